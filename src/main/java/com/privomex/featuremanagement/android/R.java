@@ -1,0 +1,5 @@
+package com.privomex.featuremanagement.android;
+
+public final class R {
+    private R() {}
+}

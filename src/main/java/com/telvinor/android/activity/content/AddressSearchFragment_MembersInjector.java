@@ -1,0 +1,39 @@
+package com.telvinor.android.activity.content;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the view model factory into AddressSearchFragment after the fragment has been
+ * constructed.
+ */
+public final class AddressSearchFragment_MembersInjector implements MembersInjector<AddressSearchFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public AddressSearchFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<AddressSearchFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new AddressSearchFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AddressSearchFragment instance) {
+    // The provider is read on every injection, so each call may assign a different factory
+    // instance.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(AddressSearchFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    // Writes the field directly, so the field must stay non-private and visible within this
+    // package.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package com.telvinor.android.analytics
+
+/**
+ * Values name how a delivery area prompt was declined.
+ */
+enum class AnalyticsDeliveryAreaDeclineType(val value: String) {
+    CANCEL("cancel")
+}

@@ -1,0 +1,9 @@
+package com.telvinor.android.analytics
+
+/**
+ * value is the reported label for an order list.
+ */
+enum class AnalyticsOrderType(val value: String) {
+    ACTIVE("Active"),
+    PAST("Past")
+}

@@ -1,0 +1,5 @@
+package com.telvinor.android.bff;
+
+public final class R {
+    private R() { }
+}

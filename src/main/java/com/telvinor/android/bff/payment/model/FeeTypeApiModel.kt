@@ -1,0 +1,5 @@
+package com.telvinor.android.bff.payment.model
+
+enum class FeeTypeApiModel(val value: String) {
+    SERVICE_FEE("SERVICE")
+}

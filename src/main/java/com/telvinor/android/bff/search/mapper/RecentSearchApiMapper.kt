@@ -1,0 +1,3 @@
+package com.telvinor.android.bff.search.mapper
+
+class RecentSearchApiMapper

@@ -1,0 +1,8 @@
+package com.telvinor.android.braze.card.cardInterface
+
+interface RichCard {
+    /**
+     * Image shown on a rich card.
+     */
+    var imageUrl: String
+}

@@ -1,0 +1,6 @@
+package com.telvinor.android.checkout.deliveryaddress.model
+
+/**
+ * Single shared entry; uiModel from the mapper always holds it, even for an empty address list.
+ */
+internal object AddNewAddressUiModel : UserAddressListItem()

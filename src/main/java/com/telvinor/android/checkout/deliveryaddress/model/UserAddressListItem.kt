@@ -1,0 +1,6 @@
+package com.telvinor.android.checkout.deliveryaddress.model
+
+/**
+ * Sealed, so a list item is only the add-new entry or a formatted address.
+ */
+internal sealed class UserAddressListItem

@@ -1,0 +1,9 @@
+package com.telvinor.android.commonkotlin.paging
+
+/**
+ * Pairs the current pages with the latest visible item position, so both can be handled together.
+ */
+internal data class ViewportAndPagesUpdates<R, E>(
+    val pages: Pages<R, E>,
+    val latestVisibleItem: Int
+)

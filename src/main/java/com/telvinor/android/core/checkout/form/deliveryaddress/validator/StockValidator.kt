@@ -1,0 +1,29 @@
+package com.telvinor.android.core.checkout.form.deliveryaddress.validator
+
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation.Type
+import com.telvinor.android.domain.checkoutform.validation.DeliveryAddressValidation
+import javax.inject.Inject
+
+/**
+ * Checks the optional stock field; a non-blank value must fully match the shared character regex.
+ */
+class StockValidator
+    @Inject
+    constructor() {
+        enum class Validation(
+            override val type: Type,
+        ) : DeliveryAddressValidation {
+            VALID(Type.OK),
+            ERROR_SPECIAL_CHARACTERS(Type.ERROR),
+        }
+
+        fun validate(stock: String?) =
+            when {
+                // Null, empty or whitespace-only input counts as valid, so the field may stay
+                // empty.
+                stock.isNullOrBlank() -> Validation.VALID
+                !CheckoutFormValidation.CHARACTER_REGEX.matches(stock) -> Validation.ERROR_SPECIAL_CHARACTERS
+                else -> Validation.VALID
+            }
+    }

@@ -1,0 +1,29 @@
+package com.telvinor.android.core.checkout.form.deliveryaddress.validator
+
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation.Type
+import com.telvinor.android.domain.checkoutform.validation.DeliveryAddressValidation
+import javax.inject.Inject
+
+/**
+ * Checks the optional tax ID; only non-blank input is tested against the shared character regex.
+ */
+class TaxIdValidator
+    @Inject
+    constructor() {
+        enum class Validation(
+            override val type: Type,
+        ) : DeliveryAddressValidation {
+            VALID(Type.OK),
+            ERROR_SPECIAL_CHARACTERS(Type.ERROR),
+        }
+
+        fun validate(taxId: String?) =
+            when {
+                // Null, empty or whitespace-only input counts as valid because the field is
+                // optional.
+                taxId.isNullOrBlank() -> Validation.VALID
+                !CheckoutFormValidation.CHARACTER_REGEX.matches(taxId) -> Validation.ERROR_SPECIAL_CHARACTERS
+                else -> Validation.VALID
+            }
+    }

@@ -1,0 +1,6 @@
+package com.telvinor.android.core.restaurantlist
+
+/**
+ * A marker interface with no members.
+ */
+interface NoTitle

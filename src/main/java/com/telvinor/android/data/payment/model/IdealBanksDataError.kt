@@ -1,0 +1,6 @@
+package com.telvinor.android.data.payment.model
+
+/**
+ * Carries no fields, so every instance holds the same information.
+ */
+class IdealBanksDataError

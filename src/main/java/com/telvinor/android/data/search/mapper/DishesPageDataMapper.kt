@@ -1,0 +1,22 @@
+package com.telvinor.android.data.search.mapper
+
+import com.telvinor.android.data.search.model.SearchPageDataModel
+import com.telvinor.android.domain.search.models.DishesPageDomainModel
+import javax.inject.Inject
+
+class DishesPageDataMapper @Inject constructor(
+    private val dishDataMapper: DishDataMapper
+) {
+    /**
+     * Builds the dish page using totalPagesDishes; restaurant and dish totals are both carried
+     * across as given.
+     */
+    fun mapToDomain(param: SearchPageDataModel): DishesPageDomainModel =
+        DishesPageDomainModel(
+            currentPage = param.page,
+            totalPagesOfDishes = param.totalPagesDishes,
+            totalNumberOfDishes = param.totalDishes,
+            totalNumberOfRestaurants = param.totalRestaurants,
+            dishes = param.dishes.map { dishDataMapper.mapToDomain(it) }
+        )
+}

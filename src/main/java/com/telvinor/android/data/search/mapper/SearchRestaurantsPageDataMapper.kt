@@ -1,0 +1,21 @@
+package com.telvinor.android.data.search.mapper
+
+import com.telvinor.android.data.search.model.SearchPageDataModel
+import com.telvinor.android.domain.search.models.SearchRestaurantsPageDomainModel
+import javax.inject.Inject
+
+class SearchRestaurantsPageDataMapper @Inject constructor(
+    private val searchRestaurantDataMapper: SearchRestaurantDataMapper
+) {
+    /**
+     * Restaurant page uses totalPagesRestaurants, not the dish page count, for its paging total.
+     */
+    fun mapToDomain(param: SearchPageDataModel): SearchRestaurantsPageDomainModel =
+        SearchRestaurantsPageDomainModel(
+            currentPage = param.page,
+            totalPagesOfRestaurants = param.totalPagesRestaurants,
+            totalNumberOfRestaurants = param.totalRestaurants,
+            totalNumberOfDishes = param.totalDishes,
+            restaurants = param.restaurants.map { searchRestaurantDataMapper.mapToDomain(it) }
+        )
+}

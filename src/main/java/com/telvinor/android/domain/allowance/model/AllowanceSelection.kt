@@ -1,0 +1,3 @@
+package com.telvinor.android.domain.allowance.model
+
+data class AllowanceSelection(val allowanceId: String, val isSelected: Boolean, val paymentMethodId: String)

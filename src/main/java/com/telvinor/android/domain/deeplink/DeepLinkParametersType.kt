@@ -1,0 +1,8 @@
+package com.telvinor.android.domain.deeplink
+
+/**
+ * Only path parameters are distinguished so far.
+ */
+enum class DeepLinkParametersType {
+    PATH
+}

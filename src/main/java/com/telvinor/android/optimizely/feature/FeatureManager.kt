@@ -1,0 +1,16 @@
+package com.telvinor.android.optimizely.feature
+
+interface FeatureManager {
+    /**
+     * Returns whether the flag is on, with defaultValue when it can't be resolved.
+     */
+    fun <T> get(
+        param: Feature<T>,
+        defaultValue: Boolean = false
+    ): FeatureResult<Boolean>
+
+    fun <T, V> getVariable(
+        param: Feature<T>,
+        defaultValue: V
+    ): FeatureResult<V>
+}

@@ -1,0 +1,16 @@
+package com.telvinor.android.repositories.authentication.result
+
+import java.io.Serializable
+
+import org.simpleframework.xml.Element
+
+/**
+ * Both fields are kept as raw strings and default to empty when absent from the XML.
+ */
+class TwoFactorAuthentication : Serializable {
+    @Element(name = "se", required = false)
+    var emailSent = ""
+
+    @Element(name = "mi", required = false)
+    var minutesToExpire = ""
+}

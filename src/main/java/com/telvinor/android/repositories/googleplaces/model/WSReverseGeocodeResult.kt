@@ -1,0 +1,45 @@
+package com.telvinor.android.repositories.googleplaces.model
+
+import com.telvinor.android.repositories.shared.request.result.RequestResult
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+/**
+ * With strict = false, unknown XML elements are ignored rather than failing the parse.
+ */
+@Root(name = "ld", strict = false)
+class WSReverseGeocodeResult : RequestResult(), ReverseGeocodeResult {
+
+    /**
+     * This XML result never provides a street or admin areas 1 and 2, so those getters always
+     * return null.
+     */
+    override fun getStreet(): String? = null
+
+    @Element(name = "pc", required = false)
+    private var _postcode: String? = null
+
+    override fun getPostcode(): String? = _postcode
+
+    @Element(name = "tn", required = false)
+    private var _city: String? = null
+
+    override fun getCity(): String? = _city
+
+    @Element(name = "cy", required = false)
+    private var _country: String? = null
+
+    override fun getCountry(): String? = _country
+
+    override fun getAdminArea1(): String? = null
+
+    /**
+     * Province is public and lies outside ReverseGeocodeResult; it is not mapped to any admin area
+     * getter.
+     */
+    @Element(name = "pr", required = false)
+    var province: String? = null
+
+    override fun getAdminArea2(): String? = null
+}

@@ -1,0 +1,8 @@
+package com.telvinor.android.repositories.location.model
+
+/**
+ * Marker kinds used by NominatimListDecoration entries.
+ */
+enum class DecorationType {
+    RECENTS, SUGGESTIONS, BY_GOOGLE
+}

@@ -1,0 +1,96 @@
+package com.telvinor.android.repositories.restaurant.model.fallback.restaurantdatacheckout
+
+import com.telvinor.android.domain.deliveryarea.model.DeliveryCostRange
+import com.telvinor.android.domain.restaurant.model.Polygon
+import com.telvinor.android.repositories.restaurant.model.fallback.restaurantlist.DeliveryCostRangeLegacy
+import java.math.BigDecimal
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+/**
+ * Non-strict root, so unknown elements in the da block are ignored instead of failing the parse.
+ */
+@Root(name = "da", strict = false)
+internal class DeliveryAreasLegacy {
+    @Element(name = "pc", required = false)
+    var areaTypesLegacy: AreaTypesLegacy? = null
+
+    @ElementList(entry = "co", inline = true, required = false)
+    internal lateinit var rangesData: List<DeliveryCostRangeLegacy>
+
+    @ElementList(entry = "pls", inline = true, required = false)
+    internal var customPolygonsData: List<PolygonLegacy>? = null
+
+    /**
+     * Defaults to zero when the ma element is absent, so a missing minimum means no minimum.
+     */
+    @Element(name = "ma", required = false) //ma - minimum order amount, applies to main delivery
+    var minAmount: BigDecimal = BigDecimal.ZERO
+
+    val customPolygons: List<Polygon>?
+        get() {
+            val polygons = arrayListOf<Polygon>()
+            customPolygonsData?.let {
+                it.forEach { polygonLegacy ->
+                    val polygonString = polygonLegacy.polygonString
+                    val polygonDelRanges = polygonLegacy.ranges
+                    val polygonMinAmount = polygonLegacy.minAmount
+                    // Polygons missing the string, cost ranges or minimum amount are dropped
+                    // rather than built with defaults.
+                    if (polygonString != null && polygonDelRanges != null && polygonMinAmount != null) {
+                        val polygon = Polygon(
+                            polygonString = polygonString,
+                            deliveryCostRanges = polygonDelRanges.parseDeliveryCost(),
+                            minimumOrderAmount = polygonMinAmount
+                        )
+                        polygons.add(polygon)
+                    }
+                }
+            }
+            // Returns null instead of an empty list, so callers treat "no usable polygons" the
+            // same as "no pls entries".
+            return polygons.ifEmpty { null }
+        }
+
+    /**
+     * Delivery cost ranges for the main area; reading this before the parser has set rangesData
+     * throws, since the field is lateinit.
+     */
+    val ranges: List<DeliveryCostRange>
+        get() {
+            return rangesData.parseDeliveryCost()
+        }
+
+    private fun List<DeliveryCostRangeLegacy>.parseDeliveryCost(): List<DeliveryCostRange> {
+        return map {
+            DeliveryCostRange(
+                from = it.from,
+                to = it.to,
+                cost = it.cost
+            )
+        }
+    }
+
+    /**
+     * One custom delivery polygon with its own cost ranges and minimum order amount.
+     */
+    internal class PolygonLegacy {
+        @Element(name = "pl", required = false)
+        lateinit var polygonString: String
+
+        @ElementList(entry = "pco", inline = true, required = false)
+        lateinit var ranges: List<DeliveryCostRangeLegacy>
+
+        @Element(name = "pma", required = false) //pma - minimum order amount, applies to poly delivery
+        var minAmount: BigDecimal = BigDecimal.ZERO
+    }
+
+    internal class AreaTypesLegacy {
+        @ElementList(entry = "pp", inline = true, required = false)
+        var postcodeAreas: List<String> = ArrayList()
+
+        @ElementList(entry = "ppg", inline = true, required = false)
+        var polygonAreas: List<PolygonAreasLegacy> = ArrayList()
+    }
+}

@@ -1,0 +1,18 @@
+package com.telvinor.android.requests.result;
+
+import com.telvinor.android.deprecateddata.EmergencyMessage;
+
+/**
+ * Base for all request results; every reply can carry an emergency message.
+ */
+public abstract class RequestResult {
+    protected EmergencyMessage emergencyMessage;
+
+    public EmergencyMessage getEmergencyMessage() {
+        return emergencyMessage;
+    }
+
+    public void setEmergencyMessage(EmergencyMessage emergencyMessage) {
+        this.emergencyMessage = emergencyMessage;
+    }
+}

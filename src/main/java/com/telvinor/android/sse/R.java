@@ -1,0 +1,6 @@
+package com.telvinor.android.sse;
+
+public final class R {
+    private R() {
+    }
+}

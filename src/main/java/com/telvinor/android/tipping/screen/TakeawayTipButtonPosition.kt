@@ -1,0 +1,10 @@
+package com.telvinor.android.tipping.screen
+
+/**
+ * Placement of a tip button within its row of tip options.
+ */
+internal enum class TakeawayTipButtonPosition {
+    START,
+    MIDDLE,
+    END
+}

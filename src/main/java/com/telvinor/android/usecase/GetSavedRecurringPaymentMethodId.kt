@@ -1,0 +1,16 @@
+package com.telvinor.android.usecase
+
+import com.telvinor.android.commonkotlin.result.success
+import com.telvinor.android.domain.base.NoParamsResultUseCase
+import com.telvinor.android.repositories.recurringpayment.repository.RecurringPaymentRepository
+import javax.inject.Inject
+
+class GetSavedRecurringPaymentMethodId @Inject constructor(
+    private val recurringPaymentRepository: RecurringPaymentRepository,
+) : NoParamsResultUseCase<String> {
+    /**
+     * The stored ID is always wrapped as a success, and no failure is produced here.
+     */
+    override suspend fun execute(): Result<String> =
+        recurringPaymentRepository.getSavedRecurringPaymentId().success()
+}
