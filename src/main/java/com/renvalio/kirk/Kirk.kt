@@ -36,6 +36,7 @@ class Kirk(
 ) {
     companion object {
 
+        private const val TAG = "Kirk"
         private const val MODULE_DEVICE_STATS = "Device Statistics"
         private const val MODULE_EXCEPTIONS = "Exceptions"
         private const val MODULE_HANDLED_EXCEPTIONS = "Handled_Exceptions"

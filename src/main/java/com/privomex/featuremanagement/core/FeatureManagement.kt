@@ -171,7 +171,7 @@ public interface FeatureManagement {
             val dataStore: DataStore<Preferences>? =
                 fetcherProperties?.let {
                     ConfigurationDataStore(
-                        preferencesFile = it.cacheFile,
+                        cacheFile = it.cacheFile,
                         coroutineScope = coroutineScope,
                     ).create()
                 }
@@ -181,7 +181,7 @@ public interface FeatureManagement {
                 fetcherProperties?.let {
                     dataStore?.let {
                         CachedConfigurationReader(
-                            dataStore = it,
+                            configurationDataStore = it,
                             coroutineContext = context,
                         )
                     }

@@ -9,12 +9,12 @@ public interface FeatureManagementObserver {
     /**
      * The type string is carried beside the value because the map erases the value to Any.
      */
-    public data class PeekedEvaluation<T>(val value: T, val type: String)
+    public data class PeekedEvaluation<out T>(val value: T, val type: String)
 
     /**
      * Returns the currently cached evaluations.
      *
      * @return Map<FeatureKey, [PeekedEvaluation]>
      */
-    public fun peek(): Map<String, PeekedEvaluation<Any>>
+    public fun peek(): Map<String, PeekedEvaluation<Any?>>
 }

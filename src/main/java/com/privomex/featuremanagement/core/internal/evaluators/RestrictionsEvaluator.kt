@@ -93,38 +93,38 @@ internal class RestrictionsEvaluator(private val properties: Properties) {
     return predicates.map { evaluate(it) }.anyMustPass()
   }
 
-  private fun evaluateEquals(restriction: Equatable, property: Property): Evaluation {
+  private fun evaluateEquals(restriction: Equatable, property: Property?): Evaluation {
     // When the property value cannot be read as an equatable, the restriction fails instead of
     // being skipped.
     return property.equatableOrNull(properties)?.let { it.isEqualTo(restriction) } ?: Evaluation.Fail
   }
 
-  private fun evaluateNotEquals(restriction: Equatable, property: Property): Evaluation {
+  private fun evaluateNotEquals(restriction: Equatable, property: Property?): Evaluation {
     return property.equatableOrNull(properties)?.let { it.isNotEqualTo(restriction) } ?: Evaluation.Fail
   }
 
-  private fun evaluateIn(restrictions: List<Equatable>, property: Property): Evaluation {
+  private fun evaluateIn(restrictions: List<Equatable>, property: Property?): Evaluation {
     return property.equatableOrNull(properties)?.let { it.isIn(restrictions) } ?: Evaluation.Fail
   }
 
-  private fun evaluateNotIn(restrictions: List<Equatable>, property: Property): Evaluation {
+  private fun evaluateNotIn(restrictions: List<Equatable>, property: Property?): Evaluation {
     return property.equatableOrNull(properties)?.let { it.isNotIn(restrictions) } ?: Evaluation.Fail
   }
 
-  private fun evaluateGreaterThan(restriction: Comparable, property: Property): Evaluation {
+  private fun evaluateGreaterThan(restriction: Comparable, property: Property?): Evaluation {
     // When the property value cannot be read as a comparable, the comparison fails.
     return property.comparableOrNull(properties)?.let { it.greaterThan(restriction) } ?: Evaluation.Fail
   }
 
-  private fun evaluateGreaterThanOrEqual(restriction: Comparable, property: Property): Evaluation {
+  private fun evaluateGreaterThanOrEqual(restriction: Comparable, property: Property?): Evaluation {
     return property.comparableOrNull(properties)?.let { it.greaterThanEqual(restriction) } ?: Evaluation.Fail
   }
 
-  private fun evaluateLessThan(restriction: Comparable, property: Property): Evaluation {
+  private fun evaluateLessThan(restriction: Comparable, property: Property?): Evaluation {
     return property.comparableOrNull(properties)?.let { it.lessThan(restriction) } ?: Evaluation.Fail
   }
 
-  private fun evaluateLessThanOrEqual(restriction: Comparable, property: Property): Evaluation {
+  private fun evaluateLessThanOrEqual(restriction: Comparable, property: Property?): Evaluation {
     return property.comparableOrNull(properties)?.let { it.lessThanEqual(restriction) } ?: Evaluation.Fail
   }
 }

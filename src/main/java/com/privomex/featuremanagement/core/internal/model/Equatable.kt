@@ -20,12 +20,10 @@ internal sealed class Equatable {
     @Suppress("unused")
     abstract val value: Any
 
-    @Serializable
+    @Serializable(with = IntegerValue.Serializer::class)
     data class IntegerValue(override val value: Int) : Equatable() {
         companion object Serializer : SerializationNotSupportKSerializer<IntegerValue>(
-            {
-                serializer()
-            },
+            { Serializer },
             descriptorName = "com.privomex.featuremanagement.core.internal.model.Equatable.IntegerValue",
             kind = PrimitiveKind.INT,
             decoder = { IntegerValue(decodeInt()) }

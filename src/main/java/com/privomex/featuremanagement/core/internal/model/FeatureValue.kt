@@ -97,10 +97,10 @@ internal sealed class FeatureValue {
             // String is checked before bool and int because isString separates quoted literals
             // from bare ones with the same text.
             jsonPrimitive.isString -> StringValue.serializer()
-            jsonPrimitive.isBoolean() -> BoolValue.serializer()
+            jsonPrimitive.isBoolean -> BoolValue.serializer()
             // An integer must be checked after bool; any other number, such as 1.5, falls through
             // to the error.
-            jsonPrimitive.isInteger() -> IntegerValue.serializer()
+            jsonPrimitive.isInteger -> IntegerValue.serializer()
             else -> throw SerializationException("Only [int, bool, string] json primitives are supported for FeatureValue found: $this")
         }
     }

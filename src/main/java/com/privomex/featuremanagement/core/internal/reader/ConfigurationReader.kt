@@ -39,7 +39,7 @@ internal abstract class ConfigurationReader(
                 }
             }.catch { exception ->
                 Logger.log(
-                    event = FeatureManagementLogger.EventType.ConfigurationFailure(
+                    type = FeatureManagementLogger.EventType.ConfigurationFailure(
                         failure = FeatureManagementLogger.EventType.ConfigurationFailure.Failure.FAILED_TO_READ,
                         throwable = exception,
                     )
