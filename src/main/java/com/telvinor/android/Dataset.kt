@@ -38,7 +38,7 @@ private const val JOB_ID = 17
 class Dataset : TakeawayApplication() {
 
     val productRemarkMap = HashMap<String, List<Pair<String, String>>>()
-    private var requestHelper: RequestHelper? = null
+    private var xmlRequestHelper: RequestHelper? = null
 
     private lateinit var datasetInteractor: DatasetInteractor
 
@@ -89,16 +89,17 @@ class Dataset : TakeawayApplication() {
     private fun initRequestHelper() {
         // Also replaces any non-XML helper, so after this call the helper is always an
         // XMLRequestHelper.
-        if (requestHelper !is XMLRequestHelper)
-            requestHelper = XMLRequestHelper(this, takeawayConfiguration)
+        if (xmlRequestHelper !is XMLRequestHelper)
+            xmlRequestHelper = XMLRequestHelper(this, takeawayConfiguration)
     }
 
-    fun getRequestHelper(): RequestHelper {
-        if (requestHelper == null)
-            initRequestHelper()
-        // initRequestHelper always assigns, so this throw is not reached by the shown code.
-        return requestHelper ?: throw IllegalStateException("Failed to initialize Request Helper")
-    }
+    val requestHelper: RequestHelper
+        get() {
+            if (xmlRequestHelper == null)
+                initRequestHelper()
+            // initRequestHelper always assigns, so this throw is not reached by the shown code.
+            return xmlRequestHelper ?: throw IllegalStateException("Failed to initialize Request Helper")
+        }
 
     internal fun updateCountry(country: Country?) {
         // Runs even for a null country, so the request helper exists before any country is known.
@@ -134,7 +135,8 @@ class Dataset : TakeawayApplication() {
         Prefs.App.countryUrl.save(country.platformName)
     }
 
-    fun getOrderMode() = getGetOrderMode().executeSynchronously()
+    val orderMode: OrderMode
+        get() = getGetOrderMode().executeSynchronously()
 
     fun setOrderingMode(orderMode: OrderMode?, orderFlow: OrderFlow?) {
         // A null mode or flow makes the whole call a no-op; neither value is updated alone.
@@ -145,21 +147,21 @@ class Dataset : TakeawayApplication() {
 
     fun setCrashlyticsTracking() {
         FirebaseCrashlytics.getInstance().apply {
-            setCustomKey("currentLanguage", Prefs.App.language.get("no language"))
+            setCustomKey("currentLanguage", Prefs.App.language.get("no language").orEmpty())
             setCustomKey("xmlVersion", takeawayConfiguration.webServiceVersion)
             setCustomKey(
                 "currentCountry",
                 datasetInteractor.country?.isoCode?.uppercase(Locale.getDefault())
                     ?: "no country code"
             )
-            setCustomKey("currentOrderMethod", getOrderMode().type)
+            setCustomKey("currentOrderMethod", orderMode.type)
 
-            val user = userRepository.getUser()
+            val user = userRepository.user
 
             if (!user.isLoggedIn) {
                 // Logged-out sessions are keyed by client id so crashes can still be grouped per
                 // install.
-                setUserId(clientIdsRepository.getClientId() ?: "no client id")
+                setUserId(clientIdsRepository.clientId ?: "no client id")
                 setCustomKey("logged in", false)
             } else {
                 user.id?.let {

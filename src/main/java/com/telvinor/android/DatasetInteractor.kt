@@ -38,7 +38,7 @@ class DatasetInteractor(
             // Every read of this property starts another collector, so each caller adds one more
             // collection of the country flow.
             launch {
-                countryRepository.getCountryFlow().collect { country ->
+                countryRepository.countryFlow.collect { country ->
                     _countryLiveData.postValue(country)
                     // Country is set after posting, and postValue delivers on the main thread
                     // later, so observers and this field may briefly disagree.

@@ -108,6 +108,22 @@ class AnalyticsParams : Cloneable {
         fun isInitialized(property: List<String>?): Boolean {
             return property != null
         }
+
+        // Property forms of the checks above, read as `value.isInitialized` by the params mappers.
+        val String?.isInitialized: Boolean get() = isInitialized(this)
+        val Float?.isInitialized: Boolean get() = isInitialized(this)
+        val Int?.isInitialized: Boolean get() = isInitialized(this)
+        val BigDecimal?.isInitialized: Boolean get() = isInitialized(this)
+        val Array<*>?.isInitialized: Boolean get() = this != null
+        val Map<String, Any?>?.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsPaymentMethod.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsVoucherType.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsPaymentStatus?.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsTakeawayPayReferenceNumber?.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsTwoFactorStatus?.isInitialized: Boolean get() = isInitialized(this)
+        val AnalyticsRestaurantListType?.isInitialized: Boolean get() = isInitialized(this)
+        val Boolean?.isInitialized: Boolean get() = isInitialized(this)
+        val List<String>?.isInitialized: Boolean get() = isInitialized(this)
     }
 
     /**

@@ -59,14 +59,14 @@ interface TrackingManager {
         analyticsEventTitle: AnalyticsEventTitle,
         productId: String,
         productName: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackEditProductRemarks(
         analyticsEventTitle: AnalyticsEventTitle,
         productId: String,
         productName: String,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -74,14 +74,14 @@ interface TrackingManager {
      * @param deeplinkType - internal/external
      * @param deeplinkDestination deeplink destination
      */
-    fun trackDeeplinkError(deeplinkType: String, deeplinkDestination: String)
+    fun trackDeeplinkError(deeplinkType: String?, deeplinkDestination: String)
 
     /**
      * Tracks Deeplink success
      * @param deeplinkType - internal/external
      * @param deeplinkDestination deeplink destination
      */
-    fun trackDeeplinkSuccess(deeplinkType: String, deeplinkDestination: String)
+    fun trackDeeplinkSuccess(deeplinkType: String?, deeplinkDestination: String)
 
     /**
      * Tracks deliveryType info
@@ -101,7 +101,7 @@ interface TrackingManager {
         currency: String,
         paymentMethod: AnalyticsPaymentMethod,
         paymentStatus: AnalyticsPaymentStatus,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -109,24 +109,24 @@ interface TrackingManager {
      * typed component enums used by trackMenuCategorySelected.
      */
     fun trackApiError(partnerType: String, componentName: String, componentType: String, errorMessage: String)
-    fun trackStepperSelected(partnerType: String, stepperValue: String, stepperStatus: String)
+    fun trackStepperSelected(partnerType: String, stepperValue: String, stepperStatus: String?)
     /**
      * errorValue has a default but partnerType after it does not. A caller that leaves out
      * errorValue must therefore pass partnerType as a named argument.
      */
     fun trackHasClickedCustomerSupportLink(
         analyticsEventTitle: AnalyticsEventTitle,
-        orderId: String,
+        orderId: String?,
         referralScreen: AnalyticsClickedSupportLink.ReferralScreen,
         supportType: AnalyticsClickedSupportLink.SupportType,
         errorValue: String? = null,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackSuccessPage(
         analyticsEventTitle: AnalyticsEventTitle,
         restaurantId: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackBasketPage(
@@ -134,7 +134,7 @@ interface TrackingManager {
         restaurantId: String,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String,
+        partnerType: String?,
         isScooberRestaurant: Boolean
     )
 
@@ -189,7 +189,7 @@ interface TrackingManager {
         restaurantId: String,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String,
+        partnerType: String?,
         isScooberRestaurant: Boolean
     )
 
@@ -199,45 +199,45 @@ interface TrackingManager {
         paymentStatus: AnalyticsPaymentStatus,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
      * itemMov is a Boolean flag, not an amount, unlike orderMov in trackMenuCategorySelected.
      */
     fun trackHasLoadedProductDetail(
-        restaurantId: String,
+        restaurantId: String?,
         productId: String,
-        partnerType: String,
-        itemStatus: String,
+        partnerType: String?,
+        itemStatus: String?,
         itemMov: Boolean
     )
 
     fun trackSignInCTA(
         analyticsEventTitle: AnalyticsEventTitle,
         screenName: AnalyticsScreenName,
-        deliveryType: String,
+        deliveryType: String?,
         checkoutType: AnalyticsCheckoutType
     )
 
     fun trackHasValidSignIn(
         analyticsEventTitle: AnalyticsEventTitle,
         referralScreen: AnalyticsScreenName,
-        deliveryType: String,
+        deliveryType: String?,
         checkoutType: AnalyticsCheckoutType
     )
 
     fun trackTermsOfUse(
         analyticsEventTitle: AnalyticsEventTitle,
         referralScreen: AnalyticsScreenName,
-        deliveryType: String,
+        deliveryType: String?,
         checkoutType: AnalyticsCheckoutType
     )
 
     fun trackPrivacyStatement(
         analyticsEventTitle: AnalyticsEventTitle,
         referralScreen: AnalyticsScreenName,
-        deliveryType: String,
+        deliveryType: String?,
         checkoutType: AnalyticsCheckoutType
     )
 
@@ -245,13 +245,13 @@ interface TrackingManager {
         analyticsEventTitle: AnalyticsEventTitle,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasClickedAddVoucher(
         analyticsEventTitle: AnalyticsEventTitle,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackSubmittedVoucher(
@@ -265,13 +265,13 @@ interface TrackingManager {
     fun trackHasSavedPaymentMethod(
         analyticsEventTitle: AnalyticsEventTitle,
         paymentMethod: AnalyticsPaymentMethod,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasClickedNewOrder(
         analyticsEventTitle: AnalyticsEventTitle,
         designType: AnalyticsOrderDetailsType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasClickedResendCode(
@@ -295,7 +295,7 @@ interface TrackingManager {
     fun trackHasClickedTippingInfo(
         analyticsEventTitle: AnalyticsEventTitle,
         orderId: String,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -315,7 +315,7 @@ interface TrackingManager {
         orderType: AnalyticsOrderType,
         deliveryType: String,
         transactionId: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasClickedOpenMaps(
@@ -324,7 +324,7 @@ interface TrackingManager {
         orderType: AnalyticsOrderType,
         deliveryType: String,
         transactionId: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasClickedReorder(
@@ -332,7 +332,7 @@ interface TrackingManager {
         designType: AnalyticsOrderDetailsType,
         orderType: AnalyticsOrderType,
         deliveryType: String,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -354,8 +354,8 @@ interface TrackingManager {
         action: AnalyticsDeliveryAreaAction,
         errorMessage: AnalyticsDeliveryAreaErrorMessage,
         declineType: AnalyticsDeliveryAreaDeclineType = AnalyticsDeliveryAreaDeclineType.CANCEL,
-        oldValue: BigDecimal,
-        newValue: BigDecimal
+        oldValue: BigDecimal?,
+        newValue: BigDecimal?
     )
 
     /**
@@ -366,8 +366,8 @@ interface TrackingManager {
         action: AnalyticsDeliveryAreaAction,
         errorMessage: AnalyticsDeliveryAreaErrorMessage,
         declineType: AnalyticsDeliveryAreaDeclineType = AnalyticsDeliveryAreaDeclineType.CANCEL,
-        oldValue: BigDecimal,
-        newValue: BigDecimal
+        oldValue: BigDecimal?,
+        newValue: BigDecimal?
     )
 
     fun trackHasClosedBasket(
@@ -375,7 +375,7 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasOpenedBasket(
@@ -383,7 +383,7 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasEditedFieldInForm(
@@ -391,7 +391,7 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         fieldName: AnalyticsCheckoutFieldName,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasExpandedCard(
@@ -399,7 +399,7 @@ interface TrackingManager {
         cardName: AnalyticsCheckoutCardName,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -408,10 +408,10 @@ interface TrackingManager {
     fun trackHasUpdatedMarketingSubscription(
         analyticsEventTitle: AnalyticsEventTitle,
         screenName: AnalyticsScreenName,
-        isOptIn: String,
-        deliveryType: String,
+        isOptIn: String?,
+        deliveryType: String?,
         checkoutType: AnalyticsCheckoutType,
-        consentMessage: String
+        consentMessage: String?
     )
 
     fun trackHasSelectedSavedAddress(
@@ -427,7 +427,7 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasFormError(
@@ -436,7 +436,7 @@ interface TrackingManager {
         formType: AnalyticsFormType,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasSeenCardError(
@@ -445,7 +445,7 @@ interface TrackingManager {
         cardName: AnalyticsCheckoutCardName,
         checkoutType: AnalyticsCheckoutType,
         deliveryType: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasSeenErrorMessage(
@@ -453,7 +453,7 @@ interface TrackingManager {
         errorMessage: String,
         checkoutType: AnalyticsCheckoutType,
         deliveryType: String,
-        partnerType: String
+        partnerType: String?
     )
 
     /**
@@ -466,12 +466,12 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         errorMessage: String,
         action: String,
-        deliveryType: String,
-        checkoutType: AnalyticsCheckoutType,
-        partnerType: String,
-        declineType: String,
-        oldValue: BigDecimal,
-        newValue: BigDecimal
+        deliveryType: String?,
+        checkoutType: AnalyticsCheckoutType?,
+        partnerType: String?,
+        declineType: String?,
+        oldValue: BigDecimal?,
+        newValue: BigDecimal?
     )
 
     fun trackHasSelectedOrder(
@@ -479,18 +479,18 @@ interface TrackingManager {
         orderType: String,
         deliveryType: String,
         transactionId: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackHasSeenClosedRestaurant(analyticsEventTitle: AnalyticsEventTitle, deliveryType: String)
 
     fun trackDialog(
         analyticsEventTitle: AnalyticsEventTitle,
-        componentName: DialogComponentNameTracking,
-        componentType: DialogComponentTypeTracking,
-        dialogAction: DialogActionTracking,
-        dialogType: DialogTypeTracking,
-        dialogButtonText: DialogButtonTextTracking
+        componentName: DialogComponentNameTracking?,
+        componentType: DialogComponentTypeTracking?,
+        dialogAction: DialogActionTracking?,
+        dialogType: DialogTypeTracking?,
+        dialogButtonText: DialogButtonTextTracking?
     )
 
     fun trackSidebarFavorites(analyticsEventTitle: AnalyticsEventTitle)
@@ -528,7 +528,7 @@ interface TrackingManager {
     fun trackHasFilteredKitchenType(
         analyticsEventTitle: AnalyticsEventTitle,
         filterKitchenID: Int?,
-        filterKitchenName: String,
+        filterKitchenName: String?,
         position: Int,
         restaurantCount: Int,
         openRestaurantCount: Int,
@@ -556,10 +556,10 @@ interface TrackingManager {
         categoriesCount: Int,
         restaurantId: String,
         orderMode: OrderMode,
-        orderMov: BigDecimal,
-        orderDeliveryFee: BigDecimal,
-        orderTotal: BigDecimal,
-        menuCategoryId: String ,
+        orderMov: BigDecimal?,
+        orderDeliveryFee: BigDecimal?,
+        orderTotal: BigDecimal?,
+        menuCategoryId: String? ,
         menuCategoryName:  String,
         menuItemListCounts: Int
     )
@@ -653,7 +653,7 @@ interface TrackingManager {
 
     fun trackLoyaltyShop(analyticsEventTitle: AnalyticsEventTitle)
     fun trackStampCardOverview()
-    fun trackRestaurantReviewTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
+    fun trackRestaurantReviewTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
     fun trackHasSelectedRestaurantClearFilter(
         analyticsEventTitle: AnalyticsEventTitle,
         restaurantCount: Int,
@@ -685,16 +685,16 @@ interface TrackingManager {
         deliveryType: String,
         restaurantListType: AnalyticsRestaurantListType,
         hasStampCard: Boolean,
-        partnerType: String,
+        partnerType: String?,
         isScooberRestaurant: Boolean,
         menuCategoryCount: Int,
         viewType: String
     )
 
-    fun trackUnfavoriteRestaurant(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
-    fun trackFavoriteRestaurant(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
-    fun trackRestaurantInfoTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
-    fun trackRestaurantDiscountTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
+    fun trackUnfavoriteRestaurant(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
+    fun trackFavoriteRestaurant(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
+    fun trackRestaurantInfoTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
+    fun trackRestaurantDiscountTab(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
     fun trackCountrySwitch(analyticsEventTitle: AnalyticsEventTitle)
     fun trackLanguageSwitch(analyticsEventTitle: AnalyticsEventTitle, isoLanguageCode: String)
     fun trackOpenSidebar(analyticsEventTitle: AnalyticsEventTitle, swipe: Boolean)
@@ -720,12 +720,12 @@ interface TrackingManager {
         productsCount: Int,
         savedPaymentMethod: Boolean,
         checkoutType: AnalyticsCheckoutType,
-        partnerType: String
+        partnerType: String?
     )
 
-    fun trackDeliveryNoteAdded(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
-    fun trackDeliveryNoteSaved(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
-    fun trackClearCart(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
+    fun trackDeliveryNoteAdded(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
+    fun trackDeliveryNoteSaved(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
+    fun trackClearCart(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
     /**
      * Carries both price with quantity and the resulting basket total, so the caller must supply
      * the basket state after the removal.
@@ -740,10 +740,10 @@ interface TrackingManager {
         categoryName: String,
         totalBasketPrice: String,
         productsCount: Int,
-        partnerType: String
+        partnerType: String?
     )
 
-    fun trackBeginCheckout(analyticsEventTitle: AnalyticsEventTitle, partnerType: String)
+    fun trackBeginCheckout(analyticsEventTitle: AnalyticsEventTitle, partnerType: String?)
     /**
      * Money values are BigDecimal and currency is a java.util.Currency, while the tipping methods
      * take currency as a String. Convert with Currency.getInstance(code), which throws for an
@@ -756,7 +756,7 @@ interface TrackingManager {
         orderNumber: String,
         orderInformation: String,
         cid: String,
-        voucherName: String,
+        voucherName: String?,
         orderValue: BigDecimal,
         voucherAmount: BigDecimal,
         productQuantity: Int,
@@ -770,8 +770,8 @@ interface TrackingManager {
         savedPaymentMethod: Boolean,
         itemAgeRestricted: Boolean,
         coordinates: String,
-        partnerType: String,
-        deliveryTime: String,
+        partnerType: String?,
+        deliveryTime: String?,
         isScooberTransaction: Boolean,
         customerIsReturning: Boolean,
     )
@@ -800,7 +800,7 @@ interface TrackingManager {
      * call.
      */
     fun setSharedId(sharedId: String)
-    fun trackUserId(userId: String)
+    fun trackUserId(userId: String?)
     /**
      * Loyalty points and the saved-address count are passed as Strings, so callers format the
      * numbers themselves.
@@ -840,7 +840,7 @@ interface TrackingManager {
         currency: String,
         paymentMethod: AnalyticsPaymentMethod,
         linkType: String,
-        partnerType: String
+        partnerType: String?
     )
 
     fun trackCourierLinkView()
@@ -873,7 +873,7 @@ interface TrackingManager {
         screenName: AnalyticsScreenName,
         coordinates: String,
         emptyCoordinatesMethod: String,
-        partnerType: String,
+        partnerType: String?,
     )
 
     /**
@@ -889,7 +889,7 @@ interface TrackingManager {
     /**
      * Tracks that the user has scrolled through items on a categories page.
      */
-    fun trackHasScrolledMenu(screenDepth: Int, numberOfItems: Int, partnerType: String)
+    fun trackHasScrolledMenu(screenDepth: Int, numberOfItems: Int, partnerType: String?)
 
     /**
      * Tracks a generic analytics event

@@ -29,10 +29,10 @@ import com.telvinor.android.braze.card.serp.RichContentCard
 import com.telvinor.android.braze.card.serp.RichModal
 import com.telvinor.android.braze.card.serp.RichUrlModal
 import com.telvinor.android.braze.extensions.cardContentUpdate
-import com.telvinor.android.braze.extensions.cardType
+import com.telvinor.android.braze.extensions.getCardType
 import com.telvinor.android.braze.extensions.createExternalBrazeId
 import com.telvinor.android.braze.extensions.retrieveTitle
-import com.telvinor.android.braze.extensions.type
+import com.telvinor.android.braze.extensions.getType
 import com.telvinor.android.braze.usecase.GetBrazeEnabled
 import com.telvinor.android.common.logs.kibana.KibanaLog
 import com.telvinor.android.common.logs.kibana.KibanaLogger
@@ -123,7 +123,7 @@ class BrazeWrapper(
      */
     internal fun mapCustomCard(it: Card): CustomBrazeCard {
         val card = it
-        return when (card.type) {
+        return when (card.getType()) {
             CustomCardType.SERP_PLAIN_1 -> {
                 PlainContentCard(card)
             }
@@ -208,7 +208,7 @@ class BrazeWrapper(
                 if (!didAlreadyLog) {
                     val log = KibanaLog().apply {
                         log["Message"] =
-                            "Braze card: ${card.id} is not a valid type. We received: ${card.cardType}"
+                            "Braze card: ${card.id} is not a valid type. We received: ${card.getCardType()}"
                         log["StackTrace"] = card.extras.toString()
                         log["Module"] = "braze"
                         log["je_logtype"] = "error"
@@ -232,7 +232,7 @@ class BrazeWrapper(
         return if (isBrazeEnabled) {
             val cachedCards = braze.get().cachedContentCards ?: listOf()
 
-            cachedCards.distinctBy { it.id }.filter { it.type == customCardType }.map {
+            cachedCards.distinctBy { it.id }.filter { it.getType() == customCardType }.map {
                 mapCustomCard(it)
             }.sortedWith(
                 compareByDescending<CustomBrazeCard> { it.priority }.thenByDescending { it.creationTime })

@@ -1,7 +1,7 @@
 package com.telvinor.android.common
 
 import android.net.Uri
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import javax.inject.Inject
 
 @VisibleForTesting

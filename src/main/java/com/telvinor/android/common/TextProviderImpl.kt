@@ -263,3 +263,8 @@ internal object TextProviderImpl : TextProvider {
         constructor(page: String, section: String, string: String): this("Translation not found for page $page, section $section, string $string.")
     }
 }
+
+/**
+ * Null for a null, empty or blank string, so a blank translation falls through to the next source.
+ */
+private fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this

@@ -68,7 +68,7 @@ abstract class BaseViewModel(
     )
     @Suppress("DEPRECATION")
     val language: Language
-        get() = languageRepository.getCurrentLanguage()
+        get() = languageRepository.currentLanguage
 
     /**
      * Returns the current country and, if there is one, refreshes it in the background.
@@ -125,6 +125,13 @@ abstract class BaseViewModel(
         return (this as? MediatorLiveData<T>)
             ?: throw IllegalStateException("this LiveData is not a MediatorLiveData")
     }
+
+    // Call forms of mutable() and mediator() above, as in mutable(state).postValue(value).
+    @JvmName("mutableOf")
+    fun <T> mutable(liveData: LiveData<T>): MutableLiveData<T> = liveData.mutable()
+
+    @JvmName("mediatorOf")
+    fun <T> mediator(liveData: LiveData<T>): MediatorLiveData<T> = liveData.mediator()
 
     fun <T> LiveData<T>.single(): SingleLiveEvent<T> {
         return (this as? SingleLiveEvent<T>)

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvinor.android.R;
 import com.telvinor.android.ui.widget.TakeawayEditText;
-import com.telvinor.android.views.TakeawayButton;
-import com.telvinor.android.views.TakeawayTextView;
+import com.telvinor.android.ui.widget.TakeawayButton;
+import com.telvinor.android.ui.widget.TakeawayTextView;
 
 /**
  * Holds the views of enter_text_dialog; the tablet layout has its own binding with the same

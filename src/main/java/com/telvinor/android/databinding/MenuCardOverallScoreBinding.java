@@ -13,12 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvinor.android.R;
 import com.telvinor.android.ui.widget.TakeawayRatingBar;
-import com.telvinor.android.views.TakeawayTextView;
+import com.telvinor.android.ui.widget.TakeawayTextView;
 
 /**
- * Binds R.layout.menu_card_overall_score. The text views here are
- * com.telvinor.android.views.TakeawayTextView, a different class from the ui.widget
- * TakeawayTextView used in the other bindings.
+ * Binds R.layout.menu_card_overall_score.
  */
 public final class MenuCardOverallScoreBinding implements ViewBinding {
   @NonNull

@@ -20,17 +20,15 @@ class GetAgeRestrictionsForBasket @Inject constructor(
         // A missing country ends the lookup with an error before any rules are requested.
         val country = countryRepository.getCountry() ?: return Result.Error("no country")
         val menuRulesParameters = MenuRulesRequestParameters(
-            countryCode = country.isoCode,
+            countryIsoCode = country.isoCode,
             restaurantId = params.restaurantId,
         )
 
         val menuRules = try {
             // The rules may be served from cache under this policy.
             menuRulesRepository.getMenuRules(
-                params = menuRulesParameters,
-                cachePolicy = CachePolicy(
-                    cachePolicyType = CachePolicy.Type.ALWAYS,
-                ),
+                menuRulesParameters,
+                CachePolicy(CachePolicy.Type.ALWAYS),
             )
         } catch (e: RequestError) {
             // Without menu rules the age restrictions of the basket cannot be determined

@@ -1,7 +1,7 @@
 package com.telvinor.android.util
 
 import com.telvinor.android.common.sharedprefs.Prefs
-import com.telvinor.android.deprecateddata.EmergencyMessage
+import com.telvinor.android.domain.country.model.EmergencyMessage
 import com.telvinor.android.domain.config.model.Language
 import java.text.ParseException
 import java.text.SimpleDateFormat

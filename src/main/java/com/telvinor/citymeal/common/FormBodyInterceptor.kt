@@ -27,9 +27,9 @@ class FormBodyInterceptor @Inject constructor(private val takeawayConfiguration:
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val originalUrl = originalRequest.url()
+        val originalUrl = originalRequest.url
 
-        if (chain.request().body() is FormBody) {
+        if (chain.request().body is FormBody) {
             val formBody = FormBody.Builder()
                 .add(VERSION, takeawayConfiguration.webServiceVersion)
                 .add(SYSTEM_VERSION, takeawayConfiguration.systemVersion + takeawayConfiguration.appVersion)
@@ -38,9 +38,9 @@ class FormBodyInterceptor @Inject constructor(private val takeawayConfiguration:
             // The original fields come first, joined to the added ones with "&" only when the
             // original body is non-empty, e.g. "a=1" becomes "a=1&version=...".
             val originalBodyString = StringBuilder()
-                .append(bodyToString(chain.request().body()))
+                .append(bodyToString(chain.request().body))
                 .append(
-                    if (bodyToString(chain.request().body()).isNotEmpty()) {
+                    if (bodyToString(chain.request().body).isNotEmpty()) {
                         AND_DELIMITER
                     } else {
                         ""
@@ -54,7 +54,7 @@ class FormBodyInterceptor @Inject constructor(private val takeawayConfiguration:
                 .url(originalUrl)
                 .post(
                     RequestBody.create(
-                        chain.request().body()?.contentType(),
+                        chain.request().body?.contentType(),
                         originalBodyString
                     )
                 )

@@ -234,11 +234,11 @@ open class AssistantActivity : FragmentActivity() {
                 context = this,
                 accountKey = zendeskSetupUiModel.accountKey,
                 appIdentifier = zendeskSetupUiModel.appIdentifier,
-                department = zendeskSetupUiModel.department,
-                onAgentsOffline = {
+                department = zendeskSetupUiModel.departmentName,
+                onOfflineDepartmentOrAgentCallback = {
                     detailScreenViewModel.setAgentsAvailability(false)
                 },
-                onAgentsOnline = {
+                onSuccess = {
                     detailScreenViewModel.setAgentsAvailability(true)
                 }
             )
@@ -281,7 +281,7 @@ open class AssistantActivity : FragmentActivity() {
     private fun openContactForm(action: ContactFormUiModel) {
         val params = AssistantContactFormActivity.Params(
             action.contactUsUrl,
-            action.userJwt,
+            action.userToken,
         )
         val contactFormActivityIntent = AssistantContactFormActivity.newIntent(this, params)
         startActivity(contactFormActivityIntent)
@@ -292,19 +292,19 @@ open class AssistantActivity : FragmentActivity() {
             // The address, subject and body are put into the mailto URI as they are, without
             // encoding.
             data = Uri.parse(
-                "mailto:${action.address}" +
+                "mailto:${action.emailAddress}" +
                     "?subject=${action.subject}" +
-                    "&body=${action.body}"
+                    "&body=${action.orderNumberLabel}"
             )
         }
         // When no app can handle the mailto intent, a dialog with the fallback texts is shown
         // instead of starting an activity that would fail.
         if (intent.resolveActivity(packageManager) != null) {
-            startActivity(Intent.createChooser(intent, action.chooserTitle))
+            startActivity(Intent.createChooser(intent, action.emailClientChooser))
         } else {
             with(TakeawayAlertDialog(this)) {
-                setTitle(action.titleFallback)
-                setMessage(action.messageFallback)
+                setTitle(action.contactUsLabel)
+                setMessage(action.failedLabel)
                 setOkButtonAsPositive()
                 show()
             }
@@ -314,7 +314,7 @@ open class AssistantActivity : FragmentActivity() {
     private fun openZendeskChat(action: ZendeskChatUiModel) {
         // Both the previous order's session and the current one are handed to the chat delegate,
         // each as an order number with its tags.
-        val lastSession = ZendeskChatDelegate.Session(action.lastOrderNumber, action.lastTags)
+        val lastSession = ZendeskChatDelegate.Session(action.lastChatSessionOrderNumber, action.lastChatSessionTags)
         val session = ZendeskChatDelegate.Session(action.orderNumber, action.tags)
         val visitorInfo = ZendeskChatDelegate.VisitorInfo(
             action.fullName,
@@ -327,13 +327,13 @@ open class AssistantActivity : FragmentActivity() {
             accountKey = action.accountKey,
             appIdentifier = action.appIdentifier,
             lastSession = lastSession,
-            session = session,
+            newSession = session,
             visitorInfo = visitorInfo,
-            department = action.department,
-            onContactFormFallback = {
+            department = action.departmentName,
+            onOfflineDepartmentOrAgentCallback = {
                 fallbackToContactForm()
             },
-            onOpenNewChatSession = {
+            onSuccess = {
                 startNewChatSession(action.tags)
             }
         )

@@ -2,6 +2,7 @@ package com.telvinor.android.activity.content
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.telvinor.android.ui.databinding.RowHorizontalBarItemBinding
 
@@ -32,4 +33,10 @@ class CategoryAdapter(
         // without a rebind.
         root.setOnClickListener { onClick(position, item) }
     }
+}
+
+private val diffUtil = object : DiffUtil.ItemCallback<String>() {
+    override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
 }

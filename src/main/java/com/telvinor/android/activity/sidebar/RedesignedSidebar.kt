@@ -1028,7 +1028,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         const val EMAIL_NUMBER_SIGN_PLACEHOLDER = "<number_sign>"
     }
 
-    private val stampCardsOverviewLauncher: ActivityResultLauncher<StampCardsOverviewActivity.Companion.StampCardsIntentData> = registerForActivityResult(StampCardsOverviewLauncherContract()) { selectedRestaurant ->
+    private val stampCardsOverviewLauncher: ActivityResultLauncher<StampCardsOverviewActivity.Companion.StampCardsIntentData> = registerForActivityResult(StampCardsOverviewContract()) { selectedRestaurant ->
         selectedRestaurant?.let { (activity as? RestaurantListActivity)?.selectRestaurantFromStampcards(it) }
     }
 

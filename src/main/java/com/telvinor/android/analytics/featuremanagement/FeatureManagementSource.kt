@@ -1,6 +1,7 @@
 package com.telvinor.android.analytics.featuremanagement
 
 import com.privomex.featuremanagement.core.FeatureManagement
+import com.privomex.featuremanagement.core.FeatureManagement.Companion.observer
 import com.optimizely.ab.config.parser.GsonConfigParser
 import com.telvinor.android.common.CoroutineContextProvider
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
@@ -30,7 +31,7 @@ class FeatureManagementSource @Inject constructor(
     ExperimentSource,
     CoroutineScope {
 
-    override val isInitialised: StateFlow<Boolean> = featureManagement.isInitialised()
+    override val isInitialised: StateFlow<Boolean> = featureManagement.isInitialised
 
     /**
      * Each access builds a new SupervisorJob, so coroutines launched on this scope share no parent
@@ -44,7 +45,7 @@ class FeatureManagementSource @Inject constructor(
      */
     override suspend fun init(key: String) {
         withContext(dispatchers.io) {
-            if (!featureManagement.isInitialised().value) {
+            if (!featureManagement.isInitialised.value) {
                 featureManagement.init()
             }
         }
@@ -56,7 +57,7 @@ class FeatureManagementSource @Inject constructor(
      */
     override fun <T> isEnabled(key: String, attributes: Map<String, T?>): Boolean? =
         featureManagement
-            .observer
+            .observer()
             .peek()[key]
             ?.let {
                 if (it.type == "Boolean" && it.value != null) {

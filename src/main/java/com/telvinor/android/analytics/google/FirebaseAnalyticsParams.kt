@@ -5,4 +5,4 @@ import java.util.HashMap
 /**
  * Class used to have the measurable params types for firebase
  */
-class FirebaseAnalyticsParams(val params: HashMap<String, Any>)
+class FirebaseAnalyticsParams(val params: HashMap<String, Any?>)

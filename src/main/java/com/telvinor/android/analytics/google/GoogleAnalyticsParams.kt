@@ -5,4 +5,4 @@ import java.util.HashMap
 /**
  * Class used to have the measurable params types for google
  */
-class GoogleAnalyticsParams(val params: HashMap<String, Any>)
+class GoogleAnalyticsParams(val params: HashMap<String, Any?>)

@@ -13,9 +13,9 @@ internal fun Fragment.getCheckoutComponent(): CheckoutComponent {
     // The data dependencies are resolved first, because the checkout component is created from
     // them.
     val checkoutCoreDependencies = CheckoutDataComponent.getInstance(
-        baseComponent(requireContext()),
-        outerDependencies(requireContext()),
-        bffOuterDependencies(requireContext())
+        requireContext().baseComponent(),
+        requireContext().outerDependencies(),
+        requireContext().bffOuterDependencies()
     )
     return CheckoutComponent.getInstance(checkoutCoreDependencies)
 }

@@ -13,7 +13,7 @@ import com.telvinor.android.common.TextProviderImpl
 
 open class NewsletterOptInFragment : Fragment() {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: FragmentNewsletterOptinBinding
     protected var consentMessage: String? = null
 

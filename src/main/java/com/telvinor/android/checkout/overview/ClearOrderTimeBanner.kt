@@ -5,5 +5,5 @@ package com.telvinor.android.checkout.overview
  */
 internal fun CheckoutOverviewViewModel.clearOrderTimeBanner() {
     isAnyProductUnavailable.mutable().value = false
-    banners.mutable().update(newValue = null)
+    banners.toCheckoutBannerLiveData().update(productNotAvailable = null)
 }

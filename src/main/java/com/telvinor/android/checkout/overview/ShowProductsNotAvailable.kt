@@ -5,7 +5,7 @@ package com.telvinor.android.checkout.overview
  */
 internal fun CheckoutOverviewViewModel.showProductsNotAvailable(items: List<ProductNotAvailableForTimeUiModel>) {
     isAnyProductUnavailable.mutable().value = true
-    banners.mutable().update(
-        newValue = CheckoutBanner.ProductNotAvailable(items)
+    banners.toCheckoutBannerLiveData().update(
+        productNotAvailable = CheckoutBanner.ProductNotAvailable(items)
     )
 }

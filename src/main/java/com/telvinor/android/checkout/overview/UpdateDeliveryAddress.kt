@@ -5,7 +5,7 @@ import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
 import com.telvinor.android.domain.checkoutform.deliveryaddress.Postcode
 import com.telvinor.android.domain.checkoutform.deliveryaddress.StreetAndHouseNumber
 
-internal suspend fun CheckoutOverviewViewModel.updateDeliveryAddress(
+internal suspend fun CheckoutOverviewViewModel.updateDeliveryAddressTask(
     userAddressId: String?,
     streetAndHouseNumber: String,
     postcode: String?,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Persists the entered details, then validates only the fields whose flag is set, so untouched
  * fields show no errors yet.
  */
-internal fun CheckoutOverviewViewModel.updatePersonalDetails(
+internal fun CheckoutOverviewViewModel.updatePersonalDetailsTask(
     fullName: String,
     emailAddress: String,
     phoneNumber: String,

@@ -44,12 +44,12 @@ object KirkModule {
             map["je_feature_version"] = takeawayConfiguration.appVersion
             map["je_logtype"] = LogType.ERROR.logType
             // Falls back to "NOT_SET" when no country is selected yet, so the field is never null.
-            map["je_tenant"] = countryRepository.getCountry()?.isoCode ?: "NOT_SET"
+            map["je_tenant"] = countryRepository.country?.isoCode ?: "NOT_SET"
             // Uses the persisted anonymous id, creating and saving one on first use.
             map["je_installation"] = idManager.anonymousUserId()
             map["os_version"] = Build.VERSION.SDK_INT
             map["app_name"] = takeawayConfiguration.appName
-        }, disabled = takeawayConfiguration.disableKibanaLogging
+        }, isRunningUiTest = takeawayConfiguration.disableKibanaLogging
         )
     }
 }

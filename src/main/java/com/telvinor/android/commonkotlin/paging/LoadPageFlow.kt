@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * Emits the next page number to load once the viewport gets within positionsOffset items of the
  * loaded end. With 40 loaded items, offset 10 and last visible position 31, 9 remain, so it emits.
  */
-class LoadPageFlow<R, E>(
+class LoadPageFlow<R : Any, E : Any>(
     pagesFlow: Flow<Pages<R, E>>,
     lastVisiblePositionInput: Flow<Int>,
     private val positionsOffset: Int = 10

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Pages start from startPage, and a page number repeated in inputLoadPage is ignored.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PagesFlow<R, E>(
+class PagesFlow<R : Any, E : Any>(
     private val inputRetry: Flow<Int>,
     inputLoadPage: Flow<Int>,
     private val pageSource: PageSource<R, E>,

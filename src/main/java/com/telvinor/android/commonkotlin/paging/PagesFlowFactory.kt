@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  * Creates a flow of the pages loaded from [pageSource].
  * Page numbers produced from [inputLastVisiblePosition] are fed back so that the [pageSource] loads another page.
  */
-fun <R, E> createPagesFlow(
+fun <R : Any, E : Any> createPagesFlow(
     coroutineScope: CoroutineScope,
     inputRetryPage: Flow<Int>,
     inputLastVisiblePosition: Flow<Int>,
@@ -23,18 +23,18 @@ fun <R, E> createPagesFlow(
     val listenToPageLoad = MutableSharedFlow<Int>()
 
     val pagesFlow = PagesFlow(
-        inputRetryPage = inputRetryPage,
-        inputLoadMorePages = listenToPageLoad,
+        inputRetry = inputRetryPage,
+        inputLoadPage = listenToPageLoad,
         pageSource = pageSource,
-        coroutineScope = coroutineScope
+        scope = coroutineScope
     )
 
     // Runs in coroutineScope so the feedback loop lasts until that scope is cancelled. The
     // returned Deferred is not kept, so the caller cannot cancel or await it separately.
     coroutineScope.async {
         LoadPageFlow(
-            inputPages = pagesFlow.flow,
-            inputLastVisiblePosition = inputLastVisiblePosition
+            pagesFlow = pagesFlow.flow,
+            lastVisiblePositionInput = inputLastVisiblePosition
         ).flow.collect { pageNumber -> listenToPageLoad.emit(pageNumber) }
     }
 

@@ -4,6 +4,7 @@ package com.telvinor.android.commonkotlin.result
 
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.error.mapThrowableToCommonError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * When we do not care about the value, just completion - use this method.
@@ -59,6 +60,32 @@ fun <R> R.success(): TResult.Success<R> = TResult.Success(this)
  * Factory method for constructing error results.
  */
 fun <L> L.error(): TResult.Error<L> = TResult.Error(this)
+
+/**
+ * Function form of [success]: success(value) is the same as value.success().
+ */
+@JvmName("successOf")
+fun <R> success(value: R): TResult.Success<R> = TResult.Success(value)
+
+/**
+ * Function form of [error]: error(e) is the same as e.error().
+ */
+@JvmName("errorOf")
+fun <L> error(error: L): TResult.Error<L> = TResult.Error(error)
+
+/**
+ * The wrapped success value, or null if this result is an Error.
+ */
+@get:JvmName("successValueOrNullProperty")
+val <R, E> TResult<R, E>.successValueOrNull: R?
+    get() = getSuccessValueOrNull()
+
+/**
+ * The wrapped error, or null if this result is a Success.
+ */
+@get:JvmName("errorOrNullProperty")
+val <R, E> TResult<R, E>.errorOrNull: E?
+    get() = getErrorOrNull()
 
 /**
  * Map operator applied to successful results.
@@ -152,11 +179,25 @@ inline fun <R> catching(f: () -> R): TResult<R, Throwable> {
 }
 
 /**
+ * Runs [f], which builds its own result, and turns any exception it throws into an Error result.
+ * Unlike [catching], coroutine cancellation is rethrown rather than turned into an error.
+ */
+inline fun <R> runCatchingV2(f: () -> TResult<R, Throwable>): TResult<R, Throwable> {
+    return try {
+        f()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        e.error()
+    }
+}
+
+/**
  * Special case used when a function [f] does not return a value, but CommonError is expected from it.
  * The mapThrowableToCommonError function converts the unknown (Throwable) error to CommonError.
  */
 inline fun completableWithCommonError(f: () -> Unit): TResult<Unit, CommonError> {
     // The Throwable result is turned into a CommonError result by mapThrowableToCommonError.
     val result = catching { f() }
-    return mapThrowableToCommonError(result)
+    return result.mapThrowableToCommonError()
 }

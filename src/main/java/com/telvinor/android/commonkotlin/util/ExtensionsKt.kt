@@ -18,7 +18,7 @@ import java.util.Date
 operator fun <T> T.plus(list: List<T>): List<T> {
     // A new list is built with the item first and the list's items after it in order, so the
     // result is never empty.
-    return listOf(this, *list.toTypedArray())
+    return ArrayList<T>(list.size + 1).apply { add(this@plus); addAll(list) }
 }
 
 /**
@@ -29,14 +29,14 @@ operator fun <T> T.plus(list: List<T>): List<T> {
  */
 operator fun <T> T.plus(set: Set<T>): Set<T> {
     // If the item is already in the set, duplicates collapse and the size stays that of the set.
-    return setOf(this, *set.toTypedArray())
+    return LinkedHashSet<T>().apply { add(this@plus); addAll(set) }
 }
 
 /**
  * Plus operator overload for concatenating two lists.
  */
 operator fun <T> List<T>.plus(list: List<T>): List<T> {
-    return listOf(*this.toTypedArray(), *list.toTypedArray())
+    return ArrayList<T>(this).apply { addAll(list) }
 }
 
 /**
@@ -51,7 +51,7 @@ fun <T> randomOf(vararg options: T): T {
  * Checks if given object is one of the provided options. The implementation delegates
  * to options.contains(this).
  */
-infix fun <T> T.isOneOf(vararg options: T): Boolean {
+fun <T> T.isOneOf(vararg options: T): Boolean {
     return options.contains(this)
 }
 

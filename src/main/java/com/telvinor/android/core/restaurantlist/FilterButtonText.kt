@@ -3,7 +3,7 @@ package com.telvinor.android.core.restaurantlist
 /**
  * Values shown on the filter button; cuisineName may be null.
  */
-internal data class FilterButtonText(
+data class FilterButtonText(
     val resultCount: Int,
     val cuisineName: String?,
     val openRestaurantCount: Int

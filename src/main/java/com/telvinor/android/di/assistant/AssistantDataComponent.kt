@@ -59,7 +59,7 @@ interface AssistantDataComponent : AssistantDataDependencies {
                     bffOuterDependencies = bffOuterDependencies,
                     bffComponent = BffComponent.getInstance(
                         context = baseComponent.context(),
-                        takeawayConfiguration = outerDependencies.provideTakeawayConfiguration(),
+                        configuration = outerDependencies.provideTakeawayConfiguration(),
                         userInfoPreferences = bffOuterDependencies.provideUserInfoPreferences()
                     ),
                     localComponent = LocalComponent.getInstance(

@@ -1,15 +1,16 @@
 package com.telvinor.android.domain.base
 
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 
 /**
  * This class is inheriting from the NoParamsResultUseCase.
  * The returned TResult doesn't allow  to return a result (Unit) and an error -> more clear to developer.
  */
-interface NoParamsCompletableUseCase<ErrorType> : NoParamsResultUseCase<Unit, ErrorType> {
+interface NoParamsCompletableUseCase : NoParamsResultUseCase<Unit, CommonError> {
     /**
      * Narrows the inherited result to Unit, so success signals completion only and failure carries
-     * ErrorType.
+     * a CommonError.
      */
-    override suspend fun execute(): TResult<Unit, ErrorType>
+    override suspend fun execute(): TResult<Unit, CommonError>
 }

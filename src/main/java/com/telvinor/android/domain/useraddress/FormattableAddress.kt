@@ -1,12 +1,12 @@
 package com.telvinor.android.domain.useraddress
 
 /**
- * Every address part is non-null, so implementations must supply them all.
+ * Only the country is required; a missing part is left out of the formatted address.
  */
 interface FormattableAddress {
     val countryIso: String
-    val houseNumber: String
-    val streetName: String
-    val postcode: String
-    val city: String
+    val houseNumber: String?
+    val streetName: String?
+    val postcode: String?
+    val city: String?
 }

@@ -23,37 +23,37 @@ object DataStoreModule {
     @Provides
     @DataStoreQualifier(DataStoreTarget.RECENT_SEARCHES)
     fun provideRecentSearchedDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.RecentSearches.getRecentSearchesDataStore(context)
+        return with(DataStoreConfiguration.RecentSearches) { context.recentSearchesDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.CHAT_SESSION)
     fun provideChatSessionDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.ChatSession.getChatSessionDataStore(context)
+        return with(DataStoreConfiguration.ChatSession) { context.chatSessionDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.SELECTED_PAYMENT)
     fun provideSelectedPaymentDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.SelectedPayment.getSelectedPaymentDataStore(context)
+        return with(DataStoreConfiguration.SelectedPayment) { context.selectedPaymentDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.SELECTED_RESTAURANT)
     fun provideSelectedRestaurantDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.SelectedRestaurant.getSelectedRestaurantDataStore(context)
+        return with(DataStoreConfiguration.SelectedRestaurant) { context.selectedRestaurantDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.DISMISSED_PROMOTION)
     fun provideDismissedPromotionDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.DismissedPromotion.getDismissedPromotionDataStore(context)
+        return with(DataStoreConfiguration.DismissedPromotion) { context.dismissedPromotionDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.SELECTED_LOCATION)
     fun provideSelectedLocationDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.SelectedLocation.getSelectedLocationDataStore(context)
+        return with(DataStoreConfiguration.SelectedLocation) { context.selectedLocationDataStore }
     }
 
     /**
@@ -64,24 +64,24 @@ object DataStoreModule {
     @Provides
     @DataStoreQualifier(DataStoreTarget.APP_RATING)
     fun provideAppRatingDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.AppRating.getAppRating(context)
+        return with(DataStoreConfiguration.AppRating) { context.appRating }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.PERSONAL_DETAILS)
     fun providePersonalDetailsDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.PersonalDetails.getPersonalDetailsDataStore(context)
+        return with(DataStoreConfiguration.PersonalDetails) { context.personalDetailsDataStore }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.COST_PER_CLICK)
     fun provideCostPerClickDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.CostPerClick.getCostPerClick(context)
+        return with(DataStoreConfiguration.CostPerClick) { context.costPerClick }
     }
 
     @Provides
     @DataStoreQualifier(DataStoreTarget.APP_DEPRECATION)
     fun provideAppDeprecationDataStore(context: Context): DataStore<Preferences> {
-        return DataStoreConfiguration.AppDeprecation.getAppDeprecation(context)
+        return with(DataStoreConfiguration.AppDeprecation) { context.appDeprecation }
     }
 }

@@ -4,12 +4,12 @@ interface FeatureManager {
     /**
      * Returns whether the flag is on, with defaultValue when it can't be resolved.
      */
-    fun <T> get(
+    operator fun <T> get(
         param: Feature<T>,
         defaultValue: Boolean = false
     ): FeatureResult<Boolean>
 
-    fun <T, V> getVariable(
+    fun <T, V : Any> getVariable(
         param: Feature<T>,
         defaultValue: V
     ): FeatureResult<V>

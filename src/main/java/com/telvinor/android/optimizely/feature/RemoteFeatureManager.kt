@@ -54,10 +54,10 @@ class RemoteFeatureManager @Inject constructor(
             localDataSource.get(key).let { isEnabled ->
                 if (isEnabled != remote) {
                     // save the new value to memory to avoid tracking it again
-                    localDataSource.set(key, isEnabled = remote ?: false)
+                    localDataSource.set(key, obj = remote ?: false)
                     // track the value
                     trackingManager.trackFeatureToggleAccessed(
-                        trackingEventTitleManager.getFeatureToggleAccessed(),
+                        trackingEventTitleManager.featureToggleAccessed,
                         param.featureKey,
                         remote ?: false
                     )
@@ -209,7 +209,7 @@ class RemoteFeatureManager @Inject constructor(
     }
 
     override fun getVagueAddressesFeature() = VagueAddressesFeature(
-        enabled = featureSource.getBooleanVariable(VagueAddresses().featureKey, VagueAddresses().variableKey ?: "") == true
+        isEnabled = featureSource.getBooleanVariable(VagueAddresses().featureKey, VagueAddresses().variableKey ?: "") == true
     )
 
     /**
@@ -245,32 +245,32 @@ class RemoteFeatureManager @Inject constructor(
      */
     override fun getRestaurantListDeepLinkV2Enabled(): Boolean {
         val feature = RestaurantListDeepLinkV2Enabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeEnabled(): Boolean {
         val feature = BrazeEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeRestaurantListEnabled(): Boolean {
         val feature = BrazeRestaurantListEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeInboxEnabled(): Boolean {
         val feature = BrazeInboxEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazePushNotificationsEnabled(): Boolean {
         val feature = BrazePushNotificationsEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeAfterOrderEnabled(): Boolean {
         val feature = BrazeAfterOrderEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive()) == true
+        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
     }
 
     override fun isAppDeprecationEnabled() = featureSource.getBooleanVariable(AppDeprecation().featureKey, AppDeprecation().variableKey ?: "") == true

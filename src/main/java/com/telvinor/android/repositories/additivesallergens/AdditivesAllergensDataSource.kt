@@ -12,7 +12,7 @@ import retrofit2.Response
 
 class AdditivesAllergensDataSource @Inject constructor(
         val requestHelper: FastlyRequestHelper
-) : CoroutineDataSource, DataSourceAbstract {
+) : CoroutineDataSource<AdditivesAllergensRequestParameters, AdditivesAllergensResult>, DataSourceAbstract {
 
     /**
      * Any exception from the call or parsing yields code -1 with no data, so callers must check

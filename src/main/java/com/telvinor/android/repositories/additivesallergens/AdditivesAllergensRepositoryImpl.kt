@@ -56,7 +56,7 @@ internal class AdditivesAllergensRepositoryImpl @Inject constructor(
                 // still passed on.
                 serviceResult.successBody?.let(mapper::mapToDomain)
                     .also { mappedDomain ->
-                        if (serviceResult.isSuccessful && serviceResult.emergencyMessage == null && serviceResult.successBody != null) {
+                        if (serviceResult.isSuccessful() && serviceResult.emergencyMessage == null && serviceResult.successBody != null) {
                             if (mappedDomain != null) {
                                 additivesAllergensMemoryCache[request] = mappedDomain
                             }

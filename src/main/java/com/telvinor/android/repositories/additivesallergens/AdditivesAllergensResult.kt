@@ -9,7 +9,7 @@ import org.simpleframework.xml.Root
  * Non-strict parsing ignores unknown XML elements, and every field may be absent and stays null.
  */
 @Root(name = "pi", strict = false)
-internal class AdditivesAllergensResult : RequestResult() {
+class AdditivesAllergensResult : RequestResult() {
 
     /**
      * Inline lists read repeated elements directly under the root, with no wrapper element.

@@ -21,7 +21,7 @@ class ConfigRemoteDataSource @Inject constructor(
             processWsResponse(
                 requestManager
                     .getCountriesData(
-                        lastModifiedDate = params.lastModifiedDate,
+                        ifModifiedSince = params.lastModifiedDate,
                         language = params.language.iso
                     )
                     .await()
@@ -29,7 +29,7 @@ class ConfigRemoteDataSource @Inject constructor(
         } catch (e: Throwable) {
             // Any thrown failure, including network and parsing errors, becomes an error code of
             // -1 instead of propagating.
-            RequestResponse(errorCode = -1, requestError = RequestErrorParser.parse(e))
+            RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))
         }
     }
 
@@ -47,8 +47,8 @@ class ConfigRemoteDataSource @Inject constructor(
             }
 
             RequestResponse(
-                errorCode = response.code(),
-                modelSuccess = body.takeIf {
+                statusCode = response.code(),
+                successBody = body.takeIf {
                     requestError == null && emergencyMessage == null
                 } as? ConfigResult,
                 requestError = requestError,

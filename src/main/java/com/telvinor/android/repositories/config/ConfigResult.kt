@@ -48,7 +48,7 @@ class ConfigResult : RequestResult() {
 
             // Ids with no matching sub-cuisine in any category are dropped.
             val cuisines = cuisineOrder?.mapNotNull { cuisineId ->
-                categories.flatMap { it.subCuisines.orEmpty() }.find { it.id == cuisineId }?.let {
+                categories.flatMap { it.subCuisines.orEmpty().filterNotNull() }.find { it.id == cuisineId }?.let {
                     Cuisine(
                         id = it.id,
                         name = it.nameByIsoCode
@@ -71,15 +71,15 @@ class ConfigResult : RequestResult() {
             try {
                 Country(
                     isoCode = country.isoCode!!,
-                    internalCode = country.countryInternalCode!!,
-                    name = app.platformName!!,
-                    isDemo = country.isoCode.equals(configuration.countryCode, true),
-                    brandId = app.applicationId!!,
+                    countryInternalCode = country.countryInternalCode!!,
+                    platformName = app.platformName!!,
+                    isApplicationCountry = country.isoCode.equals(configuration.countryCode, true),
+                    applicationId = app.applicationId!!,
                     sitecode = sitecode,
                     languages = languages,
                     cuisines = cuisines,
                     logoUrl = app.logoUrl!!,
-                    paymentMethods = country.recurringPaymentsEnabled!!.toSet(),
+                    recurringPaymentsEnabled = country.recurringPaymentsEnabled!!.toSet(),
                     pickupEnabled = country.pickupEnabled == 1,
                     loyaltyShopVersion = when (country.loyaltyShopVersion) {
                         1 -> LoyaltyShopVersion.VERSION_1
@@ -87,18 +87,18 @@ class ConfigResult : RequestResult() {
                         else -> LoyaltyShopVersion.NO_LOYALTY_SHOP
                     },
                     loyaltyShopName = country.loyaltyShopName,
-                    customerServiceEmail = app.customerSupportEmail!!,
-                    lenientPostcodeFormat = country.lenientPostcodeRegex?.let { Regex(it) }!!,
-                    strictPostcodeFormat = country.strictPostcodeRegex?.let { Regex(it) }!!,
-                    parentPostcodeFormat = country.parentPostcodeRegex?.let { Regex(it) },
-                    autocompleteConfiguration = autocompleteConfiguration!!,
-                    driverTippingEnabled = country.isDriverTippingEnabled == 1,
-                    useGooglePlacesApi = country.isPostCodeSearchEnabled == 1,
-                    giftShopEnabled = country.isGiftShopEnabled == 1,
-                    courierEnabled = country.isCourierEnabled == 1,
+                    customerSupportEmail = app.customerSupportEmail!!,
+                    lenientPostcodeRegex = country.lenientPostcodeRegex?.let { Regex(it) }!!,
+                    strictPostcodeRegex = country.strictPostcodeRegex?.let { Regex(it) }!!,
+                    parentPostcodeRegex = country.parentPostcodeRegex?.let { Regex(it) },
+                    autocompleteInfo = autocompleteConfiguration!!,
+                    isDriverTippingEnabled = country.isDriverTippingEnabled == 1,
+                    isPostCodeSearchEnabled = country.isPostCodeSearchEnabled == 1,
+                    isGiftShopEnabled = country.isGiftShopEnabled == 1,
+                    isCourierEnabled = country.isCourierEnabled == 1,
                     filterConfiguration = filterConfiguration,
                     testPostcodes = country.testPostCodeList.orEmpty(),
-                    testAddresses = country.testRestaurantAreasAllowedList.orEmpty()
+                    testRestaurantAreasAllowedList = country.testRestaurantAreasAllowedList.orEmpty()
                 )
 
             } catch (e: Throwable) {
@@ -120,8 +120,8 @@ class ConfigResult : RequestResult() {
         val countryMinimum = minimumOrderValues.asList(",")
 
         return FilterConfiguration(
-            deliveryCostFilterValues = countryDelivery,
-            countryMinimumOrderValues = countryMinimum
+            deliveryCosts = countryDelivery,
+            minimumOrderAmount = countryMinimum
         )
     }
 
@@ -129,23 +129,23 @@ class ConfigResult : RequestResult() {
         if (this == null) return null
         
         return AutocompleteConfiguration(
-            google = googleAutocomplete?.let {
+            googleAutocomplete = googleAutocomplete?.let {
                 AutocompleteConfiguration.Setting(
                     type = AutocompleteConfiguration.Setting.Type.GOOGLE,
-                    apiKey = it.key,
-                    apiUrl = it.url,
-                    showPoweredBy = it.isPoweredBy
+                    key = it.key,
+                    url = it.url,
+                    isPoweredBy = it.isPoweredBy
                 )
             },
-            takeaway = nominatimAutocomplete?.let {
+            nominatimAutocomplete = nominatimAutocomplete?.let {
                 AutocompleteConfiguration.Setting(
                     type = AutocompleteConfiguration.Setting.Type.TAKEAWAY,
-                    apiKey = it.key,
-                    apiUrl = it.url,
-                    showPoweredBy = it.isPoweredBy
+                    key = it.key,
+                    url = it.url,
+                    isPoweredBy = it.isPoweredBy
                 )
             },
-            preferredProvider = when (preferredService) {
+            preferredService = when (preferredService) {
                 1 -> AutocompleteConfiguration.Setting.Type.GOOGLE
                 2 -> AutocompleteConfiguration.Setting.Type.TAKEAWAY
                 else -> AutocompleteConfiguration.Setting.Type.GOOGLE

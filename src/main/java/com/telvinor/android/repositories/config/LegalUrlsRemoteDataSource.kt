@@ -17,7 +17,7 @@ import javax.inject.Inject
 import retrofit2.Response
 
 internal class LegalUrlsRemoteDataSource @Inject constructor(private val requestHelper: RequestHelper) :
-    DataSourceAbstract, CoroutineDataSource {
+    DataSourceAbstract, CoroutineDataSource<IRequestParameters, LegalUrls> {
 
     override suspend fun request(parameters: IRequestParameters): RequestResponse<LegalUrls> {
         // Any other parameter type throws ClassCastException here rather than returning an error

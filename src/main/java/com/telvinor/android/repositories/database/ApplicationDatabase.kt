@@ -7,13 +7,13 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.telvinor.android.repositories.checkout.deliveryaddress.dao.DeliveryAddressDao
 import com.telvinor.android.repositories.checkout.deliveryaddress.dao.DeliveryNoteDao
-import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryAddress
-import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryNote
+import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryAddressData
+import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryNoteEntity
 import com.telvinor.android.repositories.database.fastly.cache.FastlyRequestCache
 import com.telvinor.android.repositories.database.fastly.cache.RequestCacheDao
 import com.telvinor.android.repositories.database.fastly.cache.RequestConverter
 import com.telvinor.android.repositories.dinein.dao.DineInOrderDao
-import com.telvinor.android.repositories.dinein.model.DineInOrder
+import com.telvinor.android.repositories.dinein.model.DineInOrderData
 import com.telvinor.android.repositories.order.dao.OrderDataDao
 import com.telvinor.android.repositories.order.model.OrderData
 
@@ -24,9 +24,9 @@ import com.telvinor.android.repositories.order.model.OrderData
 @Database(
     entities = [
         FastlyRequestCache::class,
-        DineInOrder::class,
-        DeliveryAddress::class,
-        DeliveryNote::class,
+        DineInOrderData::class,
+        DeliveryAddressData::class,
+        DeliveryNoteEntity::class,
         OrderData::class
     ],
     version = 2

@@ -15,7 +15,7 @@ interface FavoriteRepository {
 
     suspend fun addAll(convertedMap: List<NewFavorite>)
 
-    suspend fun getById(id: String): NewFavorite
+    suspend fun getById(id: String): NewFavorite?
 
     /**
      * These are blocking twins of the suspend methods for callers that cannot suspend. They hold

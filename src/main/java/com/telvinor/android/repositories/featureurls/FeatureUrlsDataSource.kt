@@ -43,7 +43,7 @@ class FeatureUrlsDataSource @Inject constructor(
             )
         } else {
             // Non-2xx responses carry only the raw error body and no parsed errors.
-            RequestResponse(code(), body = null, errorBody())
+            RequestResponse(code(), successBody = null, errorBody())
         }
     }
 }

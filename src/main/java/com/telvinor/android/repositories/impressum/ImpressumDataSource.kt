@@ -20,7 +20,7 @@ import retrofit2.Response
  */
 class ImpressumDataSource @Inject constructor(
     val requestHelper: FastlyRequestHelper
-) : CoroutineDataSource, DataSourceAbstract {
+) : CoroutineDataSource<ImpressumRequestParameters, ImpressumResult>, DataSourceAbstract {
 
     @Suppress("BlockingMethodInNonBlockingContext")
     override suspend fun request(params: ImpressumRequestParameters): RequestResponse<ImpressumResult> {

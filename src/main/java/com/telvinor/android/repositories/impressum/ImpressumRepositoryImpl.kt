@@ -56,7 +56,7 @@ class ImpressumRepositoryImpl @Inject constructor(
             val requestResult: ImpressumDomainModel? =
                 requestResponse.successBody?.toImpressum()
             // Only a clean success with a body is cached in memory and on disk.
-            if (requestResponse.isSuccessful
+            if (requestResponse.isSuccessful()
                 && requestResponse.emergencyMessage == null
                 && requestResponse.successBody != null
             ) {

@@ -136,7 +136,7 @@ class MenuRepositoryImpl @Inject constructor(
         val response = result.successBody
         // Only successful responses with no emergency message and a non-empty category list are
         // cached.
-        val hasResult = result.isSuccessful
+        val hasResult = result.isSuccessful()
             && result.emergencyMessage == null
             && (!(response == null || response.menu == null
                 || response.menu.categories.isNullOrEmpty()))

@@ -16,7 +16,7 @@ class MenuRulesRepositoryImpl @Inject constructor(
     private val remoteDataSource: MenuRulesRemoteDataSource,
     private val memoryDataSource: MenuRulesMemoryDataSource,
     private val menuRulesMapper: MenuRulesMapper
-) : BffBaseRepository, MenuRulesRepository {
+) : BffBaseRepository<MenuRulesRequestParameters, MenuRulesDataModel>, MenuRulesRepository {
 
     /**
      * The request is rebuilt from only the country code and restaurant id, so any other data in

@@ -45,7 +45,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     ): RequestResponse<OrderDetails?> {
         return RequestResponse(
             successBody = orderDetails,
-            code = 304
+            statusCode = 304
         )
     }
 

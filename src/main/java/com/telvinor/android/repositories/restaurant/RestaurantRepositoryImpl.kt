@@ -125,7 +125,7 @@ class RestaurantRepositoryImpl @Inject constructor(
 
         // Nothing is persisted when an emergency message is present or the call failed. The return
         // below still hands back any body the response carries.
-        if (response.isSuccessful && response.emergencyMessage == null && successBody != null) {
+        if (response.isSuccessful() && response.emergencyMessage == null && successBody != null) {
             // An absent Last-Modified header is stored as an empty string.
             persist(args, successBody.restaurant, response.headers?.get("Last-Modified") ?: "")
             menuHeaderUrlLocalDataSource.set(args.restaurantId, successBody.restaurant.headerImageUrl)

@@ -13,7 +13,7 @@ interface DataSourceAbstract {
      */
     fun convertEmergencyMessage(legacy: EmergencyMessageLegacy): EmergencyMessage {
         val emergencyMessage = EmergencyMessage()
-        emergencyMessage.setEmergencyExit(legacy.isEmergencyExit)
+        emergencyMessage.isEmergencyExit = legacy.isEmergencyExit
         emergencyMessage.downloadLink = legacy.downloadLink
         emergencyMessage.titles = legacy.extras?.titleLocalizedTranslation
         emergencyMessage.messages = legacy.extras?.messageLocalizedTranslation
@@ -54,4 +54,8 @@ interface DataSourceAbstract {
         requestError.endMessage = dataModel.errorExtra?.endMessage
         return requestError
     }
+
+    fun RequestErrorDataModel.convertRequestError(): RequestError = convertRequestError(this)
+
+    fun EmergencyMessageLegacy.convertEmergencyMessage(): EmergencyMessage = convertEmergencyMessage(this)
 }

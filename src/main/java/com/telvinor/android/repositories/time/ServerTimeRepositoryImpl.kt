@@ -2,7 +2,7 @@ package com.telvinor.android.repositories.time
 
 import com.telvinor.android.domain.country.model.Country
 import com.telvinor.android.domain.servertime.repository.ServerTimeRepository
-import com.telvinor.android.repositories.config.country.getTimeZone
+import com.telvinor.android.repositories.config.country.timeZone
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class ServerTimeRepositoryImpl @Inject constructor(
             ?: 0L
         // Null when there is no country, no zone for it, or no server time yet.
         val updatedServerTime: ServerTime? = country
-            ?.let(::getTimeZone)
+            ?.let { it.timeZone }
             ?.let { latestServerTime?.withTimeZone(it) }
 
         // Falls back to the stored zone, then to the device's current time when no server time was

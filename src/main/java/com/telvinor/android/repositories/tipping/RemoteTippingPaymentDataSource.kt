@@ -20,7 +20,7 @@ import retrofit2.Response
 
 class RemoteTippingPaymentDataSource @Inject constructor(
     private val requestHelper: FastlyRequestHelper
-) : CoroutineDataSource, DataSourceAbstract {
+) : CoroutineDataSource<IRequestParameters, List<TippingPaymentMethodDataModel>>, DataSourceAbstract {
 
     /**
      * The cast throws if any other parameter type is passed.
@@ -46,7 +46,7 @@ class RemoteTippingPaymentDataSource @Inject constructor(
             processResult(requestResponse)
         } catch (throwable: Throwable) {
             RequestResponse(
-                responseCode = -1,
+                statusCode = -1,
                 requestError = RequestErrorParser.parse(throwable)
             )
         }
@@ -73,19 +73,19 @@ class RemoteTippingPaymentDataSource @Inject constructor(
             }
 
             return RequestResponse(
-                responseCode = responseCode,
-                data = filterInfoList,
+                statusCode = responseCode,
+                successBody = filterInfoList,
                 requestError = requestError,
                 emergencyMessage = emergencyMessage,
-                responseHeaders = response.headers()
+                headers = response.headers()
             )
         } else {
             // 304 carries no body and no error, so callers keep what they hold.
             return if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
-                RequestResponse(responseCode = responseCode)
+                RequestResponse(statusCode = responseCode)
             } else {
                 RequestResponse(
-                    responseCode = responseCode,
+                    statusCode = responseCode,
                     errorBody = response.errorBody()
                 )
             }

@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionGranted
 import com.telvinor.android.isExpired
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -92,7 +92,7 @@ class UserLocationProvider @Inject constructor(private val context: Context): Li
     override fun onActive() {
         // Without permission no updates are requested; notifyPermissionGranted starts them after a
         // later grant.
-        if (PermissionUtils.isLocationPermissionGranted(applicationContext)) {
+        if (applicationContext.isLocationPermissionGranted()) {
             fusedLocationProviderClient
                 .requestLocationUpdates(locationUpdatesRequest, callback, Looper.getMainLooper())
         }
@@ -107,7 +107,7 @@ class UserLocationProvider @Inject constructor(private val context: Context): Li
     fun notifyPermissionGranted() {
         // Updates start only while someone observes; onActive skipped them if permission was
         // missing at that time.
-        if (PermissionUtils.isLocationPermissionGranted(applicationContext) && hasActiveObservers()) {
+        if (applicationContext.isLocationPermissionGranted() && hasActiveObservers()) {
             fusedLocationProviderClient.requestLocationUpdates(
                 locationUpdatesRequest,
                 callback,
@@ -126,7 +126,7 @@ class UserLocationProvider @Inject constructor(private val context: Context): Li
 
                 // At first checking location settings...
                 checkLocationSettings({
-                    if (PermissionUtils.isLocationPermissionGranted(applicationContext)) {
+                    if (applicationContext.isLocationPermissionGranted()) {
                         // Fetching location...
                         fusedLocationProviderClient.lastLocation.addOnCompleteListener { lastLocation ->
                             // Last known location request has completed

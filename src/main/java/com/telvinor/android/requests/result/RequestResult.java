@@ -1,6 +1,6 @@
 package com.telvinor.android.requests.result;
 
-import com.telvinor.android.deprecateddata.EmergencyMessage;
+import com.telvinor.android.domain.country.model.EmergencyMessage;
 
 /**
  * Base for all request results; every reply can carry an emergency message.

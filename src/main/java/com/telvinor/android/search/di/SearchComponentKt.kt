@@ -13,10 +13,10 @@ import com.telvinor.android.search.fragment.SearchFragment
  * Builds the data component from this fragment's context and injects the fragment; after the first
  * call the cached SearchComponent is reused regardless of these arguments.
  */
-fun SearchFragment.inject() = SearchComponent.getInstance(SearchDataComponent.getInstance(baseComponent(requireContext()), outerDependencies(requireContext()), bffOuterDependencies(requireContext()))).inject(this)
+fun SearchFragment.inject() = SearchComponent.getInstance(SearchDataComponent.getInstance(requireContext().baseComponent(), requireContext().outerDependencies(), requireContext().bffOuterDependencies())).inject(this)
 
 /**
  * Same cached component as the fragment path, so activity and fragment share one SearchViewModel
  * provider graph.
  */
-fun Activity.getSearchComponent() = SearchComponent.getInstance(SearchDataComponent.getInstance(baseComponent(this), outerDependencies(this), bffOuterDependencies(this)))
+fun Activity.getSearchComponent() = SearchComponent.getInstance(SearchDataComponent.getInstance(this.baseComponent(), this.outerDependencies(), this.bffOuterDependencies()))

@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -69,7 +69,7 @@ fun TakeawayTipButton(
         }
     // The custom ripple theme applies to both branches, so pressed feedback looks the same in
     // every position.
-    CompositionLocalProvider(LocalRippleTheme provides TakeawayRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides TakeawayRippleTheme.rippleConfiguration()) {
         when (position) {
             TakeawayTipButtonPosition.START, TakeawayTipButtonPosition.END -> {
                 TipButtonCorners(

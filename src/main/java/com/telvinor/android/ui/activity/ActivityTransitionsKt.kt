@@ -1,3 +1,5 @@
+@file:JvmName("ActivityTransitionsKt")
+
 package com.telvinor.android.ui.activity
 
 import android.app.Activity

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.ui.R
-import com.telvinor.android.ui.widget.getMarginLayoutParams
+import com.telvinor.android.ui.widget.marginLayoutParams
 
 /**
  * Shows a fixed run of placeholder rows, and the caller decides which skeleton type sits at each
@@ -39,7 +39,7 @@ class MultiColumnSkeletonAdapter(
 
     override fun onBindViewHolder(holder: MultiColumnSkeletonViewHolder, position: Int) {
         val heldView = holder.itemView
-        val heldViewParams = heldView.getMarginLayoutParams()
+        val heldViewParams = heldView.marginLayoutParams
         val padding16dp = holder.itemView.resources.getDimensionPixelSize(R.dimen.padding16dp)
         val padding12dp = holder.itemView.resources.getDimensionPixelSize(R.dimen.padding12dp)
         // The view type is read again from the lambda, so it must give the same answer for a

@@ -36,7 +36,7 @@ class AutoOrientationLinearLayout @JvmOverloads constructor(
                 // A child whose top exceeds its top margin has wrapped onto a lower line, meaning
                 // the horizontal row did not fit.
                 val shouldSwitchOrientation: Boolean = children.any { view ->
-                    view.top > getMarginLayoutParams(view).topMargin
+                    view.top > view.marginLayoutParams.topMargin
                 }
 
                 if (shouldSwitchOrientation) {

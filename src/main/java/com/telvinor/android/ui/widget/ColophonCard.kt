@@ -33,27 +33,27 @@ class ColophonCard @JvmOverloads constructor(
     /**
      * Every section is shown or hidden on each call, so setup can be repeated with different data.
      */
-    fun setup(colophonText: String?, traderDeclaration: String?, brandName: String?, emailUri: Uri?, emailFailureDialogTitle: String?, emailFailureDialogMessage: String?, callback: (String?) -> Unit, emailCallback: (Uri, String, String) -> Unit) = with(binding) {
-        if (colophonText.isNullOrBlank()) {
+    fun setup(colophon: String?, traderDeclaration: String?, brandName: String?, emailUri: Uri?, emailFailureDialogTitle: String?, emailFailureDialogMessage: String?, onTraderDeclarationLinkClicked: (String?) -> Unit, onSendEmail: (Uri, String, String) -> Unit) = with(binding) {
+        if (colophon.isNullOrBlank()) {
             menucardColophonHeader.gone()
             menucardColophonText.gone()
         } else {
             menucardColophonHeader.visible()
             menucardColophonText.visible()
 
-            menucardColophonText.text = colophonText
+            menucardColophonText.text = colophon
         }
         // Header text is set even when hidden, so it is ready once colophon text appears.
         menucardColophonHeader.text = TextProviderImpl.get(T.menu.colophon.colophon)
 
         // render trader declaration
-        omnibusTextDivider.isVisible = colophonText != null && traderDeclaration != null
+        omnibusTextDivider.isVisible = colophon != null && traderDeclaration != null
         if (traderDeclaration != null) {
             omnibusText.visible()
             // Any link tap in the declaration calls back with brandName; returning true marks the
             // click handled.
             omnibusText.setMarkdownText(traderDeclaration) {
-                callback(brandName)
+                onTraderDeclarationLinkClicked(brandName)
                 true
             }
         } else {
@@ -66,7 +66,7 @@ class ColophonCard @JvmOverloads constructor(
             colophonRestaurantEmail.visible()
             colophonRestaurantEmail.text = TextProviderImpl.get(T.menu.colophon.send_us_an_email)
             colophonRestaurantEmail.setOnClickListener {
-                emailCallback(emailUri, emailFailureDialogTitle, emailFailureDialogMessage)
+                onSendEmail(emailUri, emailFailureDialogTitle, emailFailureDialogMessage)
             }
         } else {
             colophonRestaurantEmail.gone()

@@ -71,7 +71,7 @@ class TakeawayBasketProductView @JvmOverloads constructor(
     }
 
     fun setProductAdditions(productAdditions: Spanned?) {
-        basketItemAdditions.text = productAdditions
+        basketItemAdditions.setText(productAdditions)
     }
 
     // Sets the state without animation, as opposed to the animated expand on tap.
@@ -83,7 +83,7 @@ class TakeawayBasketProductView @JvmOverloads constructor(
     }
 
     fun setProductAdditionsExpandedListener(listener: (Boolean) -> Unit) {
-        basketItemAdditions.setOnExpandedChangedListener(listener)
+        basketItemAdditions.onExpandedChangedListener = listener
     }
 
     fun setNoteButtonText(buttonText: String) {

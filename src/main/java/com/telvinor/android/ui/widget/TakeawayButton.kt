@@ -24,6 +24,7 @@ open class TakeawayButton @JvmOverloads constructor(
      * restores it.
      */
     var isLoading = false
+        @JvmName("setIsLoading")
         set(value) {
             if (!field && value) {
                 // The label is cached before it is blanked so it can be restored when loading
@@ -70,6 +71,10 @@ open class TakeawayButton @JvmOverloads constructor(
                 recycle()
             }
         }
+    }
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
     }
 
     fun setIcon(socialLoginIcon: Int) {

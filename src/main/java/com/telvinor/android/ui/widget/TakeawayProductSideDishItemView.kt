@@ -72,7 +72,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         sidedishChoiceMoreContainer.alpha = 0f
         sidedishChoiceMoreContainer.visibility = View.GONE
         textViewShowLess.text = TextProviderImpl.get(T.menu.menu_2.show_less)
-        showMoreShowLessView.setOnShowMoreLessListener { state ->
+        showMoreShowLessView.onShowMoreLessListener = { state ->
             if (state == ShowMoreShowLess.STATE.EXPANDED) {
                 sidedishChoiceMoreContainer
                         .animate()
@@ -267,11 +267,11 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
             // Any value other than EXPANDED, including null, restores the collapsed state without
             // animation.
             if (showMoreState == null || showMoreState != ShowMoreShowLess.STATE.EXPANDED.value) {
-                showMoreShowLessView.viewState = ShowMoreShowLess.STATE.COLLAPSED
+                showMoreShowLessView.setViewState(ShowMoreShowLess.STATE.COLLAPSED)
                 sidedishChoiceMoreContainer.visibility = View.GONE
                 sidedishChoiceMoreContainer.alpha = 0f
             } else {
-                showMoreShowLessView.viewState = ShowMoreShowLess.STATE.EXPANDED
+                showMoreShowLessView.setViewState(ShowMoreShowLess.STATE.EXPANDED)
                 sidedishChoiceMoreContainer.alpha = 1f
                 sidedishChoiceMoreContainer.visibility = View.VISIBLE
             }

@@ -349,3 +349,8 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
         reviewsFragment?.onDialogResult(callbackCode, data)
     }
 }
+
+/**
+ * Pages kept alive on each side of the current page of the restaurant view pager.
+ */
+private const val RESTAURANT_VIEW_PAGER_RETAINED_PAGES = 2

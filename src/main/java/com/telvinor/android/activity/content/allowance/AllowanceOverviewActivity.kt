@@ -18,7 +18,7 @@ import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.core.allowanceoverview.AllowanceOverviewViewModel
 import com.telvinor.android.databinding.ActivityAllowanceBinding
 import com.telvinor.android.repositories.allowanceoverview.result.AllowanceNotification
-import com.telvinor.android.ui.util.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.telvinor.android.uimodel.UiState
 import javax.inject.Inject
 

@@ -34,13 +34,13 @@ class JwtAuthenticator @Inject constructor(
         // exchanges the stored customer id and token for one.
         return when (hasAuthenticationToken(response)) {
             true -> getRefreshToken().getSuccessValueOrNull()?.let { token ->
-                response.request()
+                response.request
                     .newBuilder()
                     .header("Authorization", "Bearer ${token.authToken}")
                     .build()
             }
-            false -> getLegacyToken(response.request()).getSuccessValueOrNull()?.let { token ->
-                response.request()
+            false -> getLegacyToken(response.request).getSuccessValueOrNull()?.let { token ->
+                response.request
                     .newBuilder()
                     .header("Authorization", "Bearer ${token.authToken}")
                     .build()
@@ -58,8 +58,8 @@ class JwtAuthenticator @Inject constructor(
             // made.
             val countryCode = request.header("X-Country-Code").orEmpty()
             val languageCode = request.header("Accept-Language").orEmpty()
-            val customerId = userInfoPreferences.getId().orEmpty()
-            val token = userInfoPreferences.getToken().orEmpty()
+            val customerId = userInfoPreferences.id.orEmpty()
+            val token = userInfoPreferences.token.orEmpty()
 
             val tokenApiParameter = TokenExchangeApiParameter(customerId, token)
             success(
@@ -75,7 +75,7 @@ class JwtAuthenticator @Inject constructor(
         result.mapError {
             // Connection failures are kept apart so callers can tell a network problem from a
             // rejected token.
-            when (it.isConnectionError) {
+            when (it.isConnectionError()) {
                 true -> TokenDataError.ConnectionError
                 false -> TokenDataError.Unknown(it)
             }
@@ -87,22 +87,22 @@ class JwtAuthenticator @Inject constructor(
      */
     private fun getRefreshToken(): TResult<TokenApiModel, TokenDataError> = runBlocking {
         val refreshResult: TResult<TokenApiModel, Throwable> = try {
-            val jwtRefreshToken = userInfoPreferences.getJwtRefreshToken().orEmpty()
-            val jwtToken = userInfoPreferences.getJwtToken().orEmpty()
+            val jwtRefreshToken = userInfoPreferences.jwtRefreshToken.orEmpty()
+            val jwtToken = userInfoPreferences.jwtToken.orEmpty()
 
             val result = tokenRefreshService.refreshAccessToken(jwtToken, jwtRefreshToken)
 
             // Both stored tokens are replaced only after a successful refresh; a failure leaves
             // the old pair stored.
-            userInfoPreferences.setJwtRefreshToken(result.refreshToken)
-            userInfoPreferences.setJwtToken(result.authToken)
+            userInfoPreferences.jwtRefreshToken = result.refreshToken
+            userInfoPreferences.jwtToken = result.authToken
 
             success(result)
         } catch (e: Throwable) {
             error(e)
         }
         refreshResult.mapError {
-            when (it.isConnectionError) {
+            when (it.isConnectionError()) {
                 true -> TokenDataError.ConnectionError
                 false -> TokenDataError.Unknown(it)
             }
@@ -113,7 +113,7 @@ class JwtAuthenticator @Inject constructor(
      * True only when an Authorization header starting with "Bearer " is present.
      */
     private fun hasAuthenticationToken(response: Response?): Boolean = response
-        ?.request()
+        ?.request
         ?.header("Authorization")
         ?.startsWith("Bearer ")
         ?: false

@@ -25,8 +25,8 @@ class LoggingInterceptor : Interceptor, InterceptorScope.DebugScope() {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val t1 = System.nanoTime()
-        Log.d(LOG_TAG, "--> Requesting ${request.url()}")
-        request.headers()
+        Log.d(LOG_TAG, "--> Requesting ${request.url}")
+        request.headers
             .toMultimap()
             .takeUnless(MutableMap<String, MutableList<String>>::isEmpty)
             ?.let { headers ->
@@ -37,7 +37,7 @@ class LoggingInterceptor : Interceptor, InterceptorScope.DebugScope() {
                         Log.d(LOG_TAG, "        $name: ${value.first()}")
                     }
             }
-        request.body()
+        request.body
             ?.let { requestBody ->
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
@@ -51,10 +51,10 @@ class LoggingInterceptor : Interceptor, InterceptorScope.DebugScope() {
         // 2.5ms.
         Log.d(
             LOG_TAG,
-            "<-- Response for ${response.request().url()} (${response.code()}) in ${(t2 - t1) /
+            "<-- Response for ${response.request.url} (${response.code}) in ${(t2 - t1) /
                     RESPONSE_TIME_DENOMINATOR}ms"
         )
-        response.headers()
+        response.headers
             .toMultimap()
             .takeUnless { it.isEmpty() }
             ?.let { headers ->
@@ -65,7 +65,7 @@ class LoggingInterceptor : Interceptor, InterceptorScope.DebugScope() {
                     }
             }
 
-        val responseBody = response.body()
+        val responseBody = response.body
 
         responseBody
             ?.let { body ->

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 private const val TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
-internal class CostPerClickRemoteDataSourceImpl @Inject constructor(
+class CostPerClickRemoteDataSourceImpl @Inject constructor(
     private val costPerClickService: CostPerClickService,
 ) : CostPerClickRemoteDataSource {
 
@@ -33,7 +33,7 @@ internal class CostPerClickRemoteDataSourceImpl @Inject constructor(
             costPerClickService.click(
                 countryCode = countryCode,
                 languageIso = languageIso,
-                parameters = CostPerClickApiParameters(
+                params = CostPerClickApiParameters(
                     funnelId = params.funnelId,
                     timestamp = SimpleDateFormat(
                         TIME_FORMAT,

@@ -23,7 +23,7 @@ class PaymentMethodApiMapper @Inject constructor(
             PaymentMethodDataModel(
                 id = id,
                 slug = slug,
-                isRecurring = isRecurring,
+                supportsRecurringPayment = isRecurring,
                 type = paymentTypeApiMapper.mapToData(type),
                 status = paymentStatusApiMapper.mapToData(status),
                 orderModes = orderModes.map {
@@ -31,7 +31,7 @@ class PaymentMethodApiMapper @Inject constructor(
                     // in which each mode first appears.
                     paymentsOrderModeApiMapper.mapToData(it)
                 }.toSet(),
-                features = paymentsFeatureSetApiMapper.mapToData(featureSet),
+                feature = paymentsFeatureSetApiMapper.mapToData(featureSet),
                 icon = iconApiMapper.mapToData(icon),
                 statusEndpoint = statusEndpoint,
                 enabledFeeTypes = enabledFeeTypes?.map {

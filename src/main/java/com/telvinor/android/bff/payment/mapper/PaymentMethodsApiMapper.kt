@@ -12,7 +12,7 @@ class PaymentMethodsApiMapper @Inject constructor(
     fun mapToData(
         paymentMethodsApi: PaymentMethodsApiModel
     ): PaymentMethodsDataModel = PaymentMethodsDataModel(
-        paymentMethodsDataModel = paymentMethodsApi.methods.map {
+        methods = paymentMethodsApi.methods.map {
             // toSet removes methods whose mapped data models are equal. For example, three methods
             // with two identical entries give a set of two.
             paymentMethodApiMapper.mapToData(it)

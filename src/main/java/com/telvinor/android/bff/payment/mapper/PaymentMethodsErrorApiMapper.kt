@@ -14,7 +14,7 @@ class PaymentMethodsErrorApiMapper @Inject constructor() {
         // its cause is not lost.
         throwable.isConnectionError() -> PaymentMethodsDataError.ConnectionError
         else -> PaymentMethodsDataError.Unknown(
-            throwable = throwable
+            error = throwable
         )
     }
 }

@@ -14,14 +14,14 @@ class DishApiMapper @Inject constructor(
      */
     fun mapToData(dishSearchApiModel: DishApiModel): DishDataModel {
         return DishDataModel(
-            address = dishSearchApiModel.restaurant.address,
-            branchName = dishSearchApiModel.restaurant.branchName,
+            restaurantAddress = dishSearchApiModel.restaurant.address,
+            restaurantBranchName = dishSearchApiModel.restaurant.branchName,
             restaurantId = dishSearchApiModel.restaurant.id,
-            name = dishSearchApiModel.restaurant.name,
-            isNew = dishSearchApiModel.restaurant.isNew,
+            restaurantName = dishSearchApiModel.restaurant.name,
+            isRestaurantNew = dishSearchApiModel.restaurant.isNew,
             primarySlug = dishSearchApiModel.restaurant.primarySlug,
-            inlineRatingScore = dishSearchApiModel.restaurant.rating.score,
-            inlineRatingVotes = dishSearchApiModel.restaurant.rating.votes,
+            restaurantRating = dishSearchApiModel.restaurant.rating.score,
+            restaurantRatingCount = dishSearchApiModel.restaurant.rating.votes,
             distanceMetres = dishSearchApiModel.restaurant.shippingInfoDetails.distanceMetres,
             duration = dishSearchApiModel.restaurant.shippingInfoDetails.duration,
             deliveryFeeDefault = dishSearchApiModel.restaurant.shippingInfoDetails.deliveryFeeDefault,
@@ -32,7 +32,7 @@ class DishApiMapper @Inject constructor(
             imageUrl = dishSearchApiModel.imageUrl,
             isAvailable = dishSearchApiModel.isAvailable,
             isAvailableForPreOrder = dishSearchApiModel.isAvailableForPreOrder,
-            dishName = dishSearchApiModel.name,
+            name = dishSearchApiModel.name,
             nextAvailableHour = dishSearchApiModel.nextAvailableHour,
             price = dishSearchApiModel.price
         )

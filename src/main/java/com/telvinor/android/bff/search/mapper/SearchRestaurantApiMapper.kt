@@ -23,18 +23,18 @@ class SearchRestaurantApiMapper @Inject constructor(
             name = restaurantSearchApiModel.name,
             primarySlug = restaurantSearchApiModel.primarySlug,
             isNew = restaurantSearchApiModel.isNew,
-            ratingScore = restaurantSearchApiModel.rating.score,
-            ratingVotes = restaurantSearchApiModel.rating.votes,
+            rating = restaurantSearchApiModel.rating.score,
+            ratingCount = restaurantSearchApiModel.rating.votes,
             deliveryFeeDefault = restaurantSearchApiModel.shippingInfoDetails.deliveryFeeDefault,
             freeDeliveryMinOrderValue = restaurantSearchApiModel.shippingInfoDetails.freeDeliveryMinOrderValue,
             distanceMetres = restaurantSearchApiModel.shippingInfoDetails.distanceMetres,
             duration = restaurantSearchApiModel.shippingInfoDetails.duration,
             isOpenForOrder = restaurantSearchApiModel.shippingInfoDetails.isOpenForOrder,
-            isOpenForPreOrder = restaurantSearchApiModel.shippingInfoDetails.isOpenForPreorder,
+            isOpenForPreorder = restaurantSearchApiModel.shippingInfoDetails.isOpenForPreorder,
             minOrderValue = restaurantSearchApiModel.shippingInfoDetails.minOrderValue,
             nextOpeningHour = restaurantSearchApiModel.shippingInfoDetails.nextOpeningHour,
-            hasDiscounts = restaurantSearchApiModel.supports.discounts,
-            hasStampCardEnabled = restaurantSearchApiModel.supports.stampCards,
+            supportsDiscounts = restaurantSearchApiModel.supports.discounts,
+            supportsStampCards = restaurantSearchApiModel.supports.stampCards,
             eta = etaApiMapper.mapToData(restaurantSearchApiModel.shippingInfoDetails.durationRange)
         )
     }

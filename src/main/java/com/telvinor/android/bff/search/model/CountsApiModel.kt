@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Totals reported by the search response, mapped by Gson from the "counts" object.
  */
-internal class CountsApiModel(
+class CountsApiModel(
     @SerializedName("totalDishes")
     val totalDishes: Int,
     @SerializedName("totalRestaurants")

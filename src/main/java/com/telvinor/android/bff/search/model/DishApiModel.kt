@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * One dish hit; price is BigDecimal so money values parse without floating-point rounding. Gson
  * ignores Kotlin non-null types, so missing fields arrive as null.
  */
-internal class DishApiModel(
+class DishApiModel(
     @SerializedName("id")
     val id: String,
     @SerializedName("name")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Restaurant summary nested in a dish hit, carrying rating and shipping details but no logo or
  * cuisines.
  */
-internal class DishRestaurantApiModel(
+class DishRestaurantApiModel(
     @SerializedName("id")
     val id: String,
     @SerializedName("primarySlug")

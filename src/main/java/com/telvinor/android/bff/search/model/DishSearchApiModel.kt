@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Dish-only search response; shares counts, currency and pagination shapes with the restaurant
  * search.
  */
-internal class DishSearchApiModel(
+class DishSearchApiModel(
     @SerializedName("counts")
     val counts: CountsApiModel,
     @SerializedName("currency")

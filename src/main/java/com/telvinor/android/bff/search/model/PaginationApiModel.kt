@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Paging state; separate page totals exist for dishes and restaurants under one shared limit and
  * page.
  */
-internal class PaginationApiModel(
+class PaginationApiModel(
     @SerializedName("limit")
     val limit: Int,
     @SerializedName("page")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Rating summary; score is a Double, votes an Int count.
  */
-internal class RatingApiModel(
+class RatingApiModel(
     @SerializedName("score")
     val score: Double,
     @SerializedName("votes")

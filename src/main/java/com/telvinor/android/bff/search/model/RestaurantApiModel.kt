@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One restaurant hit; being a data class, equality and copy cover every field, including nested
  * models. Kotlin non-null types are not enforced by Gson reflection.
  */
-internal data class RestaurantApiModel(
+data class RestaurantApiModel(
     @SerializedName("id")
     val id: String,
     @SerializedName("primarySlug")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Restaurant-only search response; shares counts, currency and pagination shapes with the dish
  * search.
  */
-internal class RestaurantSearchApiModel(
+class RestaurantSearchApiModel(
     @SerializedName("counts")
     val counts: CountsApiModel,
     @SerializedName("currency")

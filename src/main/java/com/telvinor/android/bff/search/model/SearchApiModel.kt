@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Combined response carrying both dish and restaurant lists under one pagination object.
  */
-internal class SearchApiModel(
+class SearchApiModel(
     @SerializedName("counts")
     val counts: CountsApiModel,
     @SerializedName("currency")

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Delivery and ordering details. Money fields are BigDecimal to keep exact amounts.
  */
-internal class ShippingInfoDetailsApiModel(
+class ShippingInfoDetailsApiModel(
     @SerializedName("isOpenForOrder")
     val isOpenForOrder: Boolean,
     @SerializedName("isOpenForPreorder")

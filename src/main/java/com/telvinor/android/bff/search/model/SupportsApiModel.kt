@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Feature flags for a restaurant, read as plain Booleans.
  */
-internal class SupportsApiModel(
+class SupportsApiModel(
     @SerializedName("discounts")
     val discounts: Boolean,
     @SerializedName("stampCards")

@@ -24,7 +24,7 @@ import javax.inject.Inject
 /**
  * Use case for saving the placed order as the current order.
  */
-class SetCurrentOrder @Inject constructor(
+class SetCurrentOrder @Inject internal constructor(
     private val getBasketDetails: GetBasketDetails,
     private val recurringPaymentRepository: RecurringPaymentRepository,
     private val orderRepository: CurrentOrdersRepository,
@@ -59,7 +59,7 @@ class SetCurrentOrder @Inject constructor(
             // The payment counts as recurring only when its method id equals the saved recurring
             // payment id. When nothing is saved, the comparison is false unless the method id is
             // also null, and the elvis operator above rules out a null method id.
-            val isRecurringPayment = recurringPaymentRepository.getSavedRecurringPaymentId() == paymentMethodId
+            val isRecurringPayment = recurringPaymentRepository.savedRecurringPaymentId == paymentMethodId
             var deliveryAddressData = deliveryAddressRepository.getAddress(delivery.deliveryAreaId, country.isoCode)
             // The first argument is left null, and the timestamp is taken at save time rather than
             // when the order was placed.

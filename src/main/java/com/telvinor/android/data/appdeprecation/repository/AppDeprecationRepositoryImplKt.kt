@@ -23,5 +23,5 @@ fun DeprecationAPIAction.toDomainAction() = DeprecationDomainAction(
     appId = this.appId,
     url = this.url,
     startDate = SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).parse(startDate,),
-    dismissible = isDismissible,
+    isDismissible = isDismissible,
 )

@@ -16,7 +16,7 @@ class AssistantContactReasonsDataMapper @Inject constructor(
             name = model.name.uppercase(),
             title = model.title,
             description = model.description,
-            footer = model.footer,
+            footerDescription = model.footer,
             actions = model.actions.map { assistantContactActionsDataMapper.mapToDomain(it) },
             zendeskCategory = model.zendeskCategory,
             contactUsUrl = model.contactUsUrl

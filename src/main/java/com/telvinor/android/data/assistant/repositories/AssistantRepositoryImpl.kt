@@ -27,7 +27,7 @@ class AssistantRepositoryImpl @Inject constructor(
         // Domain parameters are copied field by field into data parameters, so a new field must be
         // added to both classes here.
         return assistantRemoteDataSource.fetch(
-            parameters = AssistantDataParameters(
+            params = AssistantDataParameters(
                 customerEmail = params.customerEmail,
                 customerName = params.customerName,
                 orderNumber = params.orderNumber,

@@ -10,7 +10,7 @@ interface ChatSessionLocalDataSource {
      * Returns a result rather than throwing, so a missing or unreadable session arrives as an
      * error.
      */
-    suspend fun getSession(): TResult<ChatSessionDataModel, CommonError>
+    suspend fun getSession(): TResult<ChatSessionDataModel?, CommonError>
 
     suspend fun updateSession(model: ChatSessionDataModel)
 

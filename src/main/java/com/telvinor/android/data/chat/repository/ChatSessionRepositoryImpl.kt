@@ -21,7 +21,7 @@ class ChatSessionRepositoryImpl @Inject constructor(
     override suspend fun getLastSession(): TResult<ChatSessionDomainModel?, CommonError> =
         dataSource.getSession().map(mapper::mapToDomain)
 
-    override suspend fun updateLastSession(model: ChatSessionDomainModel?) {
+    override suspend fun updateLastSession(model: ChatSessionDomainModel) {
         // A null model maps to null, so nothing is written and the stored session is left
         // unchanged; use clearLastSession to remove it.
         mapper.mapToData(model)?.let { dataSource.updateSession(it) }

@@ -9,6 +9,6 @@ import com.telvinor.android.data.customerservice.model.CustomerServiceUrlDataMod
  * Fetches the product-info customer service URL for one country and language. Failures come back
  * as a CommonError instead of being thrown.
  */
-internal interface CustomerServiceUrlRemoteDataSource {
+interface CustomerServiceUrlRemoteDataSource {
     suspend fun getProductInfoCustomerServiceUrl(params: CustomerServiceUrlParameters): TResult<CustomerServiceUrlDataModel, CommonError>
 }

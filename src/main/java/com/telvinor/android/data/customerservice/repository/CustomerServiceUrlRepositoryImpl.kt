@@ -13,7 +13,7 @@ import com.telvinor.android.domain.customerservice.model.CustomerServiceUrl
 import com.telvinor.android.domain.customerservice.repository.CustomerServiceUrlRepository
 import javax.inject.Inject
 
-internal class CustomerServiceUrlRepositoryImpl @Inject constructor(
+class CustomerServiceUrlRepositoryImpl @Inject constructor(
     private val customerServiceUrlRemoteDataSource: CustomerServiceUrlRemoteDataSource,
     private val customerServiceUrlMemoryDataSource: CustomerServiceUrlMemoryDataSource,
     private val customerServiceUrlDataMapper: CustomerServiceUrlDataMapper

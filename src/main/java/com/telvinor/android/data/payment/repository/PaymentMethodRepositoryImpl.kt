@@ -72,7 +72,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         // The request parameters double as the cache key, so set and get must build them from the
         // same three fields in the same order.
         val response = paymentsRemoteDataSource.getPaymentMethods(dataParameters)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             response.getSuccessValueOrNull()?.let {
                 paymentsMemoryDataSource.set(dataParameters, it)
             }

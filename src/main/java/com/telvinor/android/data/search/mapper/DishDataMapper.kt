@@ -22,7 +22,7 @@ class DishDataMapper @Inject constructor(
         restaurantBranchName = param.restaurantBranchName,
         restaurantId = param.restaurantId,
         restaurantName = param.restaurantName,
-        isRestaurantNew = param.isRestaurantNew,
+        restaurantIsNew = param.isRestaurantNew,
         status = dishStatusDataMapper.mapToDomain(param),
         primarySlug = param.primarySlug,
         restaurantRating = param.restaurantRating,

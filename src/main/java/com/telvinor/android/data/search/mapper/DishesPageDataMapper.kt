@@ -13,10 +13,10 @@ class DishesPageDataMapper @Inject constructor(
      */
     fun mapToDomain(param: SearchPageDataModel): DishesPageDomainModel =
         DishesPageDomainModel(
-            currentPage = param.page,
-            totalPagesOfDishes = param.totalPagesDishes,
-            totalNumberOfDishes = param.totalDishes,
-            totalNumberOfRestaurants = param.totalRestaurants,
+            page = param.page,
+            totalPages = param.totalPagesDishes,
+            totalDishes = param.totalDishes,
+            totalRestaurants = param.totalRestaurants,
             dishes = param.dishes.map { dishDataMapper.mapToDomain(it) }
         )
 }

@@ -24,7 +24,7 @@ class SearchRestaurantDataMapper @Inject constructor(
         primarySlug = param.primarySlug,
         isNew = param.isNew,
         rating = param.rating,
-        reviewCount = param.ratingCount,
+        ratingCount = param.ratingCount,
         deliveryFeeDefault = param.deliveryFeeDefault,
         freeDeliveryMinOrderValue = param.freeDeliveryMinOrderValue ?: BigDecimal.ZERO,
         distanceMetres = param.distanceMetres,

@@ -12,10 +12,10 @@ class SearchRestaurantsPageDataMapper @Inject constructor(
      */
     fun mapToDomain(param: SearchPageDataModel): SearchRestaurantsPageDomainModel =
         SearchRestaurantsPageDomainModel(
-            currentPage = param.page,
-            totalPagesOfRestaurants = param.totalPagesRestaurants,
-            totalNumberOfRestaurants = param.totalRestaurants,
-            totalNumberOfDishes = param.totalDishes,
+            page = param.page,
+            totalPages = param.totalPagesRestaurants,
+            totalRestaurants = param.totalRestaurants,
+            totalDishes = param.totalDishes,
             restaurants = param.restaurants.map { searchRestaurantDataMapper.mapToDomain(it) }
         )
 }

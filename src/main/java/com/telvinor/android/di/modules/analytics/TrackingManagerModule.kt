@@ -86,11 +86,11 @@ abstract class TrackingManagerModule {
 
     @Binds
     @Reusable
-    abstract fun bindAdjustTracker(adjustTrackerImpl: AdjustTrackerImpl): AdjustTracker
+    internal abstract fun bindAdjustTracker(adjustTrackerImpl: AdjustTrackerImpl): AdjustTracker
 
     @Binds
     @Reusable
-    abstract fun bindFacebookTracker(facebookTrackerImpl: FacebookTrackerImpl): FacebookTracker
+    internal abstract fun bindFacebookTracker(facebookTrackerImpl: FacebookTrackerImpl): FacebookTracker
 
     @Binds
     @Reusable

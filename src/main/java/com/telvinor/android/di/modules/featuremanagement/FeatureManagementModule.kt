@@ -81,8 +81,8 @@ object FeatureManagementModule {
         val key = if (takeawayConfiguration.isDebug) DEVELOPMENT else PRODUCTION
 
         return FetcherProperties(
-            environmentKey = key,
-            dataStore = context.configurationDataStore,
+            environment = key,
+            cacheFile = context.configurationDataStore(),
             okHttpClient = okHttpClient,
         )
     }
@@ -107,7 +107,7 @@ object FeatureManagementModule {
         fetcherProperties: FetcherProperties,
         evaluationProperties: EvaluationProperties,
     ): Properties = Properties(
-        subjectApplicationId = SCOPE,
+        scope = SCOPE,
         restrictionsProviders = setOf(
             countryRestrictionProvider,
             appVersionRestrictionProvider,

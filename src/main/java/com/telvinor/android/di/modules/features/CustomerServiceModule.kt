@@ -20,13 +20,13 @@ abstract class CustomerServiceModule {
      */
     @Binds
     @Reusable
-    abstract fun bindCustomerServiceUrlRepository(
+    internal abstract fun bindCustomerServiceUrlRepository(
         customerServiceUrlRepository: CustomerServiceUrlRepositoryImpl,
     ): CustomerServiceUrlRepository
 
     @Binds
     @Singleton
-    abstract fun bindCustomerServiceUrlMemoryDataSource(
+    internal abstract fun bindCustomerServiceUrlMemoryDataSource(
         datasource: CustomerServiceUrlMemoryDataSource,
     ): KeyValueMemoryDataSource<CustomerServiceUrlParameters, CustomerServiceUrlDataModel>
 }

@@ -84,5 +84,5 @@ abstract class ContactFormModule {
 
     @Reusable
     @Binds
-    abstract fun bindDeliveryNoteRepository(repository: DeliveryNoteRepositoryImpl): DeliveryNoteRepository
+    internal abstract fun bindDeliveryNoteRepository(repository: DeliveryNoteRepositoryImpl): DeliveryNoteRepository
 }

@@ -37,7 +37,7 @@ abstract class DeliveryAreaModule {
         ): DeliveryAreaService {
             // Builds a fresh HTTP client factory on every call. Reusable may reduce how many are
             // created, but it does not guarantee a single one.
-            val httpClientBuilderFactory = HttpClientBuilderFactory(applicationContext = context)
+            val httpClientBuilderFactory = HttpClientBuilderFactory(context = context)
             // The interceptors are passed in this order. The cache expiry comes from
             // configuration, unlike MenuModule, which uses a fixed value.
             val interceptors = listOf(

@@ -39,7 +39,7 @@ abstract class MenuModule {
 
     @Reusable
     @Binds
-    abstract fun bindAdditivesAllergensRepository(repository: AdditivesAllergensRepositoryImpl): AdditivesAllergensRepository
+    internal abstract fun bindAdditivesAllergensRepository(repository: AdditivesAllergensRepositoryImpl): AdditivesAllergensRepository
 
     companion object {
 
@@ -58,7 +58,7 @@ abstract class MenuModule {
             context: Context,
             takeawayConfiguration: TakeawayConfiguration
         ): MenuRulesService {
-            val httpClientBuilderFactory = HttpClientBuilderFactory(applicationContext = context)
+            val httpClientBuilderFactory = HttpClientBuilderFactory(context = context)
             return BaseRemoteDataSource(takeawayConfiguration.bffBaseUrl, httpClientBuilderFactory).buildService(
                 MenuRulesService::class.java,
                 interceptors = listOf(

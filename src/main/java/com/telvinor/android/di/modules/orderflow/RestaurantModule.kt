@@ -93,7 +93,7 @@ abstract class RestaurantModule {
                     CachePolicyInterceptor(
                         CachePolicy(
                             CachePolicy.Type.EXPIRES,
-                            expire = takeawayConfiguration.bffDefaultCacheExpire
+                            expires = takeawayConfiguration.bffDefaultCacheExpire
                         )
                     )
                 )
@@ -101,7 +101,8 @@ abstract class RestaurantModule {
 
         @Provides
         @Reusable
-        fun provideRestaurantListRemoteDataSource(
+        @JvmName("provideRestaurantListRemoteDataSource")
+        internal fun provideRestaurantListRemoteDataSource(
             requestHelper: RequestHelper,
             converter: RestaurantListItemLegacyConverter
         ): RestaurantListRemoteDataSource = RestaurantListRemoteDataSource(
@@ -130,12 +131,13 @@ abstract class RestaurantModule {
          */
         @Provides
         @Reusable
-        fun provideRestaurantRemoteDataSource(
+        @JvmName("provideRestaurantRemoteDataSource")
+        internal fun provideRestaurantRemoteDataSource(
             requestHelper: FastlyRequestHelper,
             restaurantDataCheckoutLegacyConverter: RestaurantDataCheckoutLegacyConverter
         ): RestaurantRemoteDataSource = RestaurantRemoteDataSource(
             requestHelper = requestHelper,
-            converter = restaurantDataCheckoutLegacyConverter
+            restaurantDataCheckoutLegacyConverter = restaurantDataCheckoutLegacyConverter
         )
 
         /**

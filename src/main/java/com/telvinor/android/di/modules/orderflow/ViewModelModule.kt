@@ -307,7 +307,7 @@ abstract class ViewModelModule : com.telvinor.android.di.modules.viewmodel.ViewM
     @Binds
     @IntoMap
     @ViewModelKey(LoyaltyViewModel::class)
-    abstract fun bindLoyaltyViewModel(viewModel: LoyaltyViewModel): ViewModel
+    internal abstract fun bindLoyaltyViewModel(viewModel: LoyaltyViewModel): ViewModel
 
     /**
      * New view models belong in this block, with the same three annotations and a return type of

@@ -19,7 +19,7 @@ class AppTestingModule {
     fun provideRestaurantListResource(): LockableIdlingResource {
         // The same name string is used for the Dagger qualifier and the resource name, so
         // injection sites and test lookups agree.
-        return LockableIdlingResource(name = RestaurantListReady)
+        return LockableIdlingResource(resourceName = RestaurantListReady)
             .apply(::addToRegistry)
     }
 

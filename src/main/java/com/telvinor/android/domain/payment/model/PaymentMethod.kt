@@ -27,3 +27,55 @@ sealed class PaymentMethod {
     // Null when the enabled fee types are unknown
     fun supportsServiceFee(): Boolean? = enabledFeeTypes?.contains(FeeType.SERVICE_FEE)
 }
+
+fun PaymentMethod.isOrderModeSupported(orderMode: OrderMode): Boolean {
+    return orderModes.contains(orderMode)
+}
+
+fun PaymentMethod.isOnlinePaymentMethod(): Boolean {
+    return this is OnlinePaymentMethod
+}
+
+fun PaymentMethod.isOfflinePaymentMethod(): Boolean {
+    return this is OfflinePaymentMethod
+}
+
+fun PaymentMethod.isGooglePay(): Boolean {
+    // A method whose type is not online never counts as Google Pay, whatever its other fields.
+    return this is OnlinePaymentMethod && this.isGooglePay
+}
+
+fun PaymentMethod.isAllowance(): Boolean {
+    return this is AllowancePaymentMethod
+}
+
+fun PaymentMethod.isVoucher(): Boolean {
+    return this is VoucherPaymentMethod
+}
+
+fun PaymentMethod.supportsRecurringPayment(): Boolean {
+    return this is OnlinePaymentMethod && this.supportsRecurringPayment
+}
+
+/**
+ * Null for every non-online method, which differs from an online method with an empty list.
+ */
+fun PaymentMethod.subPaymentMethods(): List<SubPaymentMethod>? {
+    return (this as? OnlinePaymentMethod)?.subPaymentMethods
+}
+
+fun PaymentMethod.isAmountSelectionEnabled(): Boolean {
+    // Online and other methods report false, so amount selection only applies to offline methods.
+    return (this as? OfflinePaymentMethod)?.isAmountSelectionEnabled ?: false
+}
+
+fun PaymentMethod.statusEndpoint(): String? {
+    return (this as? OnlinePaymentMethod)?.statusEndpoint
+}
+
+/**
+ * Both the type and the optional id must match; a null id returns the first method of type T.
+ * Returns null when nothing matches or the collection is empty.
+ */
+inline fun <reified T : PaymentMethod> Collection<PaymentMethod>.findPaymentMethodWithType(id: String? = null): T? =
+    find { it is T && (id == null || id == it.id) } as T?

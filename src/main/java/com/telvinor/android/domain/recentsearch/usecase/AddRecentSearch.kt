@@ -24,7 +24,7 @@ class AddRecentSearch @Inject constructor(
     ) = recentSearchRepository.add(
         AddRecentSearchDomainParameters(
             recentSearchDomainModel = RecentSearchDomainModel(
-                recentSearch = params.searchText
+                query = params.searchText
             ),
             maxRecentSearchEntries = domainConstants.maxRecentSearchEntries
         )

@@ -30,7 +30,7 @@ class AppRatingLocalDataSourceImpl @Inject constructor(
      * A missing key reads as 0, so a never-reviewed install looks like version 0. Emits again on
      * every change to this DataStore, including edits to the dates key.
      */
-    override fun getLastReviewedVersion(): Flow<Int> = appRatingDataStore.data.map { it[lastReviewedVersionPreferenceKey] ?: 0 }
+    override val lastReviewedVersion: Flow<Int> get() = appRatingDataStore.data.map { it[lastReviewedVersionPreferenceKey] ?: 0 }
 
     /**
      * The write runs only when this flow is collected; calling the method without collecting it
@@ -43,7 +43,7 @@ class AppRatingLocalDataSourceImpl @Inject constructor(
     /**
      * The key may be absent, so the mapper receives null on first use.
      */
-    override fun getLastRatingDates(): Flow<List<Date>> = appRatingDataStore.data.map {
+    override val lastRatingDates: Flow<List<Date>> get() = appRatingDataStore.data.map {
         mapper.mapToData(it[lastRatingDatesPreferenceKey])
     }
 

@@ -11,7 +11,7 @@ const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
 const val DATES_DELIMITER = "|"
 const val MAX_AMOUNT_OF_DAYS = 365 // 1 year
 
-internal class AppRatingDatesMapper @Inject constructor() {
+class AppRatingDatesMapper @Inject constructor() {
 
     /**
      * SimpleDateFormat is not thread-safe, so sharing this one instance across threads needs

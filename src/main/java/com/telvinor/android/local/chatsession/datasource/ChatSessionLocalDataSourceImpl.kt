@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Stores the chat session as one delimited string under a single preferences key.
  */
-internal class ChatSessionLocalDataSourceImpl
+class ChatSessionLocalDataSourceImpl
     @Inject
     constructor(
         @DataStoreQualifier(DataStoreTarget.CHAT_SESSION)

@@ -8,5 +8,5 @@ class RecentSearchLocalMapper @Inject constructor() {
     /**
      * The search text becomes the model's parameter unchanged, with no trimming or validation.
      */
-    fun mapToData(parameter: String): RecentSearchDataModel = RecentSearchDataModel(parameter = parameter)
+    fun mapToData(parameter: String): RecentSearchDataModel = RecentSearchDataModel(query = parameter)
 }

@@ -2,7 +2,7 @@ package com.telvinor.android.promotions.braze.afterorder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.telvinor.android.analytics.AnalyticsBrazeCampaignBanner.ContentType
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.analytics.TrackingManager
@@ -36,7 +36,7 @@ class BrazeAfterOrderViewModel @Inject constructor(
      * distinctUntilChanged stops repeated setArguments calls from re-notifying observers with the
      * same true value.
      */
-    val isBannerVisible: LiveData<Boolean> = Transformations.distinctUntilChanged(_isBannerVisible)
+    val isBannerVisible: LiveData<Boolean> = _isBannerVisible.distinctUntilChanged()
 
     /**
      * Must run before trackView or handleOnClick, which read the lateinit fields and would throw

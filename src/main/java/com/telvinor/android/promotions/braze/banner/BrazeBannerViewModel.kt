@@ -2,7 +2,7 @@ package com.telvinor.android.promotions.braze.banner
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.telvinor.android.analytics.AnalyticsBrazeCampaignBanner
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.analytics.TrackingManager
@@ -40,10 +40,10 @@ class BrazeBannerViewModel @Inject constructor
     val linkEvent: LiveData<String> = SingleLiveEvent()
 
     private val _isBannerVisible = MutableLiveData(false)
-    val isBannerVisible: LiveData<Boolean> = Transformations.distinctUntilChanged(_isBannerVisible)
+    val isBannerVisible: LiveData<Boolean> = _isBannerVisible.distinctUntilChanged()
 
     private val _isDismissed = MutableLiveData(false)
-    val isDismissed: LiveData<Boolean> = Transformations.distinctUntilChanged(_isDismissed)
+    val isDismissed: LiveData<Boolean> = _isDismissed.distinctUntilChanged()
 
     fun setArguments(
         referralScreen: AnalyticsScreenName,

@@ -36,7 +36,7 @@ class AllowanceDataSource @Inject constructor(val requestHelper: RequestHelper) 
 
             // A status of -1 marks that no HTTP response was received; the parsed throwable
             // supplies the error.
-            RequestResponse(-1, error = RequestErrorParser.parse(e))
+            RequestResponse(-1, requestError = RequestErrorParser.parse(e))
         }
     }
 
@@ -61,7 +61,7 @@ class AllowanceDataSource @Inject constructor(val requestHelper: RequestHelper) 
                 body = response.body() as AllowanceDataModel
             }
 
-            RequestResponse(httpStatus, body = body, error = error, emergencyMessage = emergencyMessage, errorBody = response.errorBody())
+            RequestResponse(httpStatus, successBody = body, requestError = error, emergencyMessage = emergencyMessage, errorBody = response.errorBody())
         } else {
             // Non-2xx responses carry only the status and raw error body, without parsing the
             // request error or emergency message.

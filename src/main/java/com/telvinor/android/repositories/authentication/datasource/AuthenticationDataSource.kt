@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 class AuthenticationDataSource @Inject constructor(
     val requestHelper: RequestHelper
 ) :
-    CoroutineDataSource,
+    CoroutineDataSource<UserLoginRequestParameter, UserLoginRequestResult>,
     DataSourceAbstract {
 
     // To store the retrofit instance in class scope
@@ -44,7 +44,7 @@ class AuthenticationDataSource @Inject constructor(
         } catch (throwable: Throwable) {
             TakeawayLog.log(throwable)
             val requestError = RequestErrorParser.parse(throwable)
-            RequestResponse(requestError.errorCode, ex = requestError)
+            RequestResponse(requestError.errorCode, requestError = requestError)
         }
     }
 

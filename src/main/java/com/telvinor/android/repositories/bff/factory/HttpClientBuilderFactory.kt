@@ -2,7 +2,7 @@ package com.telvinor.android.repositories.bff.factory
 
 import android.content.Context
 import com.telvinor.android.repositories.bff.interceptors.InterceptorScope
-import com.telvinor.android.repositories.bff.network.ApiConfiguration
+import com.telvinor.android.bff.common.configuration.ApiConfiguration
 import java.io.File
 import javax.inject.Singleton
 import okhttp3.Cache

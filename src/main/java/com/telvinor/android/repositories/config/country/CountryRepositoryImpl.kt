@@ -50,7 +50,7 @@ class CountryRepositoryImpl @Inject constructor(
 
     override fun getStoredCountryCode(): String? {
         // An empty stored code counts as "no stored country".
-        return Prefs.App.getPreferredCountryCode().get("").let { it.ifEmpty { null } }
+        return Prefs.App.preferredCountryCode.get("").let { it.ifEmpty { null } }
     }
 
     override suspend fun changeCountry(country: Country) {
@@ -58,7 +58,7 @@ class CountryRepositoryImpl @Inject constructor(
         // An equal country changes nothing: the stored code is not rewritten and no reload
         // happens.
         if (this.country == country) return
-        Prefs.App.getPreferredCountryCode().save(country.countryInternalCode)
+        Prefs.App.preferredCountryCode.save(country.countryInternalCode)
         loadCurrentCountry()
     }
 
@@ -99,7 +99,7 @@ class CountryRepositoryImpl @Inject constructor(
             }
             networkResponse.successBody?.resolve(takeawayConfiguration)
                 ?.takeIf {
-                    networkResponse.isSuccessful &&
+                    networkResponse.isSuccessful() &&
                         !networkResponse.successBody?.countries.isNullOrEmpty() &&
                         !it.isNullOrEmpty()
                 }
@@ -166,7 +166,7 @@ class CountryRepositoryImpl @Inject constructor(
         if (countries.isNullOrEmpty()) return
 
         val preferredCountryInternalCode =
-            Prefs.App.getPreferredCountryCode().get("")
+            Prefs.App.preferredCountryCode.get("")
 
         if (countries?.map { it.countryInternalCode }?.contains(preferredCountryInternalCode) == true) {
             countries?.byInternalCode(preferredCountryInternalCode)?.let {

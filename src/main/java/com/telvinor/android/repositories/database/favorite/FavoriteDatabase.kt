@@ -15,7 +15,7 @@ import com.telvinor.android.repositories.favorite.model.NewFavorite
     exportSchema = true,
     autoMigrations = []
 )
-@TypeConverters(RoomTypeConverters::class)
+@TypeConverters(DeliveryAreaConverter::class)
 abstract class FavoriteDatabase : RoomDatabase() {
     abstract fun favoriteDao(): FavoriteDao
 

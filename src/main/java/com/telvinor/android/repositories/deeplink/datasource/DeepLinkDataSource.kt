@@ -10,4 +10,4 @@ import javax.inject.Singleton
  *
  */
 @Singleton
-internal class DeepLinkDataSource @Inject constructor() : ValueMemoryDataSource<DeepLink>()
+class DeepLinkDataSource @Inject constructor() : ValueMemoryDataSource<DeepLink>()

@@ -3,4 +3,4 @@ package com.telvinor.android.repositories.dinein.model
 /**
  * Holds only the order number; equality compares that one field.
  */
-internal data class DineInOrderData(val orderNumber: String)
+data class DineInOrderData(val orderNumber: String)

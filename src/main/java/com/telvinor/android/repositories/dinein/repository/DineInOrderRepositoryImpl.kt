@@ -4,7 +4,7 @@ import com.telvinor.android.repositories.dinein.datasource.DineInDataSource
 import com.telvinor.android.repositories.dinein.mapper.DineInOrderMapper
 import javax.inject.Inject
 
-internal class DineInOrderRepositoryImpl @Inject constructor(
+class DineInOrderRepositoryImpl @Inject constructor(
     private val localDataSource: DineInDataSource,
     private val mapper: DineInOrderMapper
 ) : DineInOrderRepository {

@@ -19,9 +19,9 @@ class FavoriteLocalMapper @Inject constructor() {
         currentFormattedAddress = parameter.currentFormattedAddress,
         latitude = parameter.latitude,
         longitude = parameter.longitude,
-        deliveryArea = parameter.deliveryArea?.id,
-        country = parameter.country,
-        cuisines = parameter
+        deliveryAreaId = parameter.deliveryArea?.id,
+        countryInternalCode = parameter.country,
+        cuisineIds = parameter
             .cuisines
             .split(",")
             .mapNotNull { cuisineId -> cuisineId.toIntOrNull() },

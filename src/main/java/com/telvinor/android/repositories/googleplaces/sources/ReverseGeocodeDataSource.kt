@@ -18,9 +18,9 @@ import retrofit2.Response
 
 class ReverseGeocodeDataSource @Inject constructor(
     private val requestHelper: RequestHelper
-) : DataSourceAbstract, CoroutineDataSource {
+) : DataSourceAbstract, CoroutineDataSource<IRequestParameters, WSReverseGeocodeResult> {
 
-    override suspend fun request(parameters: IRequestParameters): Any? = request(parameters as ReverseGeocodeParams)
+    override suspend fun request(parameters: IRequestParameters): RequestResponse<WSReverseGeocodeResult> = request(parameters as ReverseGeocodeParams)
 
     suspend fun request(params: ReverseGeocodeParams): RequestResponse<WSReverseGeocodeResult> {
         // The Retrofit instance is built per request from the coordinates and country code, so the

@@ -20,7 +20,7 @@ import retrofit2.Response
 class LoyaltyPointsRemoteDataSource @Inject
 constructor(
     private val requestHelper: RequestHelper
-) : DataSourceAbstract, CoroutineDataSource {
+) : DataSourceAbstract, CoroutineDataSource<IRequestParameters, LoyaltyPointsResult> {
 
     override suspend fun request(parameters: IRequestParameters): RequestResponse<LoyaltyPointsResult> =
             this.request(parameters as LoyaltyPointsRequestParameters)

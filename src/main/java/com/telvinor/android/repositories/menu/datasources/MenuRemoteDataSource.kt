@@ -27,7 +27,7 @@ class MenuRemoteDataSource @Inject constructor(
     private val requestHelper: FastlyRequestHelper,
     private val restaurantDataCheckoutLegacyConverter: RestaurantDataCheckoutLegacyConverter,
     private val menuLegacyConverter: MenuLegacyConverter
-) : DataSourceAbstract, CoroutineDataSource, TraceableDataSource {
+) : DataSourceAbstract, CoroutineDataSource<MenuFastlyParameters, MenuResponse>, TraceableDataSource<MenuFastlyParameters, MenuResponse> {
 
     override val traceKey = "request_menu"
 
@@ -91,9 +91,9 @@ class MenuRemoteDataSource @Inject constructor(
             // The error, the emergency message and the headers are passed on even when content is
             // null, so callers must check them rather than rely on content alone.
             RequestResponse(
-                code = code,
+                statusCode = code,
                 content = responseContent,
-                error = error,
+                requestError = error,
                 emergencyMessage = emergencyMessage,
                 headers = response.headers()
             )
@@ -102,10 +102,10 @@ class MenuRemoteDataSource @Inject constructor(
                 // A 304 carries no body, so only the code is kept; callers should treat it as
                 // "keep the cached menu".
                 HttpURLConnection.HTTP_NOT_MODIFIED ->
-                    RequestResponse<MenuResponse>(code = code)
+                    RequestResponse<MenuResponse>(statusCode = code)
 
                 else -> RequestResponse<MenuResponse>(
-                    code = code,
+                    statusCode = code,
                     errorBody = response.errorBody()
                 )
             }

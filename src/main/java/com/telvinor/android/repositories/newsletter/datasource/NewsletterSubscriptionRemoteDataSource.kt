@@ -47,7 +47,7 @@ class NewsletterSubscriptionRemoteDataSource @Inject constructor(private val req
             return processWsResponse(wsResponse)
         } catch (e: Throwable) {
             TakeawayLog.log(e)
-            RequestResponse(statusCode = -1, parsedError = RequestErrorParser.parse(e))
+            RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))
         }
     }
 
@@ -73,15 +73,15 @@ class NewsletterSubscriptionRemoteDataSource @Inject constructor(private val req
 
             RequestResponse(
                 statusCode = statusCode,
-                body = body,
-                rawErrorBody = response.errorBody(),
-                parsedError = requestError,
-                parsedEmergencyMessage = emergencyMessage
+                successBody = body,
+                errorBody = response.errorBody(),
+                requestError = requestError,
+                emergencyMessage = emergencyMessage
             )
         } else {
             // Non-2xx responses carry only the status code and raw error body, with no parsed
             // error.
-            RequestResponse(statusCode = statusCode, rawErrorBody = response.errorBody())
+            RequestResponse(statusCode = statusCode, errorBody = response.errorBody())
         }
     }
 }

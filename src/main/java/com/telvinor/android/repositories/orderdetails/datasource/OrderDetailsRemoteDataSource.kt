@@ -62,20 +62,20 @@ class OrderDetailsRemoteDataSource @Inject constructor(
             else result as? OrderDetailsResult
 
             RequestResponse(
-                code = status,
+                statusCode = status,
                 successBody = orderDetails?.resolve(
                     currentOrderId = params.orderId,
                     refundMapper = refundMapper
                 ),
                 errorBody = response.errorBody(),
-                error = error,
+                requestError = error,
                 emergencyMessage = emergencyMessage
             )
         } else {
             // Non-2xx responses carry only the status and raw error body, with no parsed error or
             // emergency message.
             RequestResponse(
-                code = status,
+                statusCode = status,
                 errorBody = response.errorBody()
             )
         }

@@ -39,7 +39,7 @@ class OrderHistoryDataDomainMapper @Inject constructor(
             item.streetName,
             item.houseNumber,
             city = item.city,
-            countryCode = country.isoCode
+            countryIso = country.isoCode
         )
 
         // Branch order matters: polygon-only countries without postcode input need coordinates,

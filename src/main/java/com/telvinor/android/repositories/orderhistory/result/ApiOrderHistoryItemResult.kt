@@ -8,7 +8,7 @@ import java.util.Date
  * Mapped form of one order history entry; city, order number, restaurant id and name are non-null
  * because items missing them are dropped to null during mapping.
  */
-internal class ApiOrderHistoryItemResult(
+class ApiOrderHistoryItemResult(
     val date: Date,
     val id: String,
     val addressId: String? = null,

@@ -23,7 +23,7 @@ class DeleteRecurringPaymentRemoteDataSource @Inject constructor(private val req
             result.await().processWsResponse()
         } catch (t: Throwable) {
             RequestResponse(
-                responseCode = -1,
+                statusCode = -1,
                 requestError = RequestErrorParser.parse(t)
             )
         }
@@ -51,7 +51,7 @@ class DeleteRecurringPaymentRemoteDataSource @Inject constructor(private val req
         } else {
             // For non-successful HTTP codes only the code and error body are kept; no request
             // error is parsed from the body here.
-            RequestResponse(responseCode = responseCode, errorBody = errorBody())
+            RequestResponse(statusCode = responseCode, errorBody = errorBody())
         }
     }
 

@@ -14,7 +14,7 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 
 import retrofit2.Response
 
-internal class RestaurantListRemoteDataSource @JvmOverloads constructor(
+class RestaurantListRemoteDataSource @JvmOverloads constructor(
     val requestHelper: RequestHelper,
     override val traceKey: String = "request_restaurant_list",
     val converter: RestaurantListItemLegacyConverter,
@@ -77,8 +77,8 @@ internal class RestaurantListRemoteDataSource @JvmOverloads constructor(
             // requestError and result.
             RequestResponse(
                 statusCode = statusCode,
-                result = restaurantListResponse,
-                error = null,
+                successBody = restaurantListResponse,
+                requestError = null,
                 requestError = requestError,
                 emergencyMessage = emergencyMessage
             )
@@ -86,7 +86,7 @@ internal class RestaurantListRemoteDataSource @JvmOverloads constructor(
             // On failure, only the status code and raw error body are passed on.
             RequestResponse(
                 statusCode = statusCode,
-                error = response.errorBody()
+                requestError = response.errorBody()
             )
         }
     }

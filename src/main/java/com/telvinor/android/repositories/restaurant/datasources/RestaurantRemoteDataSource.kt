@@ -19,7 +19,7 @@ class RestaurantRemoteDataSource @Inject constructor(
     val restaurantDataCheckoutLegacyConverter: RestaurantDataCheckoutLegacyConverter
 ) :
     DataSourceAbstract,
-    CoroutineDataSource {
+    CoroutineDataSource<IRequestParameters, RestaurantResponse> {
 
     /**
      * Generic entry point; the cast throws ClassCastException if given anything other than

@@ -21,7 +21,7 @@ interface FastlyRequestManager {
      */
     @GET("/ws/" + cdnVersion + "/getrestaurantdatacheckout/{restaurantId}/{language}")
     fun getRestaurantDataCheckout(
-        @Header(value = "if-modified-since") ifModifiedSince: String,
+        @Header(value = "if-modified-since") ifModifiedSince: String?,
         @Path(value = "restaurantId") restaurantId: String,
         @Path(value = "language") language: String
     ): Deferred<Response<RequestResult>>
@@ -32,13 +32,13 @@ interface FastlyRequestManager {
      */
     @GET("/ws/" + getCountriesDataCdnVersion + "/getcountriesdata/{language}")
     fun getCountriesData(
-        @Header(value = "if-modified-since") ifModifiedSince: String,
+        @Header(value = "if-modified-since") ifModifiedSince: String?,
         @Path(value = "language") language: String
     ): Deferred<Response<RequestResult>>
 
     @GET("/ws/" + cdnVersion + "/getrestaurantdata/{restaurantId}/{language}")
     fun getRestaurantData(
-        @Header(value = "if-modified-since") ifModifiedSince: String,
+        @Header(value = "if-modified-since") ifModifiedSince: String?,
         @Path(value = "restaurantId") restaurantId: String,
         @Path(value = "language") language: String
     ): Deferred<Response<RequestResult>>
@@ -49,7 +49,7 @@ interface FastlyRequestManager {
      */
     @GET("/ws/" + cdnVersion + "/restaurantreviews/{restaurantId}/{pageNr}")
     fun getRestaurantReviews(
-        @Header(value = "if-modified-since") ifModifiedSince: String,
+        @Header(value = "if-modified-since") ifModifiedSince: String?,
         @Path(value = "restaurantId") restaurantId: String,
         @Path(value = "pageNr") pageNr: String
     ): Observable<Response<RequestResult>>
@@ -57,7 +57,7 @@ interface FastlyRequestManager {
 
     @GET("/ws/" + cdnVersion + "/getimpressumdata/{restaurantId}")
     fun getRestaurantImpressum(
-        @Header(value = "if-modified-since") ifModifiedSince: String,
+        @Header(value = "if-modified-since") ifModifiedSince: String?,
         @Path(value = "restaurantId") restaurantId: String
     ): Deferred<Response<RequestResult>>
 
@@ -83,7 +83,7 @@ interface FastlyRequestManager {
      */
     @GET("/ws/6.0/tippingpaymentmethods/android/{countryCode}")
     fun getTippingPaymentMethods(
-            @Header(value = "if-modified-since") ifModifiedSince: String,
+            @Header(value = "if-modified-since") ifModifiedSince: String?,
             @Path(value = "countryCode") countryInternalCode: String
     ): Deferred<Response<RequestResult>>
 

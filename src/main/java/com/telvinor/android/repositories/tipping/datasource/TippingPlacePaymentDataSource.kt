@@ -33,7 +33,7 @@ class TippingPlacePaymentDataSource @Inject constructor(val requestHelper: Reque
             processWsResponse(response)
         } catch (e: Throwable) {
             TakeawayLog.log(e)
-            RequestResponse(-1, exception = RequestErrorParser.parse(e))
+            RequestResponse(-1, requestError = RequestErrorParser.parse(e))
         }
     }
 

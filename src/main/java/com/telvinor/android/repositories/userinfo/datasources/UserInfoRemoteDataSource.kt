@@ -72,8 +72,8 @@ class UserInfoRemoteDataSource(
                 // empty and null.
                 if (requestError == null && emergencyMessage == null && successfulResponse is UserInfoLegacy) {
                     addresses = userAddressMapper.mapAddresses(
-                        addresses = successfulResponse.addresses,
-                        country = countryIso
+                        userAddresses = successfulResponse.addresses,
+                        countryIso = countryIso
                     ) ?: addresses
                     takeawayPay = TakeawayPayAllowanceConverter.convert(
                         successfulResponse.takeawayPayAllowance.firstOrNull(),

@@ -16,7 +16,7 @@ object TakeawayPayAllowanceConverter {
         Allowance(
             id = id,
             amount = amount,
-            available = isAvailable,
+            isAvailable = isAvailable,
             companyName = takeawayPayCompanyName
         )
     }

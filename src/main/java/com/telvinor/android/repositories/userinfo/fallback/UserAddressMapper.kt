@@ -55,7 +55,7 @@ class UserAddressMapper @Inject constructor() {
 
             // This is evaluated per address, but it depends only on countryIso, so every address
             // in one call takes the same branch.
-            val countryHasPostcodeInput = countryIsoCodeHasPostcodeInput(countryIso)
+            val countryHasPostcodeInput = countryIso.countryIsoCodeHasPostcodeInput()
 
             // Countries without postcode input get a polygon address built from the delivery area
             // id and name, and the legacy postcode is dropped.

@@ -23,7 +23,7 @@ import retrofit2.Retrofit
 
 class UserRegistrationDataSource @Inject constructor(
     val requestHelper: RequestHelper
-) : CoroutineDataSource, DataSourceAbstract {
+) : CoroutineDataSource<IRequestParameters, UserRegistrationRequestResult>, DataSourceAbstract {
 
     /**
      * Reassigned on every request because the error branch needs the same instance's converter to
@@ -57,7 +57,7 @@ class UserRegistrationDataSource @Inject constructor(
             // Get standard error object.
             val requestError = RequestErrorParser.parse(e)
             response = RequestResponse(
-                status = requestError.getErrorCode(),
+                statusCode = requestError.errorCode,
                 requestError = requestError
             )
         }
@@ -80,13 +80,13 @@ class UserRegistrationDataSource @Inject constructor(
             var requestErrorStandard: RequestError? = null
             // A 2xx response can still carry an error or emergency message in its body, so both
             // are checked before any data is returned.
-            if (result!!.getRequestError() != null) {
-                requestErrorStandard = convertRequestError(result.getRequestError()!!)
+            if (result!!.requestError != null) {
+                requestErrorStandard = convertRequestError(result.requestError!!)
             }
 
             var emergencyStandard: EmergencyMessage? = null
-            if (result.getEmergencyMessage() != null) {
-                emergencyStandard = convertEmergencyMessage(result.getEmergencyMessage()!!)
+            if (result.emergencyMessage != null) {
+                emergencyStandard = convertEmergencyMessage(result.emergencyMessage!!)
             }
 
             var dataResult: UserRegistrationRequestResult? = null
@@ -113,22 +113,22 @@ class UserRegistrationDataSource @Inject constructor(
             val errorCode: Int
             // Falls back to -1 when the error body is empty or has no request error, so callers
             // always get some non-success status.
-            if (result != null && result.getRequestError() != null) {
-                errorCode = result.getRequestError()!!.getErrorCode()
+            if (result != null && result.requestError != null) {
+                errorCode = result.requestError!!.errorCode
             } else {
                 errorCode = -1
             }
 
             // The error branch returns only a status, with no data, error object or emergency
             // message.
-            return RequestResponse(status = errorCode)
+            return RequestResponse(statusCode = errorCode)
         }
 
         // The status here is the HTTP code; errorBody is normally null for a successful response.
         return RequestResponse(
-            status = status,
-            data = data,
-            http = response.errorBody(),
+            statusCode = status,
+            successBody = data,
+            statusCode = response.errorBody(),
             requestError = requestError,
             emergencyMessage = emergencyMessage
         )

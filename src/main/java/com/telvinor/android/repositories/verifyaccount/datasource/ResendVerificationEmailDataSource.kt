@@ -41,7 +41,7 @@ class ResendVerificationEmailDataSource @Inject constructor(
         } catch (e: Throwable) {
             TakeawayLog.log(e)
             RequestErrorParser.parse(e).run {
-                RequestResponse<ResendVerificationEmailRequestResult>(errorCode = errorCode, requestError = this)
+                RequestResponse<ResendVerificationEmailRequestResult>(statusCode = errorCode, requestError = this)
             }
         }
     }

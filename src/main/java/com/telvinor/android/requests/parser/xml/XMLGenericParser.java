@@ -1,7 +1,8 @@
 package com.telvinor.android.requests.parser.xml;
 
 import com.telvinor.android.commonkotlin.logs.TakeawayLog;
-import com.telvinor.android.deprecateddata.EmergencyMessage;
+import com.telvinor.android.domain.country.model.EmergencyMessage;
+import com.telvinor.android.domain.language.LocalizedTranslations;
 import com.telvinor.android.requests.result.RequestError;
 import com.telvinor.android.requests.result.RequestResult;
 
@@ -336,16 +337,24 @@ public abstract class XMLGenericParser extends DefaultHandler {
     // copy the collected texts into the emergency message object
     if (emergency_message != null) {
       if (emergency_title != null && !emergency_title.isEmpty()) {
-        emergency_message.setTitles(emergency_title);
+        emergency_message.setTitles(toTranslations(emergency_title));
       }
 
       if (emergency_message_text != null && !emergency_message_text.isEmpty()) {
-        emergency_message.setMessages(emergency_message_text);
+        emergency_message.setMessages(toTranslations(emergency_message_text));
       }
 
       if (emergency_button != null && !emergency_button.isEmpty()) {
-        emergency_message.setButtons(emergency_button);
+        emergency_message.setButtons(toTranslations(emergency_button));
       }
     }
+  }
+
+  private static LocalizedTranslations toTranslations(HashMap<String, String> texts) {
+    LocalizedTranslations translations = new LocalizedTranslations();
+    for (java.util.Map.Entry<String, String> entry : texts.entrySet()) {
+      translations.setValue(entry.getKey(), entry.getValue());
+    }
+    return translations;
   }
 }

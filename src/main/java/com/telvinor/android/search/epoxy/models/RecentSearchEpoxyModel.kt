@@ -20,7 +20,7 @@ data class RecentSearchEpoxyModel(
 ) {
 
     override fun onBind(binding: RecentSearchEpoxyModelBinding) {
-        binding.tvRecentSearch.text = recentSearchUiModel.text
+        binding.tvRecentSearch.text = recentSearchUiModel.query
 
         binding.root.setSimpleClickListener(onClick.value)
         binding.root.setOnLongClickListener {

@@ -14,7 +14,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class FoodTrackerEventsRemoteDataSourceImpl @Inject constructor(
+class FoodTrackerEventsRemoteDataSourceImpl @Inject constructor(
     @Named(FOOD_TRACKER_SSE_REQUEST_CLIENT) private val sseRequestClient: SSERequestClient,
     private val gson: Gson
 ) : FoodTrackerEventsRemoteDataSource {

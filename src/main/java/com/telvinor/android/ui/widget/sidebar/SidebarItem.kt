@@ -15,7 +15,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import com.telvinor.android.ui.R
 import com.telvinor.android.ui.databinding.SidebarItemBinding
-import com.telvinor.android.ui.widget.getChildren
+import com.telvinor.android.ui.widget.children
 
 /**
  * Sidebar row whose XML children become collapsible sub-items once the first global layout has
@@ -97,7 +97,7 @@ class SidebarItem @JvmOverloads constructor(
                 }
 
                 // adopt all of our children into the sub-item container
-                getChildren().forEach {
+                children.forEach {
                     removeView(it)
                     binding.sidebarItemSubItemContainer.addView(it)
                 }

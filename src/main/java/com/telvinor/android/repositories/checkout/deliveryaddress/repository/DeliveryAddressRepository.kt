@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Thin pass-through to the local data source for delivery addresses.
  */
-internal class DeliveryAddressRepository @Inject constructor(
+class DeliveryAddressRepository @Inject constructor(
     private val localDataSource: DeliveryAddressLocalDataSource,
 ) {
 

@@ -18,7 +18,7 @@ internal class DeliveryNoteRepositoryImpl @Inject constructor(
             ?.deliveryNote?.let {
                 DeliveryNoteData(
                     deliveryNote = it,
-                    saveForLater = true,
+                    persist = true,
                 )
             }
             ?: deliveryNoteMemoryDataSource.get(
@@ -26,7 +26,7 @@ internal class DeliveryNoteRepositoryImpl @Inject constructor(
                     countryIso = countryIso,
                     deliveryAreaId = deliveryAreaId,
                 ),
-            )?.let { DeliveryNoteData(it, saveForLater = false) }
+            )?.let { DeliveryNoteData(it, persist = false) }
     }
 
     override suspend fun setDeliveryNote(
@@ -63,8 +63,8 @@ internal class DeliveryNoteRepositoryImpl @Inject constructor(
                 // it over the new in-memory note.
                 deliveryNoteLocalDataSource.removeNote(deliveryAreaId = deliveryAreaId, countryIso = countryIso)
                 deliveryNoteMemoryDataSource.set(
-                    parameters = parameters,
-                    deliveryNote = deliveryNote,
+                    key = parameters,
+                    obj = deliveryNote,
                 )
             }
         }
@@ -72,7 +72,7 @@ internal class DeliveryNoteRepositoryImpl @Inject constructor(
 
     override suspend fun clearNoteInMemory(deliveryAreaId: String, countryIso: String) {
         deliveryNoteMemoryDataSource.remove(
-            parameters = DeliveryNoteMemoryDataSource.Parameters(
+            key = DeliveryNoteMemoryDataSource.Parameters(
                 deliveryAreaId = deliveryAreaId,
                 countryIso = countryIso,
             ),

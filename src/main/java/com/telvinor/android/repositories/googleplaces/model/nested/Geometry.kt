@@ -11,3 +11,11 @@ class Geometry {
     var locationType: String? = null
     var viewport: Viewport? = null
 }
+
+/**
+ * A point of a Google answer ("lat", "lng").
+ */
+class Location {
+    var lat: Double? = null
+    var lng: Double? = null
+}

@@ -54,7 +54,7 @@ class TippingPaymentStatusDataSource @Inject constructor(
             ) response.body() as TippingPaymentStatusResult else null
             RequestResponse(
                 statusCode = code,
-                result = result,
+                successBody = result,
                 errorBody = response.errorBody(),
                 requestError = requestError,
                 emergencyMessage = emergencyMessage

@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root
  * [type] type of the fee
  */
 @Root(name = "fi", strict = false)
-internal class FeeInfoLegacy {
+class FeeInfoLegacy {
     @Element(name = "vi", required = false)
     var value: FeeValueInfoLegacy? = null
 

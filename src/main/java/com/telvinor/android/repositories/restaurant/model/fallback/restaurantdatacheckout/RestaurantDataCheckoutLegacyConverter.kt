@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import java.text.ParseException
 import javax.inject.Inject
 
-internal class RestaurantDataCheckoutLegacyConverter @Inject constructor(
+class RestaurantDataCheckoutLegacyConverter @Inject constructor(
     private val featureToggleRepository: FeatureToggleRepository
 ) {
 

@@ -5,7 +5,7 @@ import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
 
 @Root(name = "me", strict = false)
-internal class RestaurantPaymentDataModel {
+class RestaurantPaymentDataModel {
 
     /**
      * Stays an empty string when "mi" is absent.

@@ -1,0 +1,5 @@
+package com.telvinor.android.data.customerservice.model
+
+data class CustomerServiceUrlDataModel(
+    val url: String
+)

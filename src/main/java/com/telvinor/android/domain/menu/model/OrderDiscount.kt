@@ -1,0 +1,22 @@
+package com.telvinor.android.domain.menu.model
+
+import com.telvinor.android.domain.ordermode.OrderMode
+import java.math.BigDecimal
+
+/**
+ * A discount on the whole order, from an order value of minAmount.
+ */
+class OrderDiscount(
+    id: String,
+    name: String,
+    description: String?,
+    calculationType: DiscountAbstract.CalculationType?,
+    amount: BigDecimal,
+    isAdditionIncluded: Boolean,
+    orderMode: OrderMode?,
+    weekday: Int,
+    sizeIds2D: List<List<String>>,
+    val minAmount: BigDecimal,
+) : DiscountAbstract(id, name, description, calculationType, amount, isAdditionIncluded, orderMode, weekday, sizeIds2D) {
+    override val algorithmType: DiscountAbstract.AlgorithmType get() = DiscountAbstract.AlgorithmType.ORDER
+}

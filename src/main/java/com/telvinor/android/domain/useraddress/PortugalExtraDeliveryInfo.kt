@@ -1,0 +1,7 @@
+package com.telvinor.android.domain.useraddress
+
+data class PortugalExtraDeliveryInfo(
+    override val floor: String?,
+) : ExtraDeliveryInfo(
+    floor = floor
+)

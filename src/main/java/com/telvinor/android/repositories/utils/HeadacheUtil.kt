@@ -1,0 +1,15 @@
+package com.telvinor.android.repositories.utils
+
+import java.util.Calendar
+
+object HeadacheUtil {
+
+    /**
+     * The [Calendar.DAY_OF_WEEK] of a weekday number the web service sends: 0 or 7 is Sunday,
+     * 1 Monday ... 6 Saturday.
+     */
+    @JvmStatic
+    fun getCalendarByWS(weekday: Int): Int = Math.floorMod(weekday, DAYS_IN_WEEK) + Calendar.SUNDAY
+
+    private const val DAYS_IN_WEEK = 7
+}
