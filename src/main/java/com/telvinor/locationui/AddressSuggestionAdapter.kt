@@ -18,6 +18,7 @@ import com.telvinor.android.repositories.location.model.LocationHistoryNominatim
 import com.telvinor.android.repositories.location.model.Nominatim
 import com.telvinor.android.repositories.location.model.NominatimListDecoration
 import com.telvinor.android.repositories.location.model.PostcodeNominatim
+import com.telvinor.android.repositories.location.model.SubAreaNominatim
 import com.telvinor.android.repositories.location.model.UserAddressNominatim
 import com.telvinor.android.repositories.location.model.UserLocationNominatim
 import com.telvinor.android.repositories.userlocation.TimeoutError
@@ -92,10 +93,11 @@ class AddressSuggestionAdapter(
                         setComposition(composition)
                         repeatMode = LottieDrawable.RESTART
                         repeatCount = LottieDrawable.INFINITE
-                        this.scale = ANIMATION_SCALE
                         playAnimation()
                     }
                     setImageDrawable(drawable)
+                    scaleX = ANIMATION_SCALE
+                    scaleY = ANIMATION_SCALE
                 }
             }
         }
@@ -258,6 +260,13 @@ class AddressSuggestionAdapter(
                 )
                 holder.itemView.findViewById<TakeawayTextView>(R.id.nominatimMessageGeocode).text =
                     nominatim.formattedAddress
+            }
+            // A sub area uses the two-line row with its name only.
+            is SubAreaNominatim -> {
+                holder.itemView.findViewById<TakeawayTextView>(R.id.nominatimFirstLine).text =
+                    nominatim.formattedAddress
+                holder.itemView.findViewById<TakeawayTextView>(R.id.nominatimSecondLine).text = ""
+                holder.itemView.findViewById<View>(R.id.nominatimDivider2).visibility = View.GONE
             }
         }
     }

@@ -24,19 +24,19 @@ class HistoryOrderMapper @Inject constructor() {
                     // Delivery history orders become an Order with empty strings for fields the
                     // history lacks, and "0" as the acceleration factor.
                     Order(
-                            deliveryOrderId = id,
-                            deliveryCompanyId = "",
-                            number = orderNumber.apply { TakeawayLog.log("HistoryOrderMapper::orderNumber=$this") },
-                            webShopIdentifier = "",
-                            companyName = foodTrackerUrl ?: "",
-                            companyPhoneNumber = "",
-                            benefitComputationHash = "",
-                            webShopLogo = "",
+                            orderId = id,
+                            orderIdentifier = "",
+                            orderNumber = orderNumber.apply { TakeawayLog.log("HistoryOrderMapper::orderNumber=$this") },
+                            orderInformation = "",
+                            foodTrackerUrl = foodTrackerUrl ?: "",
+                            foodTrackerShareUrl = "",
+                            clientId = "",
+                            adjustClientId = "",
                             restaurantId = restaurantId,
-                            accelerationFactor = "0",
-                            isPickup = false,
+                            paymentMethodId = "",
+                            isRecurringPayment = false,
                             deliveryAddress = DeliveryAddress(
-                                    streetAndHouseNumber = StreetAndHouseNumber(streetAddress = customerLocation?.formattedAddress ?: ""),
+                                    streetAndHouseNumber = StreetAndHouseNumber(text = customerLocation?.formattedAddress ?: ""),
                                     city = City(customerCity),
                                     postcode = Postcode(postcode ?: "")
                             )
@@ -46,17 +46,17 @@ class HistoryOrderMapper @Inject constructor() {
                     // Pickup orders get isPickup = false and no delivery address, the same as the
                     // delivery branch apart from the address.
                     Order(
-                            deliveryOrderId = id,
-                            deliveryCompanyId = "",
-                            number = orderNumber,
-                            webShopIdentifier = "",
-                            companyName = foodTrackerUrl ?: "",
-                            companyPhoneNumber = "",
-                            benefitComputationHash = "",
-                            webShopLogo = "",
+                            orderId = id,
+                            orderIdentifier = "",
+                            orderNumber = orderNumber,
+                            orderInformation = "",
+                            foodTrackerUrl = foodTrackerUrl ?: "",
+                            foodTrackerShareUrl = "",
+                            clientId = "",
+                            adjustClientId = "",
                             restaurantId = restaurantId,
-                            accelerationFactor = "0",
-                            isPickup = false,
+                            paymentMethodId = "",
+                            isRecurringPayment = false,
                             deliveryAddress = null
                     )
                 }
@@ -73,7 +73,7 @@ class HistoryOrderMapper @Inject constructor() {
                     .takeIf {
                         // Polygon-only countries keep orders that have no postcode; these then get
                         // an empty postcode below.
-                        isPolygonOnly(country) || it.postcode != null
+                        country.isPolygonOnly || it.postcode != null
                     }?.takeIf {
                         // After this filter, customerLocation is non-null, which the !! further
                         // down relies on.
@@ -83,14 +83,14 @@ class HistoryOrderMapper @Inject constructor() {
                                 orderId = order.id,
                                 restaurantId = order.restaurantId,
                                 restaurantName = order.restaurantName,
-                                location = order.customerLocation!!,
+                                customerLocation = order.customerLocation!!,
                                 postcode = order.postcode ?: "",
                                 orderMode = when (order) {
                                     is HistoryDeliveryOrder -> OrderMode.DELIVERY
                                     is HistoryPickupOrder -> OrderMode.PICKUP
                                     is HistoryWrongOrder -> OrderMode.PICKUP
                                 },
-                                displayAddress = ""
+                                products = ""
                         )
                     }
 }

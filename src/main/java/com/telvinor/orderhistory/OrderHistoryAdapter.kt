@@ -3,6 +3,7 @@ package com.telvinor.orderhistory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.paging.PagedListAdapter
 import com.telvinor.android.asCurrencyString
 import com.telvinor.android.common.T
@@ -45,7 +46,7 @@ class OrderHistoryAdapter(private val country: Country?,
                     // active, inactive shows headers on rows 0 and 2.
                     val isActiveBefore = position != 0 && getItem(position - 1)?.foodTrackerUrl != null
 
-                    holder.itemView.findViewById<TakeawayTextView>(R.id.historyOrderHeader).let { headerView ->
+                    ViewCompat.requireViewById<TakeawayTextView>(holder.itemView, R.id.historyOrderHeader).let { headerView ->
                         when {
                             isActive && !isActiveBefore -> {
                                 headerView.visibility = View.VISIBLE
@@ -64,7 +65,7 @@ class OrderHistoryAdapter(private val country: Country?,
 
                     }
 
-                    holder.itemView.findViewById<TakeawayHistoryOrderCardView>(R.id.historyOrderCard).apply {
+                    ViewCompat.requireViewById<TakeawayHistoryOrderCardView>(holder.itemView, R.id.historyOrderCard).apply {
                         tag = order.restaurantName
                         // Pickup orders never show the food tracker even when active.
                         setFoodTrackerEnabled(isActive && order !is HistoryPickupOrder)

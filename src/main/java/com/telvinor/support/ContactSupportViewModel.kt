@@ -88,14 +88,14 @@ class ContactSupportViewModel @Inject constructor(
                 // stays null and isScoberOrder below is false.
                 restaurantId?.let {
                     getMenuAndRestaurant.execute(
-                        forceLoadMenu = true
+                        GetMenuAndRestaurant.Parameters(it)
                     ).successValue()?.restaurant
                 }
             }
             val supportType = withContext(dispatchers.io) {
                 getSupportType.execute(
                     GetSupportType.Parameters(
-                        orderReference = orderReference,
+                        orderNumber = orderReference,
                         restaurantId = restaurantId,
                         orderMode = orderMode
                     )
@@ -106,12 +106,12 @@ class ContactSupportViewModel @Inject constructor(
             // content.
             val countryIsoCode = getCountry()
             val uiModel = customerSupportUiMapper.mapToUiModel(
-                orderIdentifier = orderIdentifier,
-                chatSupportType = supportType,
-                lastActiveSession = lastActiveSession,
-                isScooberOrder = restaurant?.deliveryType == DeliveryType.SCOOBER,
-                countryIsoCode = countryIsoCode,
-                languageIsoCode = language.iso,
+                orderReference = orderIdentifier,
+                contactConfiguration = supportType,
+                lastChatDetails = lastActiveSession,
+                isScooberRestaurant = restaurant?.deliveryType == DeliveryType.SCOOBER,
+                country = countryIsoCode,
+                languageIso = language.iso,
             )
 
             customerSupportUiModel.mutable().postValue(UiState.Success(data = uiModel))
@@ -140,12 +140,12 @@ class ContactSupportViewModel @Inject constructor(
             // and session are null and isScooberOrder is false, so the mapper has only email data
             // to work with.
             val uiModel = customerSupportUiMapper.mapToUiModel(
-                orderIdentifier = orderReference,
-                chatSupportType = null,
-                lastActiveSession = null,
-                isScooberOrder = false,
-                countryIsoCode = countryIsoCode,
-                languageIsoCode = language.iso,
+                orderReference = orderReference,
+                contactConfiguration = null,
+                lastChatDetails = null,
+                isScooberRestaurant = false,
+                country = countryIsoCode,
+                languageIso = language.iso,
             )
             customerSupportUiModel.mutable().postValue(UiState.Success(data = uiModel))
 
@@ -167,8 +167,8 @@ class ContactSupportViewModel @Inject constructor(
                 updateLastChatSession.execute(
                     UpdateLastChatSession.Parameters(
                         ChatSessionDomainModel(
-                            orderId = orderReference,
-                            chatTags = tags
+                            orderNumber = orderReference,
+                            tags = tags
                         )
                     )
                 )
@@ -186,11 +186,11 @@ class ContactSupportViewModel @Inject constructor(
     ) {
         launch {
             trackingManager.trackHasClickedCustomerSupportLink(
-                eventName = analyticsTitleManager.hasClickedCustomerSupportLink,
-                orderReference = orderReference,
+                analyticsEventTitle = analyticsTitleManager.hasClickedCustomerSupportLink,
+                orderId = orderReference,
                 referralScreen = referralScreen,
                 supportType = supportType,
-                zendeskSessionError = zendeskSessionError,
+                errorValue = zendeskSessionError,
                 partnerType = getPartnerType.execute().successValueOrNull,
             )
         }

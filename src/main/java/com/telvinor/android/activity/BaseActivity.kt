@@ -22,7 +22,7 @@ import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.common.sharedprefs.Prefs
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
-import com.telvinor.android.deprecateddata.EmergencyMessage
+import com.telvinor.android.domain.country.model.EmergencyMessage
 import com.telvinor.android.domain.analytics.respository.OneAppAnalyticsRepository
 import com.telvinor.android.domain.appdeprecation.usecase.DeprecationUIAction
 import com.telvinor.android.domain.appdeprecation.usecase.GetDeprecationAction
@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity(),
         // Without a country the app cannot continue, so the whole task is cleared and restarted
         // from Splash. Callers should stop their own setup when this returns true.
         var restart = false
-        if (countryRepository.getCountry() == null) {
+        if (countryRepository.country == null) {
             TakeawayLog.log(javaClass.simpleName + "::onCreate(), current country is null.")
             startActivity(Intent(applicationContext, Splash::class.java))
             finishAffinity()
@@ -247,7 +247,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 val lang = languageRepository.getCurrentLanguage().iso
                 // The lookup uses the language iso code. If there is no text for the current
                 // language, no dialog is shown at all.
-                val message = it.messages[lang]
+                val message = it.messages?.getMap()?.get(lang)
                 if (message != null) {
                     val takeawayAlertDialog = TakeawayAlertDialog(this)
                             .setTitle(emergencyMessageResult.title)
@@ -262,7 +262,7 @@ abstract class BaseActivity : AppCompatActivity(),
                     }
 
                     val buttons = emergencyMessageResult.message.buttons
-                    var buttonTxt = buttons[lang]
+                    var buttonTxt = buttons?.getMap()?.get(lang)
                     // A missing or empty button label falls back to the generic close text.
                     if (buttonTxt.isNullOrEmpty()) {
                         buttonTxt = TextProviderImpl.get(T.takeaway.dialog.close_dialog)
@@ -286,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun postRegistration() {}
 
     override fun postParseNotification(messageId: Long, message: String, orderId: String) {
-        val currentCountry = countryRepository.getCountry()
+        val currentCountry = countryRepository.country
         // Without a country the order request parameters cannot be built, so nothing is shown and
         // the message is not marked read.
         if(currentCountry == null) {
@@ -294,7 +294,7 @@ abstract class BaseActivity : AppCompatActivity(),
         }
 
         TakeawayLog.log("BaseActivity - sendHistoryDetailsRequest start")
-        TakeawayLog.log("BaseActivity - sendHistoryDetailsRequest clientID param : "+clientIdsRepository.getClientId())
+        TakeawayLog.log("BaseActivity - sendHistoryDetailsRequest clientID param : "+clientIdsRepository.getClientId(currentCountry))
         TakeawayLog.log("BaseActivity - sendHistoryDetailsRequest currentCountry internal code param :"+currentCountry.countryInternalCode)
         TakeawayLog.log("BaseActivity - sendHistoryDetailsRequest currentCountry sitecode param :"+currentCountry.sitecode)
 
@@ -428,7 +428,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
         // The dialog cannot be cancelled with back or an outside tap. The user must press a
         // button, so the forced variant cannot be skipped.
-        takeawayAlertDialog.setCancelable(false)
+        takeawayAlertDialog.isCancelable = false
         return takeawayAlertDialog
     }
 

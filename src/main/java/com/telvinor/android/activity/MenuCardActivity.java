@@ -818,7 +818,7 @@ public class MenuCardActivity extends TakeawayActivity<BaseMenuContent> implemen
                                                             }
                                                         }
                                                     }
-                                                    basketRepository.getBasket(restaurant.getId()).addProduct(copyP);
+                                                    basketRepository.getBasket(restaurant.getId()).addProduct(copyP, null);
                                                     reorderProducts.add(copyProduct);
                                                 } else {
                                                     reorderFailed = true;
@@ -854,7 +854,7 @@ public class MenuCardActivity extends TakeawayActivity<BaseMenuContent> implemen
                                                             }
                                                         }
                                                     }
-                                                    basketRepository.getBasket(restaurant.getId()).addProduct(p);
+                                                    basketRepository.getBasket(restaurant.getId()).addProduct(p, null);
                                                     reorderProducts.add(product);
                                                 } else {
                                                     reorderFailed = true;

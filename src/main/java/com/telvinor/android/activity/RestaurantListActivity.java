@@ -36,7 +36,7 @@ import com.telvinor.android.common.performance.ExtensionsKt;
 import com.telvinor.android.common.testing.LockableIdlingResource;
 import com.telvinor.android.commonkotlin.logs.TakeawayLog;
 import com.telvinor.android.core.restaurantlist.RestaurantListViewModel;
-import com.telvinor.android.deprecateddata.EmergencyMessage;
+import com.telvinor.android.domain.country.model.EmergencyMessage;
 import com.telvinor.android.di.factories.ViewModelInjectionFactory;
 import com.telvinor.android.domain.config.model.DeliveryArea;
 import com.telvinor.android.domain.config.model.Language;
@@ -197,7 +197,7 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 		});
 
 		viewModel.getEmergencyMessage().observe(this,
-			emergencyMessage -> showEmergencyMessage(new EmergencyMessage(emergencyMessage)));
+			emergencyMessage -> showEmergencyMessage(emergencyMessage));
 
 		viewModel.getInboxUnreadCount().observe(this, inboxMessages -> updateUnreadCount(inboxMessages));
 

@@ -23,7 +23,7 @@ import com.telvinor.android.common.performance.Trace
 import com.telvinor.android.common.sharedprefs.Prefs
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.core.splash.SplashViewModel
-import com.telvinor.android.deprecateddata.EmergencyMessage
+import com.telvinor.android.domain.country.model.EmergencyMessage
 import com.telvinor.android.di.factories.ViewModelInjectionFactory
 import com.telvinor.android.domain.country.model.RequestError
 import com.telvinor.android.domain.deeplink.DeepLinkType
@@ -148,7 +148,7 @@ class Splash : BaseActivity(), InstallReferrerStateListener {
                 handleConfigRequestError(it)
             }
             emergencyMessage.observe(this@Splash) {
-                showEmergencyMessage(EmergencyMessage(it))
+                showEmergencyMessage(it)
             }
         }
 
@@ -229,7 +229,7 @@ class Splash : BaseActivity(), InstallReferrerStateListener {
             }
             // A deep link alone is not enough; without a country list the app still goes through
             // continueLoading, and deepLinkType is kept for closeSplashScreen.
-            viewModel.countryList != null
+            viewModel.countryRepository.countries != null
         } else {
             // deepLinkType is lateinit; it must be set on every path here because both navigation
             // methods read it.

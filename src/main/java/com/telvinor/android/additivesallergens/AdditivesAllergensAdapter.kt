@@ -41,7 +41,7 @@ internal val diffUtil = object : DiffUtil.ItemCallback<AdditivesAllergensRow>() 
     }
 }
 
-internal class AdditivesAllergensAdapter :
+class AdditivesAllergensAdapter :
     ListAdapter<AdditivesAllergensRow, AdditivesAllergensViewHolder>(diffUtil) {
 
     var warningMessageExpanded = false
@@ -103,8 +103,8 @@ internal class AdditivesAllergensAdapter :
             holder.itemView.findViewById<TakeawayCollapsedTextView>(R.id.aa_warning_collapsed_text)
         warningTextView.configure(
             warningRow.text,
-            readMoreText = warningRow.readMoreText,
-            readLessText = warningRow.readLessText
+            textExpand = warningRow.readMoreText,
+            textCollapse = warningRow.readLessText
         )
 
         // The expanded state lives in the adapter, so a recycled or rebound warning row restores
@@ -117,7 +117,7 @@ internal class AdditivesAllergensAdapter :
 
         // The listener skips notifying because the view already shows the new state; a rebind here
         // would be redundant.
-        warningTextView.setExpandCollapseListener { expanded ->
+        warningTextView.expandCollapseListener = { expanded ->
             setWarningMessageExpanded(expanded = expanded, notifyChanges = false)
         }
     }

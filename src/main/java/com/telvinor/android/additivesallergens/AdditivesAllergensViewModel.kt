@@ -66,7 +66,7 @@ class AdditivesAllergensViewModel @Inject constructor(
             val contactUrl = getProductInformationContactUrl.execute().getSuccessValueOrNull()
             // forceCheck = true; a failed lookup leaves menuRestaurantRestaurant null, which skips
             // the report URL, hides the restaurant name and never sets a phone number.
-            val result = getMenuAndRestaurant.execute(forceCheck = true)
+            val result = getMenuAndRestaurant.execute(useCachedDataIfAvailable = false)
             val menuRestaurant = result.successValue()
             val menuRestaurantRestaurant = menuRestaurant?.restaurant
             // Unchecked cast: a non-Success result from getCountry throws ClassCastException here

@@ -86,7 +86,7 @@ abstract class AgeVerificationFragment : MaxWidthBottomSheetDialogFragment() {
                 val content = data.description + "\n\n" + data.powerOfAttorneyText
                 binding.ageVerificationDescription.setMarkdownText(
                     content,
-                    linkClickedListener = {
+                    onLinkClick = {
                         navigateToLegalInfoActivity()
                         true
                     },

@@ -38,7 +38,7 @@ class AgeVerificationViewModel @Inject constructor(
         restaurantId = consent.details.restaurantId
         productId = consent.details.restrictedProductId
         trackingManager.trackRestrictionPopup(
-            trackingTitle = analyticsTitleManager.hasSeenRestrictionPopup,
+            analyticsEventTitle = analyticsTitleManager.hasSeenRestrictionPopup,
             restaurantId = restaurantId,
             productId = productId,
         )
@@ -48,7 +48,7 @@ class AgeVerificationViewModel @Inject constructor(
 
     internal fun cancelConsent() {
         trackingManager.trackRestrictionPopup(
-            trackingTitle = analyticsTitleManager.hasClosedRestrictionPopup,
+            analyticsEventTitle = analyticsTitleManager.hasClosedRestrictionPopup,
             restaurantId = restaurantId,
             productId = productId,
         )
@@ -59,7 +59,7 @@ class AgeVerificationViewModel @Inject constructor(
      */
     internal fun confirmConsent(details: AgeVerificationDetailsUiModel) {
         trackingManager.trackRestrictionPopup(
-            trackingTitle = analyticsTitleManager.hasAcceptedRestrictionPopup,
+            analyticsEventTitle = analyticsTitleManager.hasAcceptedRestrictionPopup,
             restaurantId = restaurantId,
             productId = productId,
         )

@@ -19,14 +19,14 @@ class AnalyticsTitleManagerImpl : AnalyticsTitleManager {
             adjust = R.string.adjust_service,
             googleAnalytics = R.string.google_analytics_screen_visible,
             firebase = R.string.firebase_service,
-            facebookSdkEvent = "fb_mobile_search"
+            facebook = "fb_mobile_search"
         )
     override val showMenu =
         AnalyticsEventTitle(
             adjust = R.string.adjust_menu,
             googleAnalytics = R.string.google_analytics_screen_visible,
             firebase = R.string.firebase_menu,
-            facebookSdkEvent = "fb_mobile_content_view"
+            facebook = "fb_mobile_content_view"
         )
     /**
      * Sets no Facebook SDK event, unlike the neighbouring screen events showMenu and showCheckout.
@@ -46,7 +46,7 @@ class AnalyticsTitleManagerImpl : AnalyticsTitleManager {
             adjust = R.string.adjust_contact,
             googleAnalytics = R.string.google_analytics_screen_visible,
             firebase = R.string.firebase_checkout,
-            facebookSdkEvent = "fb_mobile_initiated_checkout"
+            facebook = "fb_mobile_initiated_checkout"
         )
     /**
      * Has no Adjust name, so reaching the success screen is not reported to Adjust; the sale
@@ -202,7 +202,7 @@ class AnalyticsTitleManagerImpl : AnalyticsTitleManager {
             googleAnalytics = R.string.google_analytics_add_to_cart,
             firebase = R.string.firebase_add_to_cart,
             leanplum = R.string.leanplum_cart_action,
-            facebookSdkEvent = "fb_mobile_add_to_cart"
+            facebook = "fb_mobile_add_to_cart"
         )
     /**
      * Shares its Leanplum resource with addToCart; no Facebook SDK event is given, so removals are

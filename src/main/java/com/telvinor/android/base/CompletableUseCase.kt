@@ -6,4 +6,4 @@ import com.telvinor.android.util.CompletableResult
  * Use case whose result is a CompletableResult, with no payload type.
  */
 @Deprecated("Use new base use cases")
-abstract class CompletableUseCase<Params> : BaseUseCase<Params, CompletableResult>()
+abstract class CompletableUseCase<in Params> : BaseUseCase<Params, CompletableResult>()

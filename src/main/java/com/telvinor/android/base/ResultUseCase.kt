@@ -6,4 +6,4 @@ import com.telvinor.android.util.Result
  * Use case whose outcome is wrapped in Result<ResultType>.
  */
 @Deprecated("Use new base use cases")
-abstract class ResultUseCase<Params, ResultType> : BaseUseCase<Params, Result<ResultType>>()
+abstract class ResultUseCase<in Params, out ResultType> : BaseUseCase<Params, Result<ResultType>>()

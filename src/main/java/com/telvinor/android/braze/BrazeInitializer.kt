@@ -67,7 +67,7 @@ class BrazeInitializer(
     private suspend fun initBrazeSDK() {
         // Int.MAX_VALUE is above every Android log level, which turns SDK logging off outside
         // debug builds.
-        BrazeLogger.setLogLevel(if (isDebug) Log.VERBOSE else Int.MAX_VALUE)
+        BrazeLogger.logLevel = if (isDebug) Log.VERBOSE else Int.MAX_VALUE
         // A failed or missing result counts as push disabled.
         val isPushEnabled = getBrazePushNotificationsEnabled.get().execute().getSuccessValueOrNull() ?: false
 
@@ -102,7 +102,7 @@ class BrazeInitializer(
 
     fun disableBraze() {
         // Checking first avoids disabling an SDK that is already disabled.
-        if (!Braze.isDisabled())
+        if (!Braze.isDisabled)
             Braze.disableSdk(context)
     }
 
@@ -115,7 +115,7 @@ class BrazeInitializer(
     }
 
     fun login(email: String? = null) {
-        val isEnabled = !Braze.isDisabled()
+        val isEnabled = !Braze.isDisabled
 
         // Returns early for a null or empty email or a disabled SDK, so no user change happens.
         if (email.isNullOrEmpty() || !isEnabled) return

@@ -70,7 +70,7 @@ class BrazeWrapper(
         isBrazeEnabled = getBrazeEnabled.get().execute().getSuccessValueOrNull() == true
         // Both the SDK-level switch and the use case must allow Braze; an unsuccessful result from
         // the use case counts as disabled.
-        if (Braze.isDisabled() || !isBrazeEnabled) return listOf()
+        if (Braze.isDisabled || !isBrazeEnabled) return listOf()
         val cards = braze.get().cardContentUpdate(fromCache, kibanaLogger)
         // Duplicate ids are dropped before mapping, keeping the first card of each id. Sorting is
         // by priority, then creation time, both descending, so a priority 2 card precedes a
@@ -221,7 +221,7 @@ class BrazeWrapper(
     }
 
     fun getCardById(id: String): Card? {
-        return braze.get().cachedContentCards?.firstOrNull { it.id == id }
+        return braze.get().getCachedContentCards()?.firstOrNull { it.id == id }
     }
 
     fun getCachedCards(
@@ -230,7 +230,7 @@ class BrazeWrapper(
         // Unlike retrieveCards, this reads the SDK cache directly and filters by type before
         // mapping, so no card is fetched and unknown types never reach the else branch.
         return if (isBrazeEnabled) {
-            val cachedCards = braze.get().cachedContentCards ?: listOf()
+            val cachedCards = braze.get().getCachedContentCards() ?: listOf()
 
             cachedCards.distinctBy { it.id }.filter { it.getType() == customCardType }.map {
                 mapCustomCard(it)
@@ -241,7 +241,7 @@ class BrazeWrapper(
 
     fun markAllAsRead() {
         if (isBrazeEnabled) {
-            val cachedCards = braze.get().cachedContentCards
+            val cachedCards = braze.get().getCachedContentCards()
             // The card type is read straight from the "card_type" extra, and a missing value maps
             // through an empty string; only inbox messages not yet viewed are marked viewed and
             // get a click logged.
@@ -288,11 +288,11 @@ class BrazeWrapper(
         )
     }
 
-    fun getBrazeSDKEnabled(): Boolean = !Braze.isDisabled()
+    fun getBrazeSDKEnabled(): Boolean = !Braze.isDisabled
 
     fun logDismiss(brazeId: String) {
         // Dismissal is only set on the cached card object; unknown ids are ignored.
-        getCardById(brazeId)?.dismissed = true
+        getCardById(brazeId)?.isDismissed = true
     }
 
     fun logImpression(brazeId: String) = getCardById(brazeId)?.logImpression()
@@ -313,7 +313,7 @@ class BrazeWrapper(
      */
     fun addBrazeEMailAlias(email: String) {
         if (email.isNotEmpty()) {
-            braze.get().currentUser?.addAlias("email_hash", createExternalBrazeId(email))
+            braze.get().currentUser?.addAlias("email_hash", email.createExternalBrazeId())
         }
     }
 

@@ -16,7 +16,7 @@ class DeeplinkHandler : BrazeDeeplinkHandler() {
     override fun gotoUri(context: Context, uriAction: UriAction) {
         val intent = Intent(context, DeepLinkHandlerActivity::class.java).apply {
             data = uriAction.uri
-            putExtras(uriAction.extras)
+            uriAction.extras?.let { putExtras(it) }
             // Push messages start the app from outside any activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

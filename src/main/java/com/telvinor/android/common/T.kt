@@ -1928,6 +1928,7 @@ object T {
         }
 
         object checkout_2 : Section(checkout, "checkout") {
+            val complete_order_charged = Key(this, "complete_order_charged")
             val min_order_amount = Key(this, "min_order_amount")
             val order_delivery_time_error = Key(this, "order_delivery_time_error")
             val order_products_unavailable_error = Key(this, "order_products_unavailable_error")
@@ -3682,6 +3683,12 @@ object T {
             val info_header = Key(partner_page, "info_header")
             val upper_limit_message = Key(partner_page, "upper_limit_message")
             val Popular_items_category = Key(partner_page, "Popular_items_category")
+            /**
+             * The lower-case key of this section; its JVM getter is renamed because
+             * getPopular_items_category is taken by the entry above.
+             */
+            @get:JvmName("getPopularItemsCategory")
+            val popular_items_category = Key(this, "popular_items_category")
         }
 
         object Category_overview : Section(groceries, "Category_overview") {

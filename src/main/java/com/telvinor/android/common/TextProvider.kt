@@ -11,7 +11,7 @@ interface TextProvider {
     /**
      * Each pair in replace gives a placeholder and the text to put in its place.
      */
-    fun get(key: T.Key, vararg replace: Pair<String, String>): String
+    operator fun get(key: T.Key, vararg replace: Pair<String, String>): String
 
     fun getPaymentMethodText(paymentMethodSlug: String, key: String, overridePaymentMethodName: String? = null): String
 

@@ -49,7 +49,7 @@ internal object TextProviderImpl : TextProvider {
 
     override fun setContext(context: Context) { applicationContext = context.applicationContext }
 
-    override fun get(key: T.Key, vararg replace: Pair<String, String>): String {
+    override operator fun get(key: T.Key, vararg replace: Pair<String, String>): String {
         var value = get(
             key.section.page.pageName,
             key.section.sectionName,

@@ -59,7 +59,7 @@ abstract class BaseViewModel(
         get() = dispatchers.io + job
 
     fun getCountryList(): List<Country> {
-        return countryRepository.getCountries()
+        return countryRepository.countries.orEmpty()
     }
 
     @Deprecated(
@@ -68,7 +68,7 @@ abstract class BaseViewModel(
     )
     @Suppress("DEPRECATION")
     val language: Language
-        get() = languageRepository.currentLanguage
+        get() = languageRepository.getCurrentLanguage()
 
     /**
      * Returns the current country and, if there is one, refreshes it in the background.
@@ -132,6 +132,9 @@ abstract class BaseViewModel(
 
     @JvmName("mediatorOf")
     fun <T> mediator(liveData: LiveData<T>): MediatorLiveData<T> = liveData.mediator()
+
+    @JvmName("mutableFlowOf")
+    fun <T> mutable(stateFlow: StateFlow<T>): MutableStateFlow<T> = stateFlow.mutable()
 
     fun <T> LiveData<T>.single(): SingleLiveEvent<T> {
         return (this as? SingleLiveEvent<T>)

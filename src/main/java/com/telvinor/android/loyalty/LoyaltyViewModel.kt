@@ -17,7 +17,7 @@ import com.telvinor.android.util.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class LoyaltyViewModel @Inject constructor(
+class LoyaltyViewModel @Inject constructor(
     countryRepository: CountryRepository,
     languageRepository: LanguageRepository,
     dispatchers: CoroutineContextProvider,

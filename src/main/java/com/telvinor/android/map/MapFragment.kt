@@ -79,7 +79,7 @@ abstract class MapFragment : Fragment(), OnMapReadyCallback {
 
         viewModel.mapUiSettings.observe(viewLifecycleOwner) { settings ->
             mapInstance.uiSettings.apply {
-                isAllGesturesEnabled = settings.allGesturesEnabled
+                setAllGesturesEnabled(settings.allGesturesEnabled)
                 isCompassEnabled = settings.setCompassEnabled
                 isZoomControlsEnabled = settings.setZoomControlsEnabled
                 isMyLocationButtonEnabled = settings.setMyLocationButtonEnabled

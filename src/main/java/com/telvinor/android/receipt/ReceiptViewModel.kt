@@ -69,7 +69,7 @@ class ReceiptViewModel @Inject constructor(
                     getPaymentMethodIcon(restaurantPaymentMethods, orderDetails.paymentMethodReference),
                     getCountry(),
                     language,
-                    clearOrderDataAndPlaceNewOrder = {
+                    newOrderAction = {
                         clearOrderDataAndPlaceNewOrder(
                             orderNumber,
                             referralScreen,

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 interface TraceableDataSource<P, T> {
 
-    fun getTraceKey(): String
+    val traceKey: String
 
     /**
      * Trace stages are marked in order: sent, received, parsed. Any throwable from awaiting or
@@ -18,7 +18,7 @@ interface TraceableDataSource<P, T> {
      * instead of propagating.
      */
     suspend fun tracedRequest(result: Deferred<Response<RequestResult>>, params: P): RequestResponse<out T> {
-        val trace = FirebaseHttpTrace(getTraceKey())
+        val trace = FirebaseHttpTrace(traceKey)
 
         return try {
             trace.requestSent()
@@ -38,5 +38,5 @@ interface TraceableDataSource<P, T> {
         }
     }
 
-    fun processWsResponse(response: Response<RequestResult>, params: P?): RequestResponse<T>
+    fun processWsResponse(response: Response<RequestResult>, params: P): RequestResponse<T>
 }

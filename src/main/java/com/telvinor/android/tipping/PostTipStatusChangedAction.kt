@@ -26,7 +26,7 @@ class PostTipStatusChangedAction(
             when {
                 // An error after a retry becomes ERROR_NO_RETRY without the posted amount, so no
                 // further retry is offered.
-                viewModel.isErrorState(state) && viewModel.hasRetried -> viewModel.getTippingUiModel(stateToSet = TippingState.ERROR_NO_RETRY)
+                viewModel.isErrorState(state) && viewModel.hasRetried -> viewModel.getTippingUiModel(state = TippingState.ERROR_NO_RETRY)
                 else -> viewModel.getTippingUiModel(stateToSet = state, amount = viewModel.postedTipAmount)
             }
         )

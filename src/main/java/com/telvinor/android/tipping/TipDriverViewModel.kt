@@ -54,12 +54,12 @@ class TipDriverViewModel @Inject constructor(
     private val getOrderDetails: GetOrderDetails,
     private val getPaymentMethods: GetPaymentMethods,
     private val getTippingOrderTotal: GetTippingOrderTotal,
-    private val placeTipPayment: PlaceTipPayment,
-    private val tippingUiModelMapper: TippingUiModelMapper,
+    internal val placeTipPayment: PlaceTipPayment,
+    internal val tippingUiModelMapper: TippingUiModelMapper,
     private val tippingPaymentMethodUiMapper: TippingPaymentMethodUiMapper,
-    private val analyticsPaymentMethodMapper: AnalyticsPaymentMethodMapper,
-    private val analyticsTippingStatusConverter: AnalyticsTippingStatusConverter,
-    private val getPartnerType: GetPartnerType
+    internal val analyticsPaymentMethodMapper: AnalyticsPaymentMethodMapper,
+    internal val analyticsTippingStatusConverter: AnalyticsTippingStatusConverter,
+    internal val getPartnerType: GetPartnerType
 ) : BaseViewModel(countryRepository, languageRepository, dispatchers) {
 
     val uiState: LiveData<ListItemUiModel.TippingUiModel> = MutableLiveData()
@@ -71,23 +71,23 @@ class TipDriverViewModel @Inject constructor(
     val startGooglePayApp: LiveData<Unit> = SingleLiveEvent()
     val startBrowser: LiveData<String> = SingleLiveEvent()
 
-    private var paymentMethodsList: List<TippingPaymentMethodUiModel> = emptyList()
-    private var optionsList: List<TippingOption> = emptyList()
+    internal var paymentMethodsList: List<TippingPaymentMethodUiModel> = emptyList()
+    internal var optionsList: List<TippingOption> = emptyList()
     internal var postedTipAmount: BigDecimal = BigDecimal.ZERO
-    private var postedPercentage: Int? = null
-    private var postedPaymentMethodId: String? = null
+    internal var postedPercentage: Int? = null
+    internal var postedPaymentMethodId: String? = null
     var googlePayRequestData: JSONObject? = null
     var googlePaySupportedDevice = false
     var googlePayEnabled = false
     var hasRetried = false
-    private lateinit var referralScreen: OrderDetailsReferralScreen
-    private lateinit var orderNumber: String
-    private lateinit var tippingReturnUrl: String
+    internal lateinit var referralScreen: OrderDetailsReferralScreen
+    internal lateinit var orderNumber: String
+    internal lateinit var tippingReturnUrl: String
     internal var paymentQuery: String? = null
     internal var invoiceKey: String? = null
     private var paymentStatusJob: Job? = null
     internal var paymentStatusJobElapsedTime: Long = 0L
-    private var browserTipState: TippingState? = null
+    internal var browserTipState: TippingState? = null
 
     /**
      * This must be called before init, because the lateinit fields throw if they are read unset.
@@ -110,20 +110,18 @@ class TipDriverViewModel @Inject constructor(
 
             // Only delivery and collection orders can be tipped. Any other kind, or a failed
             // fetch, ends in ERROR_NO_RETRY.
-            val orderDetails = successValue(getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber)))
+            val orderDetails = getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber)).successValue()
                 ?.takeIf { it is OrderDetails.DeliveryOrderDetails || it is OrderDetails.CollectionOrderDetails }
-            val partnerType = successValue(getPartnerType.execute(Unit))
+            val partnerType = getPartnerType.execute(Unit).successValue()
 
             if (orderDetails != null && partnerType != null) {
-                val paymentMethods = successValue(
-                    getPaymentMethods.execute(GetPaymentMethods.Parameters(getCountry(), partnerType))
-                )
+                val paymentMethods = (getPaymentMethods.execute(GetPaymentMethods.Parameters(getCountry(), partnerType))).successValue()
                 // A null payment method list skips the tipping payment methods request entirely.
                 val tippingPaymentMethods = paymentMethods?.let {
-                    successValue(getTippingPaymentMethods.execute(GetTippingPaymentMethods.Parameters(it)))
+                    getTippingPaymentMethods.execute(GetTippingPaymentMethods.Parameters(it)).successValue()
                 }
                 // If the options request fails, the list is empty rather than null.
-                optionsList = successValue(getTippingOptions.execute(Unit)).orEmpty()
+                optionsList = getTippingOptions.execute(Unit).successValue().orEmpty()
 
                 // When this fetch fails, paymentMethodsList keeps its earlier value. On the first
                 // load it is empty, which leads to ERROR_NO_RETRY.
@@ -159,7 +157,7 @@ class TipDriverViewModel @Inject constructor(
 
                         // If the policy request fails, the model is built without a policy.
                         identifiers?.let {
-                            successValue(getTipDistributionPolicy.execute(GetTipDistributionPolicy.Params(it)))
+                            getTipDistributionPolicy.execute(GetTipDistributionPolicy.Params(it)).successValue()
                         }
                     }
 
@@ -213,7 +211,7 @@ class TipDriverViewModel @Inject constructor(
     /**
      * Callers pass only what they have. Omitted values fall back to null or a zero tip.
      */
-    private suspend fun getTippingUiModel(
+    internal suspend fun getTippingUiModel(
         state: TippingState,
         orderDetails: OrderDetails? = null,
         tipAmount: BigDecimal = BigDecimal.ZERO,
@@ -226,7 +224,7 @@ class TipDriverViewModel @Inject constructor(
         // from the caller.
         return tippingUiModelMapper.mapTippingUiModel(
             country = getCountry(),
-            language = getLanguage(),
+            language = language,
             referralScreen = referralScreen,
             orderDetailsList = orderDetails,
             tipAmount = tipAmount,
@@ -255,7 +253,7 @@ class TipDriverViewModel @Inject constructor(
         mutable(showSubPaymentMethodSelector).postValue(Unit)
     }
 
-    private fun showPaymentBottomSheet() {
+    internal fun showPaymentBottomSheet() {
         trackHasClickedAddTip()
         mutable(showTipPaymentSelectionFragment).postValue(Unit)
     }
@@ -385,8 +383,7 @@ class TipDriverViewModel @Inject constructor(
             postedPaymentMethodId = selectedPaymentMethod.paymentMethodId
             trackHasConfirmAddTip()
 
-            val tipPayment = successValue(
-                placeTipPayment.execute(
+            val tipPayment = (placeTipPayment.execute(
                     PlaceTipPayment.Parameters(
                         orderNumber = orderNumber,
                         amount = postedTipAmount,
@@ -395,8 +392,7 @@ class TipDriverViewModel @Inject constructor(
                         returnUrl = tippingReturnUrl,
                         googlePayRequestData = googlePayRequestData
                     )
-                )
-            )
+                )).successValue()
 
             // Placing the payment failed, so the FAILED state is also sent to analytics.
             if (tipPayment == null) {
@@ -512,7 +508,7 @@ class TipDriverViewModel @Inject constructor(
             // uiState after the update above.
             if ((state != TippingState.LOADING) && trackStatusUpdate) {
                 val currentState = analyticsTippingStatusConverter.convert(uiState)
-                getTrackingManager().trackPaymentStatusUpdated(currentState)
+                trackingManager.trackPaymentStatusUpdated(currentState)
             }
         }
     }
@@ -521,7 +517,7 @@ class TipDriverViewModel @Inject constructor(
      * The key is cleared and the job cancelled before the budget is reset, so a later call starts
      * over with 60,000 ms only after a new key is set.
      */
-    private fun resetPaymentStatusRequest() {
+    internal fun resetPaymentStatusRequest() {
         invoiceKey = null
         cancelPaymentStatusJob()
         paymentStatusJobElapsedTime = 0L
@@ -537,7 +533,7 @@ class TipDriverViewModel @Inject constructor(
 
     private suspend fun getTippingOrderTotal(prices: List<BigDecimal>, discount: BigDecimal): BigDecimal {
         // If the total cannot be computed, it is zero, which makes every percentage tip zero.
-        return successValue(getTippingOrderTotal.execute(GetTippingOrderTotal.Params(prices, discount))) ?: BigDecimal.ZERO
+        return getTippingOrderTotal.execute(GetTippingOrderTotal.Params(prices, discount)).successValue() ?: BigDecimal.ZERO
     }
 
     private fun List<TippingPaymentMethodUiModel>.filterGooglePay(): List<TippingPaymentMethodUiModel> {
@@ -553,54 +549,54 @@ class TipDriverViewModel @Inject constructor(
     private fun trackHasClickedAddTip() {
         launch {
             val currentState = analyticsTippingStatusConverter.convert(uiState)
-            getTrackingManager().trackHasClickedAddTip(currentState)
+            trackingManager.trackHasClickedAddTip(currentState)
         }
     }
 
     private fun trackHasClickedTryAgain() {
         launch {
             val currentState = analyticsTippingStatusConverter.convert(uiState)
-            getTrackingManager().trackHasClickedTipTryAgain(currentState)
+            trackingManager.trackHasClickedTipTryAgain(currentState)
         }
     }
 
-    private fun trackHasAddedTip() {
+    internal fun trackHasAddedTip() {
         launch {
             val currentState = analyticsTippingStatusConverter.convert(uiState)
-            getTrackingManager().trackHasAddedTip(currentState)
+            trackingManager.trackHasAddedTip(currentState)
         }
     }
 
     private fun trackHasTipInfoClicked() {
         launch {
             val currentState = analyticsTippingStatusConverter.convert(uiState)
-            getTrackingManager().trackHasTipInfoClicked(currentState)
+            trackingManager.trackHasTipInfoClicked(currentState)
         }
     }
 
-    private suspend fun trackHasSelectedTipPercentage(percentage: Int, tipAmount: BigDecimal) {
-        getTrackingManager().trackHasSelectedTipPercentage(
+    internal suspend fun trackHasSelectedTipPercentage(percentage: Int, tipAmount: BigDecimal) {
+        trackingManager.trackHasSelectedTipPercentage(
             percentage,
             tipAmount,
-            getCountry().getCurrencyCode()
+            getCountry().currencyCode
         )
     }
 
-    private fun trackHasSelectedPaymentMethod(paymentMethod: String) {
-        getTrackingManager().trackHasSelectedTippingPaymentMethod(analyticsPaymentMethodMapper.map(paymentMethod))
+    internal fun trackHasSelectedPaymentMethod(paymentMethod: String) {
+        trackingManager.trackHasSelectedTippingPaymentMethod(analyticsPaymentMethodMapper.map(paymentMethod))
     }
 
-    private suspend fun trackHasConfirmAddTip() {
+    internal suspend fun trackHasConfirmAddTip() {
         // The local copy makes the lambda below use the value read at this moment.
         val orderNumber = orderNumber
         // Nothing is tracked unless confirmTip has set both the percentage and the payment method.
         postedPercentage?.let { postedPercentage ->
             postedPaymentMethodId?.let { postedPaymentMethodId ->
-                getTrackingManager().trackHasConfirmAddTip(
+                trackingManager.trackHasConfirmAddTip(
                     postedPercentage,
                     orderNumber,
                     postedTipAmount,
-                    getCountry().getCurrencyCode(),
+                    getCountry().currencyCode,
                     analyticsPaymentMethodMapper.map(postedPaymentMethodId)
                 )
             }
@@ -608,7 +604,7 @@ class TipDriverViewModel @Inject constructor(
     }
 
     private fun trackHasSelectedBank(selectedBank: String) {
-        getTrackingManager().trackHasSelectedTippingBank(selectedBank)
+        trackingManager.trackHasSelectedTippingBank(selectedBank)
     }
 
     companion object {

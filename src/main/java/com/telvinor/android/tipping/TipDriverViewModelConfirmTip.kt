@@ -42,7 +42,7 @@ internal fun TipDriverViewModel.confirmTipCoroutine() =
                 startGooglePayApp.invoke()
             } else {
                 startGooglePayment.invoke(
-                    GooglePayData(getCountry().countryInternalCode, getCountry().isoCode, postedTipAmount, getCountry().getCurrencyCode(), getCountry().platformName)
+                    GooglePayData(getCountry().countryInternalCode, getCountry().isoCode, postedTipAmount, getCountry().currencyCode, getCountry().platformName)
                 )
             }
         } else {
@@ -65,8 +65,8 @@ internal fun TipDriverViewModel.confirmTipCoroutine() =
                                     tipAmount = postedTipAmount as BigDecimal,
                                     returnUrl = tippingReturnUrl,
                                     paymentMethodId = selectedPaymentMethod.value,
-                                    subPaymentMethodId = selectedSubPaymentMethods?.value,
-                                    googlePayRequestData = googlePayRequestData,
+                                    bankId = selectedSubPaymentMethods?.value,
+                                    googlePayData = googlePayRequestData,
                                 )
                             }
                         }
@@ -80,8 +80,8 @@ internal fun TipDriverViewModel.confirmTipCoroutine() =
                                     tipAmount = postedTipAmount as BigDecimal,
                                     returnUrl = tippingReturnUrl,
                                     paymentMethodId = selectedPaymentMethod.value,
-                                    subPaymentMethodId = selectedSubPaymentMethods?.value,
-                                    googlePayRequestData = googlePayRequestData,
+                                    bankId = selectedSubPaymentMethods?.value,
+                                    googlePayData = googlePayRequestData,
                                 )
                             }
                         }

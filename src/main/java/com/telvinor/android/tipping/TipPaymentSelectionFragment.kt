@@ -36,7 +36,7 @@ abstract class TipPaymentSelectionFragment : BaseTakeawayBottomSheetDialogFragme
 
         setContent {
             MdcTheme {
-                TipBottomSheet(viewModel = viewModel, onDismiss = { dismiss() })
+                TipBottomSheet(viewModel = viewModel, onClose = { dismiss() })
             }
         }
     }

@@ -20,7 +20,7 @@ class TippingOptionSelectedAction(
         val updatedOptions = viewModel.optionsList.mapIndexed { index, tipOption ->
             val tipOptionUiModel = viewModel.tippingUiModelMapper.mapTipOptionUiModel(
                 country = viewModel.getCountry(),
-                language = viewModel.getLanguage(),
+                language = viewModel.language,
                 percentage = tipOption.percentage,
                 amount = tipOption.amount,
                 isSelected = index == selectedIndex
@@ -37,9 +37,9 @@ class TippingOptionSelectedAction(
                 // clicked.
                 ctaButtonUiModel = viewModel.tippingUiModelMapper.mapCtaButtonUiModel(
                     country = viewModel.getCountry(),
-                    language = viewModel.getLanguage(),
-                    amount = tipOption.amount,
-                    clickAction = { viewModel.confirmTip() }
+                    language = viewModel.language,
+                    tipAmount = tipOption.amount,
+                    onCtaClickListener = { viewModel.confirmTip() }
                 )
             }
             return@mapIndexed tipOptionUiModel

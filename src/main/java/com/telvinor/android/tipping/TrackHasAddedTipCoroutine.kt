@@ -22,12 +22,12 @@ private class TrackHasAddedTipCoroutine(private val viewModel: TipDriverViewMode
             if (percentage == null || paymentMethodId == null || tipAmount == null) return
 
             trackingManager.trackHasAddedTip(
-                eventTitle = analyticsTitleManager.hasAddedTip,
-                tipPercentage = percentage,
-                orderId = orderId,
-                tipAmount = tipAmount,
-                currency = getCountry().getCurrencyCode(),
-                paymentMethodType = analyticsPaymentMethodMapper.map(paymentMethodId),
+                analyticsEventTitle = analyticsTitleManager.hasAddedTip,
+                percentage = percentage,
+                transactionId = orderId,
+                amount = tipAmount,
+                currency = getCountry().currencyCode,
+                paymentMethod = analyticsPaymentMethodMapper.map(paymentMethodId),
                 paymentStatus = analyticsTippingStatusConverter.convert(TippingState.SUCCESS),
                 partnerType = getPartnerType.execute().getSuccessValueOrNull(),
             )

@@ -1,5 +1,6 @@
 package com.telvinor.android.usecase
 
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.domain.base.NoParamsCompletableUseCase
 import com.telvinor.android.domain.restaurant.repository.RestaurantRepository
@@ -13,7 +14,7 @@ class ClearDynamicDeliveryDetails @Inject constructor(private val restaurantRepo
      * Always returns Success once clearDynamicDeliveryDetails returns; a thrown exception
      * propagates to the caller.
      */
-    override suspend fun execute(): TResult<Unit> {
+    override suspend fun execute(): TResult<Unit, CommonError> {
         restaurantRepository.clearDynamicDeliveryDetails()
         return TResult.Success(Unit)
     }

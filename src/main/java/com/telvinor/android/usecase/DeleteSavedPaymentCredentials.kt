@@ -10,6 +10,7 @@ import com.telvinor.android.domain.user.repository.UserRepository
 import com.telvinor.android.repositories.recurringpayment.model.DeleteRecurringPaymentParameters
 import com.telvinor.android.repositories.recurringpayment.repository.RecurringPaymentRepository
 import com.telvinor.android.repositories.user.ClientIdsRepository
+import com.telvinor.android.commonkotlin.result.catching
 import javax.inject.Inject
 
 /**
@@ -24,26 +25,26 @@ class DeleteSavedPaymentCredentials @Inject constructor(
     override suspend fun execute(params: String): TResult<Unit, CommonError> {
         // Exceptions thrown by the repositories are caught here and turned into a common error
         // below.
-        val result = runAndCatch {
+        val result = catching {
             val country = countryRepository.getCountry()
-            val user = userRepository.getUser()
+            val user = userRepository.user
             // A client id is only sent for a guest user; logged-in users are identified by their
             // own credentials instead.
-            val clientId = if (!user.isLoggedIn()) {
-                clientIdsRepository.getClientId()
+            val clientId = if (!user.isLoggedIn) {
+                clientIdsRepository.clientId
             } else {
                 null
             }
             val parameters =
                 DeleteRecurringPaymentParameters(
-                    paymentMethod = params,
+                    paymentMethodId = params,
                     clientId = clientId,
-                    usernameOrEmail = user.usernameOrEmail,
-                    password = user.credentials,
-                    isLoggedIn = user.isLoggedIn(),
-                    countryCode = country,
+                    username = user.usernameOrEmail,
+                    token = user.token,
+                    isLoggedIn = user.isLoggedIn,
+                    country = country,
                 )
-            val response = recurringPaymentRepository.deleteRecurringPayment(parameters = parameters)
+            val response = recurringPaymentRepository.deleteRecurringPayment(params = parameters)
             // A response without a success body counts as a failure even if it carries no request
             // error.
             if (response.successBody == null) {
@@ -52,6 +53,6 @@ class DeleteSavedPaymentCredentials @Inject constructor(
             }
         }
 
-        return mapThrowableToCommonError(result)
+        return result.mapThrowableToCommonError()
     }
 }

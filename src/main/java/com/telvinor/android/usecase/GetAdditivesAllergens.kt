@@ -15,7 +15,7 @@ import javax.inject.Inject
 class GetAdditivesAllergens @Inject constructor(
     private val additivesAllergensRepository: AdditivesAllergensRepository,
     private val restaurantRepository: RestaurantRepository,
-) : ResultUseCase<GetAdditivesAllergens.Parameters, AdditivesAllergens> {
+) : ResultUseCase<GetAdditivesAllergens.Parameters, AdditivesAllergens, CommonError> {
     override suspend fun execute(params: Parameters): TResult<AdditivesAllergens, CommonError> {
         // Without a selected restaurant no request is made and a no-restaurant error is returned.
         val currentRestaurantId = restaurantRepository.getSelectedRestaurantId()
@@ -34,7 +34,7 @@ class GetAdditivesAllergens @Inject constructor(
             .successBody?.let { TResult.Success(it) }
             ?: error(
                 CommonError.Other(
-                    t = IllegalStateException(
+                    error = IllegalStateException(
                         "No additives & allergens returned by WS.",
                         response.requestError?.throwable,
                     ),

@@ -26,16 +26,16 @@ class GetAllowanceOverview @Inject constructor(
      */
     override suspend fun execute(params: String): Result<AllowanceOverviewItemsDomainModel> {
         val parameters = AllowanceParameters(
-            authorization = userRepository.getUser(),
+            user = userRepository.user,
             country = countryRepository.getCountry(),
-            clientId = clientIdsRepository.getClientId()
+            clientId = clientIdsRepository.clientId
         )
 
-        val response = allowanceOverviewRepository.requestAllowance(parameters = parameters)
+        val response = allowanceOverviewRepository.requestAllowance(params = parameters)
 
         // A successful response without a body is reported as an error carrying
         // response.requestError, the same as a failed request.
-        if (response.isSuccessful && response.successBody != null) {
+        if (response.isSuccessful() && response.successBody != null) {
             val result = response.successBody?.let { mapper.mapToDomain(it) }
 
             // A null result from the mapper becomes an error with request code 0 and the message

@@ -20,11 +20,11 @@ class GetDineInOrderDetails @Inject constructor(
      * The string parameter is the QR menu URL passed on as qrMenuUrl.
      */
     override suspend fun execute(params: String): Result<DineInDetails> {
-        val orderDetails = dineInRepository.getDineInOrderDetails(qrMenuUrl = params)
+        val orderDetails = dineInRepository.getDineInOrderDetails(params)
         // A null result from the repository becomes an error with only a message; non-null details
         // are always mapped before being returned.
         return if (orderDetails != null) {
-            val dineInDetails = dineInDetailsMapper.mapToDineInDetails(dineInOrderDetails = orderDetails)
+            val dineInDetails = dineInDetailsMapper.mapToDineInDetails(dineInDetailsModel = orderDetails)
             Result.Success(dineInDetails)
         } else {
             Result.Error(message = "Unexpected behaviour")

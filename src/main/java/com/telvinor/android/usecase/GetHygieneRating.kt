@@ -46,9 +46,9 @@ class GetHygieneRating @Inject constructor(
          * country and language are read again from their repositories.
          */
         val hygieneRatingRequestParameters = HygieneRatingRequestParameters(
-            restaurantId = restaurant.smileyRatingId,
-            language = languageRepository.getCurrentLanguage().iso,
-            country = countryRepository.getCountry().isoCode
+            restaurantSmileyId = restaurant.smileyRatingId,
+            languageIso = languageRepository.getCurrentLanguage().iso,
+            countryIso = countryRepository.getCountry().isoCode
         )
 
         /**

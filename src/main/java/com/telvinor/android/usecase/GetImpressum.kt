@@ -15,14 +15,14 @@ class GetImpressum @Inject constructor(
         // The response object is kept so its requestError can be attached when no success body is
         // present.
         val impressumServiceResponse = impressumRepository.get(params)
-        val impressumDomainModel = impressumServiceResponse.getSuccessBody<ImpressumDomainModel>()
+        val impressumDomainModel = impressumServiceResponse.successBody
         // A null success body, whatever the cause, produces Result.Error with a fixed message plus
         // the response's requestError.
         return impressumDomainModel?.let {
             Result.Success(impressumDomainModel)
         } ?: Result.Error(
             message = "No impressum returned by WS.",
-            error = impressumServiceResponse.requestError
+            cause = impressumServiceResponse.requestError
         )
     }
 }

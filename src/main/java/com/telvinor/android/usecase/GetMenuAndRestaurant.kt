@@ -1,8 +1,8 @@
 package com.telvinor.android.usecase
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.base.ResultUseCase
 import com.telvinor.android.commonkotlin.result.errorOrNull
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.domain.country.repository.CountryRepository
 import com.telvinor.android.domain.language.repository.LanguageRepository
 import com.telvinor.android.domain.menu.params.MenuParameters
@@ -38,7 +38,7 @@ class GetMenuAndRestaurant @Inject constructor(private val countryRepository: Co
         params: Parameters?,
         useCachedDataIfAvailable: Boolean
     ): Result<RestaurantMenu> {
-        val language = languageRepository.currentLanguage
+        val language = languageRepository.getCurrentLanguage()
         // An explicit restaurant id wins over the selected one; with neither, the menu is never
         // requested and an error is returned.
         val restaurantId = params?.restaurantId ?: restaurantRepository.getSelectedRestaurantId() ?: return Result.Error("No restaurant id")
@@ -50,7 +50,7 @@ class GetMenuAndRestaurant @Inject constructor(private val countryRepository: Co
             useCachedDataIfAvailable
         )
         // A failed menu fetch keeps only the underlying error and drops any message.
-        return menuResult.successValueOrNull?.let { restaurantMenu ->
+        return menuResult.getSuccessValueOrNull()?.let { restaurantMenu ->
             val menu = restaurantMenu.menu
 
             // A failure to load the country does not fail the whole call; the server time is then

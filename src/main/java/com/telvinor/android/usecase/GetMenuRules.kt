@@ -24,7 +24,7 @@ class GetMenuRules @Inject constructor(private val menuRulesRepository: MenuRule
          */
         val isoCode = countryRepository.getCountry().isoCode
         val restaurantId = params.restaurantId
-        val requestParameters = MenuRulesRequestParameters(isoCode = isoCode, restaurantId = restaurantId)
+        val requestParameters = MenuRulesRequestParameters(countryIsoCode = isoCode, restaurantId = restaurantId)
         return try {
             // Cache policy ALWAYS is passed on every call; the caller cannot force a fresh fetch.
             val menuRules = menuRulesRepository.getMenuRules(requestParameters,cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS))

@@ -19,5 +19,6 @@ class GetOrderFlow @Inject constructor(
     /**
      * Always succeeds by returning the repository's current order flow.
      */
-    override suspend fun execute(): Result.Success<OrderFlow> = Result.Success(orderModeAndOrderFlowRepository.orderFlow)
+    override suspend fun execute(): Result.Success<OrderFlow> =
+        Result.Success(orderModeAndOrderFlowRepository.orderFlow ?: OrderFlow.REGULAR)
 }

@@ -30,5 +30,5 @@ class GetOrderMode @Inject constructor(
      * Reads on the calling thread with no dispatcher switch; call it only where blocking is
      * acceptable.
      */
-    fun executeSynchronously(): OrderMode = orderModeAndOrderFlowRepository.orderMode
+    fun executeSynchronously(): OrderMode = orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY
 }

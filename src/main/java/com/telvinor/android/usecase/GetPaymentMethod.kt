@@ -33,8 +33,8 @@ class GetPaymentMethod @Inject constructor(
          */
         val repoParams = PaymentMethodsParameters(
             countryIso = currentCountry.isoCode,
-            languageIso = currentLanguage.iso,
-            recurringPaymentsEnabledAuthenticationFeatures = emptySet()
+            languageCode = currentLanguage.iso,
+            recurringPaymentMethodIds = emptySet()
         )
         /**
          * A null list and an id that is absent both fall through to the same "unknown id" error;

@@ -31,8 +31,8 @@ class GetPaymentMethods @Inject constructor(
         // with it.
         val repoParams = PaymentMethodsParameters(
             countryIso = currentCountry.isoCode,
-            languageIso = currentLanguage.iso,
-            recurringPaymentsEnabledAuthenticationFeatures = currentCountry.recurringPaymentsEnabled
+            languageCode = currentLanguage.iso,
+            recurringPaymentMethodIds = currentCountry.recurringPaymentsEnabled
         )
 
         val repoPaymentMethods =

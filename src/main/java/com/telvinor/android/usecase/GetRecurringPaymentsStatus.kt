@@ -26,18 +26,18 @@ class GetRecurringPaymentsStatus @Inject constructor(
 
     override suspend fun execute(): TResult<Map<String, RecurringPaymentStatus>, CommonError> {
         val country = countryRepository.getCountry()
-        val currentUser = userRepository.getUser()
+        val currentUser = userRepository.user
 
         // A client id is sent only for guests; logged-in users are identified by their credentials
         // instead.
         val clientIdParameter = if (!currentUser.isLoggedIn) {
-            clientIdsRepository.getClientId()
+            clientIdsRepository.clientId
         } else null
 
         val params = GetRecurringPaymentParameters(
             clientIdParameter,
             currentUser.usernameOrEmail,
-            currentUser.credentials,
+            currentUser.token,
             currentUser.isLoggedIn,
             country
         )
@@ -48,8 +48,8 @@ class GetRecurringPaymentsStatus @Inject constructor(
             if (!currentUser.isLoggedIn) {
                 // These removals change the response body itself, not a copy, so any other holder
                 // of it sees the ids gone.
-                successBody.availablePaymentMethodIds.remove("18")
-                successBody.authenticationRequiredPaymentMethodIds.remove("18")
+                successBody.availablePaymentMethodIds -= "18"
+                successBody.authenticationRequiredPaymentMethodIds -= "18"
             }
 
             // An id in both lists ends up AUTHENTICATION_REQUIRED: the first loop skips it and the

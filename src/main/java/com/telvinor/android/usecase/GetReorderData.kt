@@ -11,9 +11,9 @@ import javax.inject.Inject
  */
 class GetReorderData @Inject constructor(
     private val repository: ReorderDataRepository
-) : NoParamsResultUseCase<ReorderData>() {
+) : NoParamsResultUseCase<ReorderData?>() {
 
-    override suspend fun execute(): Result.Success<ReorderData> {
+    override suspend fun execute(): Result.Success<ReorderData?> {
         return Result.Success(repository.getReorderData())
     }
 }

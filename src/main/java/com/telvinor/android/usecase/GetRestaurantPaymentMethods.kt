@@ -1,5 +1,6 @@
 package com.telvinor.android.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
@@ -39,9 +40,9 @@ class GetRestaurantPaymentMethods @Inject constructor(
 
     override suspend fun execute(): TResult<List<PaymentMethod>, CommonError> {
         // Get the parameters
-        val language = languageRepository.currentLanguage
+        val language = languageRepository.getCurrentLanguage()
         val country = countryRepository.getCountry()
-        val orderMode = orderModeAndOrderFlowRepository.orderMode
+        val orderMode = orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY
 
         // With no selected restaurant, the use case returns this error before requesting the
         // restaurant, user or payment methods.
@@ -58,7 +59,7 @@ class GetRestaurantPaymentMethods @Inject constructor(
         // This stays null for a logged-in user who lacks a username or email or a token, so no
         // allowance is requested.
         var userInfoParameters: UserInfoParameters? = null
-        userRepository.getUser().let { user ->
+        userRepository.user.let { user ->
             if (user.isLoggedIn) {
                 isLoggedIn = true
                 user.usernameOrEmail?.let { userName ->
@@ -91,9 +92,9 @@ class GetRestaurantPaymentMethods @Inject constructor(
 
         // Filter the allowed payment methods by the retrieved restaurant payment methods
         val paymentMethodParameters = PaymentMethodsParameters(
-            countryCode = country.isoCode,
-            language = language.iso,
-            isRecurringPaymentsEnabled = country.recurringPaymentsEnabled,
+            countryIso = country.isoCode,
+            languageCode = language.iso,
+            recurringPaymentMethodIds = country.recurringPaymentsEnabled,
         )
 
         // A null from the payment repository is the only failure here that returns an error. A

@@ -42,7 +42,7 @@ open class GetReverseGeocodeResult @Inject constructor(
          * execution stops here.
          */
         val country = countryRepository.country ?: return Result.Error("Could not fetch country")
-        val currentLanguage = languageRepository.currentLanguage.iso
+        val currentLanguage = languageRepository.getCurrentLanguage().iso
         val countryInternalCode = country.countryInternalCode
 
         val latitude = parameters.latitude
@@ -51,10 +51,10 @@ open class GetReverseGeocodeResult @Inject constructor(
         val apiKey = getGoogleKey() ?: return Result.Error("Could not get Google API key")
 
         val params = ReverseGeocodeParams(
-            googleAPIKey = apiKey,
+            key = apiKey,
             latitude = latitude,
             longitude = longitude,
-            language = currentLanguage,
+            languageCode = currentLanguage,
             countryInternalCode = countryInternalCode
         )
 
@@ -107,7 +107,7 @@ open class GetReverseGeocodeResult @Inject constructor(
         val nominatim = getNominatim(latitude, longitude, address, country)
         // Polygon-only countries get a coordinate-based location, and all others get a
         // postcode-based one.
-        return if (isPolygonOnly(country)) {
+        return if (country.isPolygonOnly) {
             LatLonRestaurantListLocation(formattedAddress, address.postcode, latitude, longitude, nominatim)
         } else {
             PostcodeRestaurantListLocation(formattedAddress, postcode, latitude, longitude, nominatim)

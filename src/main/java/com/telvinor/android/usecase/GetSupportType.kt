@@ -28,7 +28,7 @@ class GetSupportType @Inject constructor(
     private val languageRepository: LanguageRepository,
     private val restaurantRepository: RestaurantRepository,
     private val featureManager: FeatureManager,
-) : ResultUseCase<GetSupportType.Parameters, SupportTypeDomainModel> {
+) : ResultUseCase<GetSupportType.Parameters, SupportTypeDomainModel, CommonError> {
 
     data class Parameters(val orderNumber: String?, val restaurantId: String?, val orderMode: String?)
 
@@ -68,7 +68,7 @@ class GetSupportType @Inject constructor(
 
         return TResult.Success(
             SupportTypeDomainModel(
-                supportFlow = supportFlow,
+                flow = supportFlow,
                 zendeskConfiguration = zendeskConfiguration,
                 assistantConfiguration = assistantConfiguration
             )
@@ -103,8 +103,8 @@ class GetSupportType @Inject constructor(
 
             if (isCorrectOrderMode && isCorrectOrderType) {
                 AssistantConfigurationDomainModel(
-                    assistantRestaurantId = restaurantId,
-                    useChat = remoteAssistantConfiguration.useChatIfAvailable
+                    restaurantId = restaurantId,
+                    useChatIfAvailable = remoteAssistantConfiguration.useChatIfAvailable
                 )
             } else {
                 null
@@ -116,7 +116,7 @@ class GetSupportType @Inject constructor(
         // Without personal details no chat configuration is built, even when credentials are
         // configured.
         val personalDetails =
-            getSuccessValueOrNull(getPersonalDetails.execute()) ?: return null
+            getPersonalDetails.execute().getSuccessValueOrNull() ?: return null
 
         val optimizelyZendeskChatCredentials = featureManager.getVariable(
             ZendeskChat(),
@@ -152,7 +152,7 @@ class GetSupportType @Inject constructor(
 
         // For a logged-in user the account email replaces the one in the personal details;
         // otherwise the personal details are used unchanged.
-        val user = userRepository.getUser().let { user ->
+        val user = userRepository.user.let { user ->
             if (user.isLoggedIn) {
                 user.email
             } else {
@@ -167,9 +167,9 @@ class GetSupportType @Inject constructor(
             ZendeskConfigurationDomainModel(
                 credentials = zendeskChatCredentials,
                 ZendeskPersonalDetailsDomainModel(
-                    name = user.fullName.text,
-                    email = user.emailAddress.text,
-                    phone = user.phoneNumber.text
+                    fullName = user.fullName.text,
+                    emailAddress = user.emailAddress.text,
+                    phoneNumber = user.phoneNumber.text
                 )
             )
         }
@@ -184,7 +184,7 @@ class GetSupportType @Inject constructor(
     ): Boolean {
         // A failed restaurant lookup leaves the order type null, which matches no listed type, so
         // the assistant is not offered.
-        val restaurant = getSuccessValueOrNull(restaurantRepository.getRestaurant(restaurantParams))
+        val restaurant = restaurantRepository.getRestaurant(restaurantParams).getSuccessValueOrNull()
         val currentOrderType = restaurant?.deliveryType?.typeName
         return orderTypes.contains(currentOrderType)
     }

@@ -29,8 +29,8 @@ class GetTokenLegacy @Inject constructor(
             // device locale; the language code is passed as returned.
             tokenRepository.getLegacyToken(
                 LegacyTokenDomainParameters(
-                    countryIsoCode = countryIsoCode.lowercase(Locale.ROOT),
-                    languageIsoCode = languageIsoCode
+                    countryCode = countryIsoCode.lowercase(Locale.ROOT),
+                    languageCode = languageIsoCode
                 )
             ).success()
         } catch (e: Throwable) {

@@ -37,12 +37,12 @@ open class GetUserLocation @Inject constructor(
                 key = googleKey,
                 latitude = location.latitude,
                 longitude = location.longitude,
-                language = languageIso,
-                countryIso = isoCode
+                languageCode = languageIso,
+                countryInternalCode = country.countryInternalCode
             )
             // Any result that is not a ReverseGeocodeResult, including a null success body, falls
             // through the when to the generic reverse-geocode error below.
-            when (val reverseGeocodeResult = reverseGeocodeRepository.get(countryRepository.getCountries(), reverseGeocodeParams).successBody) {
+            when (val reverseGeocodeResult = reverseGeocodeRepository.get(countryRepository.countries.orEmpty(), reverseGeocodeParams).successBody) {
                 is ReverseGeocodeResult -> {
                     // Locations that resolve to a country outside the configured country list are
                     // rejected before any location object is built.
@@ -50,9 +50,9 @@ open class GetUserLocation @Inject constructor(
                         return Result.Error("Not a valid country")
                     }
                     val userLocationNominatim = UserLocationNominatim(
-                        country = reverseGeocodeResult.country ?: country.isoCode,
-                        userLocationSuccess = params.userLocationSuccess,
-                        reverseGeocodeResult = reverseGeocodeResult
+                        countryIso = reverseGeocodeResult.country ?: country.isoCode,
+                        locationResult = params.userLocationSuccess,
+                        address = reverseGeocodeResult
                     )
                     val latitude = userLocationNominatim.latitude
                     val longitude = userLocationNominatim.longitude
@@ -64,21 +64,21 @@ open class GetUserLocation @Inject constructor(
                     } else {
                         // Polygon-only countries search by coordinates, so they get a lat/lon
                         // location; other countries search by the geocoded postcode.
-                        val restaurantListLocation = if (country.isPolygonOnly()) {
+                        val restaurantListLocation = if (country.isPolygonOnly) {
                             LatLonRestaurantListLocation(
-                                name = userLocationNominatim.formattedAddress,
+                                formattedAddress = userLocationNominatim.formattedAddress,
                                 postcode = userLocationNominatim.postcode,
                                 latitude = latitude,
                                 longitude = longitude,
-                                userLocationNominatim = userLocationNominatim
+                                nominatim = userLocationNominatim
                             )
                         } else {
                             PostcodeRestaurantListLocation(
-                                name = userLocationNominatim.formattedAddress,
+                                formattedAddress = userLocationNominatim.formattedAddress,
                                 postcode = postcode,
                                 latitude = latitude,
                                 longitude = longitude,
-                                userLocationNominatim = userLocationNominatim
+                                nominatim = userLocationNominatim
                             )
                         }
                         Result.Success(restaurantListLocation)
@@ -96,7 +96,7 @@ open class GetUserLocation @Inject constructor(
     private fun isInTakeawayCountry(address: ReverseGeocodeResult): Boolean {
         // A missing country list counts as not in a served country, so the caller reports an
         // invalid country.
-        val takeawayCountries = countryRepository.getCountries() ?: return false
+        val takeawayCountries = countryRepository.countries ?: return false
         return takeawayCountries.find { country ->
             country.isoCode.equals(address.country, true)
         } != null

@@ -26,7 +26,7 @@ class IsAgeRestrictedProductInBasket @Inject constructor(
         val country = countryRepository.getCountry() ?: return Result.Error("no country")
 
         val requestParams = MenuRulesRequestParameters(
-            countryIso = country.isoCode,
+            countryIsoCode = country.isoCode,
             restaurantId = params.restaurantId
         )
 

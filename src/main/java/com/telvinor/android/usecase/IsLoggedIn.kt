@@ -7,11 +7,11 @@ import javax.inject.Inject
 
 class IsLoggedIn @Inject constructor(
     private val userRepository: UserRepository
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<Boolean, Nothing> {
     /**
      * Always succeeds; the logged-in flag is taken directly from the stored user.
      */
-    override suspend fun execute(): TResult<Boolean> {
-        return TResult.Success(userRepository.getUser().isLoggedIn)
+    override suspend fun execute(): TResult<Boolean, Nothing> {
+        return TResult.Success(userRepository.user.isLoggedIn)
     }
 }

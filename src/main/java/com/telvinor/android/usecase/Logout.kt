@@ -44,7 +44,7 @@ class Logout @Inject constructor(
         return try {
             // An explicit social type wins over the stored one, so the lookup is skipped when the
             // caller already knows how the user signed in.
-            val socialType = params.userSocialType ?: userRepository.getUser().socialType
+            val socialType = params.userSocialType ?: userRepository.user.socialType
             javaExecute(socialType)
             success(Unit)
         } catch (e: Throwable) {
@@ -53,7 +53,7 @@ class Logout @Inject constructor(
     }
 
     @JvmOverloads
-    fun javaExecute(socialType: UserSocialType = userRepository.getUser().socialType) {
+    fun javaExecute(socialType: UserSocialType = userRepository.user.socialType) {
         // Analytics is marked signed out first, before any step that could throw.
         trackingManager.setLoginStatus(AnalyticsAuthMethod.SIGNED_OUT)
         // Only Facebook and Google sessions need a provider logout; every other type skips
@@ -84,7 +84,7 @@ class Logout @Inject constructor(
         // Clear checkout form mode
         checkoutFormModeRepository.clearAll()
         // The signed-out flag is set only after local data has been cleared.
-        userFlagRepository.setHasSignedOut(true)
+        userFlagRepository.hasSignedOut = true
         // Clear cookies
         CookieManager.getInstance().removeAllCookies(null)
     }

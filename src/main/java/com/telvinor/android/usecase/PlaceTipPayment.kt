@@ -42,16 +42,16 @@ class PlaceTipPayment @Inject constructor(
         // User, country and client id are read fresh on every call, so a change in any of them
         // applies to the next tip payment without rebuilding this use case.
         val requestParameters = TippingPlacePaymentParameters(
-            user = userRepository.getUser(),
+            user = userRepository.user,
             country = countryRepository.getCountry(),
-            clientId = clientIdsRepository.getClientId(),
-            orderReference = orderReference,
+            clientId = clientIdsRepository.clientId,
+            orderIdOrOrderInformation = orderReference,
             orderIdType = orderIdType,
-            paymentOption = params.paymentMethodId,
+            paymentMethodId = params.paymentMethodId,
             bankId = params.bankId,
-            returnUrlBase = params.returnUrl,
-            amount = params.tipAmount,
-            googlePayRequest = params.googlePayData?.let { googlePayDataMapper.mapToObject(it) }
+            returnUrl = params.returnUrl,
+            tippingAmount = params.tipAmount,
+            googlePayData = params.googlePayData?.let { googlePayDataMapper.mapToObject(it) }
         )
 
         // Any failure here is returned as Result.Error rather than thrown.
@@ -60,7 +60,7 @@ class PlaceTipPayment @Inject constructor(
         var tipPayment: TipPayment? = null
         // A successful response with no body is treated like a failed request and falls to the
         // else branch, which reports result.requestError.
-        return if (result.isSuccessful && result.successBody != null) {
+        return if (result.isSuccessful() && result.successBody != null) {
             result.successBody?.let { tipPayment = mapper.mapToDomain(it) }
             // A body that maps to null becomes an error with code 0, so callers can tell a mapping
             // failure apart from a request error.

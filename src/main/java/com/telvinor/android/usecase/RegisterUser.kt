@@ -33,7 +33,7 @@ class RegisterUser @Inject constructor(
                 languageRepository.getCurrentLanguage().iso
             )
             val response = userRegistrationRepository.registerUser(requestParameter)
-            return if (response.isSuccessful) {
+            return if (response.isSuccessful()) {
                 // A successful response with no body, or a body the mapper rejects, both end in
                 // error code 0 rather than Success.
                 val domainData = response.successBody?.let { mapper.mapToDomain(it) }

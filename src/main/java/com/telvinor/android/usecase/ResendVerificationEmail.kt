@@ -30,7 +30,7 @@ class ResendVerificationEmail @Inject constructor(
                 languageRepository.getCurrentLanguage().iso
             )
             with(resendVerificationEmailRepository.resendVerificationEmail(requestParameter)) {
-                if (isSuccessful)
+                if (isSuccessful())
                     // Unlike registration, a missing body or failed mapping reuses the response's
                     // requestError instead of building a new one, so the error code comes from the
                     // response.

@@ -13,7 +13,7 @@ class SetDineInBadgeClicked @Inject constructor(
      */
     override suspend fun execute() =
         run {
-            userFlagRepository.setHasClickedDineInBadge(true)
+            userFlagRepository.hasClickedDineInBadge = true
             TResult.Success(Unit)
         }
 }

@@ -21,7 +21,7 @@ class SetSavedRecurringPaymentMethodId @Inject constructor(private val recurring
             // When the toggle is off the stored ID is cleared by passing null, whatever
             // paymentMethodId holds.
             val paymentMethodToSave = if (params.saved) params.paymentMethodId else null
-            recurringPaymentRepository.setSavedRecurringPaymentId(paymentMethodToSave)
+            recurringPaymentRepository.savedRecurringPaymentId = paymentMethodToSave
             success(Unit)
         } catch (e: Throwable) {
             error(e)

@@ -51,7 +51,7 @@ object DeepLinkParser {
 
             menuDeepLink = DeepLink(
                 deepLinkType = DeepLinkType.MENU,
-                deepLinkData = mutableMapOf(
+                parameters = mutableMapOf(
                     "restaurant_id" to restaurantId,
                     "restaurantlist_location" to LatLonRestaurantListLocation(
                         "",

@@ -37,7 +37,7 @@ class DeeplinkUtils @Inject constructor(
 
         val menuDeepLinkResult = DeepLink(
             deepLinkType = DeepLinkType.MENU,
-            deepLinkData = mutableMapOf(
+            parameters = mutableMapOf(
                 "restaurant_id" to restaurantId,
                 "restaurantlist_location" to LatLonRestaurantListLocation(
                     "",

@@ -52,9 +52,9 @@ object EmergencyMessageProcessor {
             }
             // Falls back to the English title, then to an empty string, when no title exists for
             // the requested language.
-            val title = message.titles.getOrElse(
-                language.iso
-            ) { message.titles[Language.EN.iso] }
+            val title = message.titles?.getMap()?.let { titles ->
+                titles[language.iso] ?: titles[Language.EN.iso]
+            }
                 ?: ""
             Result(
                 true,

@@ -270,7 +270,7 @@ class MenuHeader @JvmOverloads constructor(
     ) {
         binding.menuHeaderRestaurantDescription.apply {
             setExpandCollapseTexts(textExpanded, textCollapsed)
-            setExpandCollapseListener { expand -> onClickCallback.invoke(expand) }
+            expandCollapseListener = { expand -> onClickCallback.invoke(expand) }
         }
     }
 
@@ -279,7 +279,7 @@ class MenuHeader @JvmOverloads constructor(
             // The description is faded to HEADER_ALPHA_VALUE and then made visible; with no
             // restaurant info it is removed from layout with GONE.
             binding.menuHeaderRestaurantDescription.apply {
-                text = restaurantInfo
+                setText(restaurantInfo)
                 animate()
                     .alpha(HEADER_ALPHA_VALUE)
                     .setDuration(HEADER_IMAGE_ANIMATION_DURATION)

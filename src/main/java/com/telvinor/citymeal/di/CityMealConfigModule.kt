@@ -21,7 +21,7 @@ object CityMealConfigModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(apiConfiguration.getBaseUrl())
-            .addConverterFactory(GenericXMLParserFactory<Any>())
+            .addConverterFactory(GenericXMLParserFactory())
             .build()
     }
 
@@ -46,7 +46,7 @@ object CityMealConfigModule {
     ): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             // Outside debug builds the level stays at its default, which logs nothing.
-            if (takeawayConfiguration.isDebug()) {
+            if (takeawayConfiguration.isDebug) {
                 level = HttpLoggingInterceptor.Level.BODY
             }
         }

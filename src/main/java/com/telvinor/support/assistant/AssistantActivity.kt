@@ -108,7 +108,7 @@ open class AssistantActivity : FragmentActivity() {
         // picked up until the activity is recreated.
         detailScreenViewModel.setArguments(
             orderNumber = orderNumber,
-            isCallAvailable = getPhoneCallAvailability(),
+            isPhoneCallAvailable = getPhoneCallAvailability(),
             isScooberRestaurant = isScooberRestaurant
         )
 
@@ -178,7 +178,7 @@ open class AssistantActivity : FragmentActivity() {
         val shouldOpenDetailScreen =
             overviewScreenViewModel.navigateToDetailScreen.observeAsState()
         val isAgentAvailable =
-            detailScreenViewModel.isAgentAvailable().observeAsState()
+            detailScreenViewModel.isAgentAvailable.observeAsState()
 
         shouldOpenDetailScreen.value?.let {
             if (isAgentAvailable.value != null) {
@@ -334,7 +334,7 @@ open class AssistantActivity : FragmentActivity() {
                 fallbackToContactForm()
             },
             onSuccess = {
-                startNewChatSession(action.tags)
+                startNewChatSession(action.tags.orEmpty())
             }
         )
     }

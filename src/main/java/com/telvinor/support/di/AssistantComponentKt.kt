@@ -24,7 +24,7 @@ internal val Activity.assistantComponent: AssistantComponent
     get() = this.run {
         return AssistantComponent.getInstance(
             assistantDataDependencies = AssistantDataComponent.getInstance(
-                baseDependencies = baseComponent(),
+                baseComponent = baseComponent(),
                 outerDependencies = outerDependencies(),
                 bffOuterDependencies = bffOuterDependencies()
             )

@@ -53,7 +53,7 @@ class CustomerSupportUiMapper @Inject constructor(
                         AssistantUiModel(
                             orderNumber = orderReference,
                             restaurantId = assistantConfig.restaurantId,
-                            isUsingPreferredSupportOption = assistantConfig.useChatIfAvailable,
+                            useChat = assistantConfig.useChatIfAvailable,
                             isScooberRestaurant = isScooberRestaurant
                         )
                     }
@@ -76,23 +76,23 @@ class CustomerSupportUiMapper @Inject constructor(
                 contactConfiguration.zendeskConfiguration?.let { zendeskConfig ->
                     return ZendeskChatUiModel(
                         orderNumber = orderReference.orEmpty(),
-                        nameForZendesk = zendeskConfig.zendeskPersonalDetails.fullName,
-                        emailForZendesk = zendeskConfig.zendeskPersonalDetails.emailAddress,
-                        phoneNumberForZendesk = zendeskConfig.zendeskPersonalDetails.phoneNumber,
+                        fullName = zendeskConfig.zendeskPersonalDetails.fullName,
+                        emailAddress = zendeskConfig.zendeskPersonalDetails.emailAddress,
+                        phoneNumber = zendeskConfig.zendeskPersonalDetails.phoneNumber,
                         accountKey = zendeskConfig.credentials.accountKey,
                         appIdentifier = zendeskConfig.credentials.appIdentifier,
-                        departmentTagValue = zendeskConfig.credentials.let {
+                        department = zendeskConfig.credentials.let {
                             // Scoober restaurants are routed to a separate Zendesk department.
                             if (isScooberRestaurant) it.scooberDepartment else it.department
                         },
-                        allTags = zendeskConfig.credentials.getAllTags(
+                        tags = zendeskConfig.credentials.getAllTags(
                             orderReference,
                             isScooberRestaurant,
                             false,
                             languageIso
                         ),
                         lastTags = lastChatDetails?.tags,
-                        lastOrderReference = lastChatDetails?.orderNumber
+                        lastOrderNumber = lastChatDetails?.orderNumber
                     )
                 } ?: run {
                     // Zendesk config is null here, so the fallback always yields the email model.
@@ -140,22 +140,22 @@ class CustomerSupportUiMapper @Inject constructor(
         zendeskConfig?.let { zendesk ->
             return ZendeskChatUiModel(
                 orderNumber = orderReference.orEmpty(),
-                nameForZendesk = zendesk.zendeskPersonalDetails.fullName,
-                emailForZendesk = zendesk.zendeskPersonalDetails.emailAddress,
-                phoneNumberForZendesk = zendesk.zendeskPersonalDetails.phoneNumber,
+                fullName = zendesk.zendeskPersonalDetails.fullName,
+                emailAddress = zendesk.zendeskPersonalDetails.emailAddress,
+                phoneNumber = zendesk.zendeskPersonalDetails.phoneNumber,
                 accountKey = zendesk.credentials.accountKey,
                 appIdentifier = zendesk.credentials.appIdentifier,
-                departmentTagValue = zendesk.credentials.let {
+                department = zendesk.credentials.let {
                     if (isScooberRestaurant) it.scooberDepartment else it.department
                 },
-                allTags = zendesk.credentials.getAllTags(
+                tags = zendesk.credentials.getAllTags(
                     orderReference,
                     isScooberRestaurant,
                     false,
                     languageIso
                 ),
                 lastTags = lastTags,
-                lastOrderReference = lastOrderReference
+                lastOrderNumber = lastOrderReference
             )
         } ?: run {
             // The default message is logged when no specific reason was passed in.
@@ -167,13 +167,13 @@ class CustomerSupportUiMapper @Inject constructor(
             val translatedBodyWithOrderNumber = getTranslatedBody(orderReference)
             return EmailSupportUiModel(
                 orderNumber = orderReference.orEmpty(),
-                translatedSubAndCase = getTranslatedSubject(caseNumber),
-                caseNumber = caseNumber,
-                email = country.customerSupportEmail,
-                mailtoIntentUri = Uri.parse("mailto:${country.customerSupportEmail}?subject=$translatedSubAndCase&body=$translatedBodyWithOrderNumber"),
-                translatedBodyWithOrderNumber = translatedBodyWithOrderNumber,
-                contactSupportText = textProvider.get(foodtracker.popup.contact_us),
-                mailFailText = textProvider.get(foodtracker.popup.mail_fail)
+                subject = getTranslatedSubject(caseNumber),
+                caseId = caseNumber,
+                emailAddress = country.customerSupportEmail,
+                uri = Uri.parse("mailto:${country.customerSupportEmail}?subject=$translatedSubAndCase&body=$translatedBodyWithOrderNumber"),
+                body = translatedBodyWithOrderNumber,
+                titleFallback = textProvider.get(foodtracker.popup.contact_us),
+                messageFallback = textProvider.get(foodtracker.popup.mail_fail)
                     .replace(oldValue = "\$email", newValue = country.customerSupportEmail)
             )
         }

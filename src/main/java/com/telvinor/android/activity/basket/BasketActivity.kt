@@ -159,23 +159,23 @@ class BasketActivity : BaseActivity() {
 
         basketAdapter =
                 BasketAdapter(
-                    itemAmountIncrementedListener = basketViewModel::incrementProductQuantity,
-                    itemAmountDecrementedListener = basketViewModel::decrementProductQuantity,
-                    productDeletedListener = basketViewModel::deleteProduct,
-                    addNoteClickListener = { product ->
+                    onProductQuantityIncremented = basketViewModel::incrementProductQuantity,
+                    onProductQuantityDecremented = basketViewModel::decrementProductQuantity,
+                    onDeleted = basketViewModel::deleteProduct,
+                    onNoteButtonClicked = { product ->
                         noteLauncher.launch(
                             NoteActivity.starterIntent(
                                 context = this,
                                 productId = product.id,
                                 productName = product.title,
-                                note = product.note
+                                currentNote = product.note
                             )
                         )
                     },
-                    taggedItemClickListener = orderModeViewModel::validateBasketProducts,
-                    infoClickListener = ::showInfoDialog,
-                    savedInstanceState = savedInstanceState,
-                    alcoholWarningClick = { showDsaFeeBottomSheet() }
+                    onSwitchToDelivery = orderModeViewModel::validateBasketProducts,
+                    onInfoButtonClicked = ::showInfoDialog,
+                    restoreState = savedInstanceState,
+                    onDsaFeeButtonClicked = { showDsaFeeBottomSheet() }
                 )
 
         binding.basketList.adapter = basketAdapter

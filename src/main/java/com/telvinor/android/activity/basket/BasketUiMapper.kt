@@ -54,9 +54,9 @@ class BasketUiMapper @Inject constructor(
         // An empty basket skips every lookup and hides the order button, with a zero total.
         if (basket.isEmpty()) {
             return BasketUiModel(
-                products = emptyList(),
+                listItems = emptyList(),
                 orderButtonState = BasketUiModel.OrderButtonState.HIDE,
-                finalAmount = BigDecimal.ZERO.asCurrencyString(country, language),
+                totalPriceText = BigDecimal.ZERO.asCurrencyString(country, language),
             )
         }
 
@@ -86,7 +86,7 @@ class BasketUiMapper @Inject constructor(
         itemsList += BasketListItemUiModel.Space
 
         itemsList += BasketListItemUiModel.Info.Subtotal(
-            subtotal = basketDetails.productsTotal.asCurrencyString(country, language),
+            price = basketDetails.productsTotal.asCurrencyString(country, language),
         )
 
         var hasFees = false
@@ -94,8 +94,8 @@ class BasketUiMapper @Inject constructor(
         if (plasticBag != null) {
             val name = plasticBag.name
             itemsList += BasketListItemUiModel.Info.PlasticBag(
-                priceText = plasticBag.amount.asCurrencyString(country, language),
-                plasticBagText = name,
+                price = plasticBag.amount.asCurrencyString(country, language),
+                title = name,
             )
             hasFees = true
         }
@@ -117,10 +117,10 @@ class BasketUiMapper @Inject constructor(
             // needs a success of true.
             val showDsaFeeInfoButton = isBasketDsaFeeTransparencyEnabled.execute().getSuccessValueOrNull() == false
             itemsList += BasketListItemUiModel.Info.ServiceFee(
-                fullPriceText = priceString,
-                serviceFeeText = serviceFeeText,
-                serviceFeeInfoMessage = serviceFeeInfoText,
-                showDsaInfoButton = showDsaFeeInfoButton,
+                price = priceString,
+                title = serviceFeeText,
+                description = serviceFeeInfoText,
+                hasInfoButton = showDsaFeeInfoButton,
             )
             hasFees = true
         }
@@ -138,9 +138,9 @@ class BasketUiMapper @Inject constructor(
                 ?.asCurrencyString(country, language)
 
             itemsList += BasketListItemUiModel.Info.DeliveryCost(
-                amount = amount,
-                freeDeliveryThreshold = minimumOrderAmount,
-                freeDeliveryIfOrderIsHigherThan = freeDeliveryThreshold,
+                cost = amount,
+                minimumOrderValue = minimumOrderAmount,
+                maximumOrderValue = freeDeliveryThreshold,
                 isFree = isFree,
             )
             hasFees = true
@@ -161,8 +161,8 @@ class BasketUiMapper @Inject constructor(
                 }
 
                 itemsList += BasketListItemUiModel.Info.Discount(
-                    amount = amount,
-                    discountName = discountName,
+                    price = amount,
+                    title = discountName,
                 )
             }
 
@@ -176,7 +176,7 @@ class BasketUiMapper @Inject constructor(
                 val amount = voucher.coveredAmount.negate().asCurrencyString(country, language)
 
                 itemsList += BasketListItemUiModel.Info.Voucher(
-                    amount = amount,
+                    price = amount,
                     name = name,
                 )
             }
@@ -188,8 +188,8 @@ class BasketUiMapper @Inject constructor(
                 val amount = allowance.coveredAmount.negate().asCurrencyString(country, language)
 
                 itemsList += BasketListItemUiModel.Info.TakeawayPay(
-                    amount = amount,
-                    name = allowanceName,
+                    price = amount,
+                    title = allowanceName,
                 )
             }
 
@@ -207,8 +207,8 @@ class BasketUiMapper @Inject constructor(
                 val amount = info.transactionCostCalculatedAmount.orZero().asCurrencyString(country, language)
 
                 itemsList += BasketListItemUiModel.Info.TransactionCost(
-                    label = paymentMethodLabel,
-                    amount = amount,
+                    title = paymentMethodLabel,
+                    price = amount,
                     paymentMethodSlug = info.paymentMethod?.slug,
                 )
             }
@@ -251,7 +251,7 @@ class BasketUiMapper @Inject constructor(
                     } else {
                         itemsList += BasketListItemUiModel.MovMessage(
                             restaurantName = restaurant.name,
-                            remainingAmountToReachMov = minimumOrderIssue.remainingAmountToReachMov
+                            remainingAmount = minimumOrderIssue.remainingAmountToReachMov
                                 .asCurrencyString(country, language),
                             minimumOrderValue = minimumOrderIssue.minimumOrderValue
                                 .asCurrencyString(country, language),
@@ -297,9 +297,9 @@ class BasketUiMapper @Inject constructor(
         }
 
         return BasketUiModel(
-            products = itemsList,
+            listItems = itemsList,
             orderButtonState = orderButtonState,
-            finalAmount = basketDetails.paymentComposition.selectedPaymentMethod?.coveredAmount.orZero()
+            totalPriceText = basketDetails.paymentComposition.selectedPaymentMethod?.coveredAmount.orZero()
                 .asCurrencyString(country, language),
         )
     }
@@ -321,8 +321,8 @@ class BasketUiMapper @Inject constructor(
 
         val warning = BasketListItemUiModel.OrderModeWarning(
             orderMode = orderMode,
-            userOrderedDeliveryAndPickup = hasDeliveryAndPickup,
-            showGermanGuidanceText = language == Language.DE,
+            canSwitchToDelivery = hasDeliveryAndPickup,
+            capitalizeOrderModeName = language == Language.DE,
         )
 
         // A warning exists only for dine-in and pickup. Other modes return null.
@@ -370,12 +370,12 @@ class BasketUiMapper @Inject constructor(
                     .selectedChoices
                     .map { choice ->
                         BasketListItemUiModel.Product.Detail(
-                            description = choice.name,
-                            isExcludedFromMinimum = choice.isExcludedFromMinimum,
+                            name = choice.name,
+                            showWarningIcon = choice.isExcludedFromMinimum,
                         )
                     }
                 val bulletSizeDetails = sizeName?.let {
-                    BasketListItemUiModel.Product.Detail(description = sizeName, isExcludedFromMinimum = false)
+                    BasketListItemUiModel.Product.Detail(name = sizeName, showWarningIcon = false)
                 }
 
                 val choiceIds = product.selectedChoices.map { it.choiceId }
@@ -400,15 +400,15 @@ class BasketUiMapper @Inject constructor(
 
                 BasketListItemUiModel.Product(
                     id = product.productAndChoicesIds,
-                    name = product.name.replace("\\[.*\\]".toRegex(), ""),
-                    bulletChoicesDetails = details,
-                    isExcludedFromMinimum = product.isProductExcludeFromMinimum,
-                    showProductRemark = restaurant.isProductNoteEnabled,
-                    productRemark = product.remark,
+                    title = product.name.replace("\\[.*\\]".toRegex(), ""),
+                    details = details,
+                    isXfm = product.isProductExcludeFromMinimum,
+                    isNoteEnabled = restaurant.isProductNoteEnabled,
+                    note = product.remark,
                     quantity = count,
-                    price = totalPrice.asCurrencyString(country, language),
-                    isUnavailable = unavailableProductTimes.map { it.productName }.contains(product.name),
-                    ageRestriction = ageRestriction,
+                    priceString = totalPrice.asCurrencyString(country, language),
+                    hasTimeRestriction = unavailableProductTimes.map { it.productName }.contains(product.name),
+                    ageRestrictionLabel = ageRestriction,
                 )
             }
     }

@@ -11,8 +11,8 @@ import com.telvinor.android.ui.adapter.SwipeableHolder
  */
 class BasketViewHolder<B : ViewBinding>(val binding: B) : SwipeableHolder(binding.root) {
 
-    override fun getSwipeableViewChild(): View = itemView.findViewById(R.id.basketProductView)
-    override fun getSwipeableView(): View = itemView.findViewById(R.id.basketProductContainer)
-    override fun getDeleteIcon(): View = itemView.findViewById(R.id.basketDeleteIcon)
-    override fun getBackgroundViewActivated(): View = itemView.findViewById(R.id.basketDeleteBackgroundActivated)
+    override val swipeableViewChild: View get() = itemView.requireViewById<View>(R.id.basketProductView)
+    override val swipeableView: View get() = itemView.requireViewById<View>(R.id.basketProductContainer)
+    override val deleteIcon: View get() = itemView.requireViewById<View>(R.id.basketDeleteIcon)
+    override val backgroundViewActivated: View get() = itemView.requireViewById<View>(R.id.basketDeleteBackgroundActivated)
 }

@@ -113,7 +113,7 @@ class BasketViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     // Errors of any other type post null.
-                    mutable(error).postValue(menuAndRestaurantResult.cause as? RequestError)
+                    error.mutable().postValue(menuAndRestaurantResult.cause as? RequestError)
                 }
             }
 
@@ -133,7 +133,7 @@ class BasketViewModel @Inject constructor(
         val deliverDetails = getDeliveryDetails.execute(GetDeliveryDetails.Parameters(restaurantId)).successValue()
         val menu = this.menu ?: return
         val restaurant = this.restaurant ?: return
-        mutable(basketUiState).postValue(
+        basketUiState.mutable().postValue(
             basketUiMapper.mapProducts(
                 getBasket(),
                 basketDetails,
@@ -237,12 +237,12 @@ class BasketViewModel @Inject constructor(
 
             setBasket(updatedList)
             updateBasketInformation()
-            mutable(snackbar).postValue(
+            snackbar.mutable().postValue(
                 BasketSnackbarUiModel(
                     type = BasketSnackbarUiModel.Type.DELETE_PRODUCT,
-                    basketBeforeAction = basket,
-                    isBasketEmpty = updatedList.isEmpty(),
-                    isFirstItem = index == 0
+                    restorableBasket = basket,
+                    isCurrentBasketEmpty = updatedList.isEmpty(),
+                    scrollUpOnUndoClick = index == 0
                 )
             )
             // Clearing the cart is tracked only when this deletion emptied the basket, after the
@@ -270,8 +270,8 @@ class BasketViewModel @Inject constructor(
         // Runs without the mutex, so it can interleave with the locked basket edits.
         launch {
             val currentBasket = getBasket()
-            val basketProducts = getBasketProducts(basket = currentBasket, orderMode = newOrderMode)
-            val updatedBasket = Basket(basketProducts)
+            val basketProducts = currentBasket.getBasketProducts(newOrderMode)
+            val updatedBasket = Basket(basketProducts.toMutableList())
             setBasket(updatedBasket)
             validateCashComposition.execute()
             trackInvalidBasketProducts(currentBasket, updatedBasket, newOrderMode)
@@ -282,7 +282,7 @@ class BasketViewModel @Inject constructor(
 
     fun isFeatureFlagOn(featureFlag: Feature<*>): Boolean {
         // Only valid for flags whose value is a Boolean; any other type makes the cast throw.
-        return featureManager.get(feature = featureFlag).value as Boolean
+        return featureManager.get(featureFlag).value
     }
 
     private fun showOrderModeUndoSnackbar(newOrderMode: OrderMode, currentBasket: Basket) {
@@ -290,10 +290,10 @@ class BasketViewModel @Inject constructor(
         if (newOrderMode == OrderMode.DELIVERY && !isFeatureFlagOn(DeliveryPickupToggle())) {
             val snackbarModel = BasketSnackbarUiModel(
                 type = BasketSnackbarUiModel.Type.SWITCH_TO_DELIVERY,
-                basketBeforeAction = currentBasket,
-                isFirstItem = true
+                restorableBasket = currentBasket,
+                scrollUpOnUndoClick = true
             )
-            mutable(snackbar).postValue(snackbarModel)
+            snackbar.mutable().postValue(snackbarModel)
         }
     }
 
@@ -326,7 +326,7 @@ class BasketViewModel @Inject constructor(
      */
     private suspend fun getOrderMode(): OrderMode = (getOrderMode.execute() as TResult.Success).value
 
-    private suspend fun getOrderFlow(): OrderFlow = (getOrderFlow.execute() as Result.Success).value
+    private suspend fun getOrderFlow(): OrderFlow = (getOrderFlow.execute() as Result.Success).value ?: OrderFlow.REGULAR
 
     /**
      * A failed lookup gives an empty basket, so the edits below work on an empty list instead of
@@ -359,9 +359,9 @@ class BasketViewModel @Inject constructor(
         launch {
             val orderMode = getOrderMode()
             trackingManager.trackHasClosedBasket(
-                trackingTitle = analyticsTitleManager.hasClosedBasket,
-                trackingScreenName = AnalyticsScreenName.CHECKOUT,
-                checkoutMode = analyticsOrderModeMapper.map(orderMode),
+                analyticsEventTitle = analyticsTitleManager.hasClosedBasket,
+                screenName = AnalyticsScreenName.CHECKOUT,
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = restaurant?.partnerType?.type
             )
@@ -373,9 +373,9 @@ class BasketViewModel @Inject constructor(
             // Each call reports one unit; several units mean several calls.
             trackOneAppEventAddToBasket.execute(TrackOneAppEventAddToBasket.Parameters(product, 1))
             val parameters = TrackAddToBasket.Parameters(
-                productId = product.selectedSize.sizeid,
-                productOptions = product.selectedChoices.map { it.choiceId }.toSet(),
-                totalProductsQuantity = 1,
+                productSizeId = product.selectedSize.sizeid,
+                additionIds = product.selectedChoices.map { it.choiceId }.toSet(),
+                quantity = 1,
                 triggerType = AnalyticsTriggerType.BASKET.type
             )
             trackAddToBasket.execute(parameters)
@@ -385,15 +385,15 @@ class BasketViewModel @Inject constructor(
     private fun trackRemoveFromCartEvent(product: Product, productQuantity: Int, basket: Basket) {
         launch {
             trackingManager.trackRemoveFromCart(
-                trackingTitle = analyticsTitleManager.removeFromCart,
-                restaurantID = restaurantId,
+                analyticsEventTitle = analyticsTitleManager.removeFromCart,
+                restaurantId = restaurantId,
                 productId = product.selectedSize.sizeid,
                 productName = product.selectedSize.name,
-                productPrice = product.getPriceWithAdditions(OrderMode.PICKUP),
-                amount = productQuantity,
-                category = product.categoryName,
-                basketTotalPrice = "${getBasketDetails.execute().getSuccessValueOrNull()?.productsTotal}",
-                numberOfItems = basket.size,
+                price = product.getPriceWithAdditions(OrderMode.PICKUP),
+                quantity = productQuantity,
+                categoryName = product.categoryName,
+                totalBasketPrice = "${getBasketDetails.execute().getSuccessValueOrNull()?.productsTotal}",
+                productsCount = basket.size,
                 partnerType = restaurant?.partnerType?.type
             )
         }

@@ -18,7 +18,7 @@ import com.telvinor.android.domain.config.model.Language
 import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.menu.uimodel.ProductAvailabilityChangeUiModel
 import com.telvinor.android.menu.uimodel.ProductPriceChangeUiModel
-import com.telvinor.android.util.getTitle
+import com.telvinor.android.util.title
 
 class SwitchOrderModeActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class SwitchOrderModeActivity : BaseActivity() {
             ?: OrderMode.DELIVERY
 
         title =
-            TextProviderImpl.get(T.basket.switch_order_mode.button_confirm).replace("\$ordermode", newOrderMode.getTitle(), false)
+            TextProviderImpl.get(T.basket.switch_order_mode.button_confirm).replace("\$ordermode", newOrderMode.title, false)
 
         val productPriceChanges =
             intent.getParcelableArrayListExtra<ProductPriceChangeUiModel>("prices_changed")
@@ -61,11 +61,11 @@ class SwitchOrderModeActivity : BaseActivity() {
             }
             1 -> {
                 binding.basketProductPriceChangesTitle.text = TextProviderImpl.get(T.basket.switch_order_mode.price_changes_single)
-                    .replace("\$ordermode", newOrderMode.getTitle(), false)
+                    .replace("\$ordermode", newOrderMode.title, false)
             }
             else -> {
                 binding.basketProductPriceChangesTitle.text = TextProviderImpl.get(T.basket.switch_order_mode.price_changes_plural)
-                    .replace("\$ordermode", newOrderMode.getTitle(), false)
+                    .replace("\$ordermode", newOrderMode.title, false)
             }
         }
 
@@ -79,9 +79,9 @@ class SwitchOrderModeActivity : BaseActivity() {
             // The row is tagged with the product name so it can be found later by name; names
             // repeated in the list share one tag.
             row.root.tag = it.productName
-            row.priceChangeNewPrice.text = asCurrencyString(it.newPrice, countryIso, language.iso, countryLanguage.iso)
+            row.priceChangeNewPrice.text = it.newPrice.asCurrencyString(countryIso, language.iso, countryLanguage.iso)
             row.priceChangeOldPrice.apply {
-                text = asCurrencyString(it.oldPrice, countryIso, language.iso, countryLanguage.iso)
+                text = it.oldPrice.asCurrencyString(countryIso, language.iso, countryLanguage.iso)
                 // The old price keeps its existing paint flags and gains a strike-through, so it
                 // reads as replaced by the new price.
                 this.paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -97,12 +97,12 @@ class SwitchOrderModeActivity : BaseActivity() {
             1 -> {
                 binding.basketProductAvailabilityChangesTitle.text =
                     TextProviderImpl.get(T.basket.switch_order_mode.availability_changes_single)
-                        .replace("\$ordermode", newOrderMode.getTitle(), false)
+                        .replace("\$ordermode", newOrderMode.title, false)
             }
             else -> {
                 binding.basketProductAvailabilityChangesTitle.text =
                     TextProviderImpl.get(T.basket.switch_order_mode.availability_changes_plural)
-                        .replace("\$ordermode", newOrderMode.getTitle(), false)
+                        .replace("\$ordermode", newOrderMode.title, false)
             }
         }
 
@@ -127,7 +127,7 @@ class SwitchOrderModeActivity : BaseActivity() {
             }
         }
         binding.basketProductWarningConfirmButton.apply {
-            text = TextProviderImpl.get(T.basket.switch_order_mode.button_confirm).replace("\$ordermode", newOrderMode.getTitle(), false)
+            text = TextProviderImpl.get(T.basket.switch_order_mode.button_confirm).replace("\$ordermode", newOrderMode.title, false)
             setOnClickListener {
                 // RESULT_OK only on confirm; cancel, back and the home button all finish with the
                 // default cancelled result.

@@ -75,7 +75,7 @@ class AddressNumberFragment : Fragment() {
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
         binding.toolbar.setNavigationOnClickListener {
             viewModel.closeVagueAddressFragment()
-            activity?.let { dismissKeyboard(it) }
+            activity?.let { it.dismissKeyboard() }
         }
         viewModel.vagueAddressSelected.value?.let {
             binding.toolbar.title = it.formattedAddress
@@ -117,13 +117,13 @@ class AddressNumberFragment : Fragment() {
             }
         })
 
-        if (binding.addressNumberEditText.isKeyboardVisible()) {
+        if (binding.addressNumberEditText.isKeyboardVisible) {
             binding.addressNumberEditText.requestFocus()
         } else {
             // Posting defers showing the keyboard until the view is attached and can take input
             // focus.
             binding.addressNumberEditText.post {
-                activity?.let { showKeyboard(it, binding.addressNumberEditText) }
+                activity?.let { it.showKeyboard(binding.addressNumberEditText) }
             }
         }
 

@@ -92,6 +92,7 @@ import com.telvinor.android.domain.user.repository.UserRepository
 import com.telvinor.android.externals.LinkNoUnderlineSpan
 import com.telvinor.android.map.MapArguments
 import com.telvinor.android.payment.googlepay.GooglePay
+import com.telvinor.android.repositories.location.model.RestaurantListLocation
 import com.telvinor.android.repositories.dinein.checkout.DineInOrderDetailsRepository
 import com.telvinor.android.repositories.enums.LegalInfoType
 import com.telvinor.android.ui.activity.dismissKeyboard
@@ -325,7 +326,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                                 assuranceDetail.getBoolean("cardHolderAuthenticated")
                             )
 
-                            viewModel.placeOrder(googlePayRequestUiModel = googlePayRequestUiModel)
+                            viewModel.placeOrder(googlePayRequest = googlePayRequestUiModel)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -346,7 +347,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                     )
                     onAuthenticationChanged(true)
                     LegacyTools.getInstance()
-                        .loginUserSuccessful(requireActivity(), getDataset(), viewModel.getCountry(), successMessage)
+                        .loginUserSuccessful(requireActivity(), getDataset(), countryRepository.country, successMessage)
                 } else if (resultCode == DELIVERY_AREA_VALIDATION_CALLBACK_CONTINUE) {
                     val startingScreen = data?.getStringExtra("referralScreen")
                         ?.let { AnalyticsScreenName[it] } ?: AnalyticsScreenName.UNDEFINED
@@ -367,7 +368,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
     }
 
     private fun initGooglePayIfPossible() {
-        if (!isGooglePlayServicesAvailable(requireContext())) {
+        if (!requireContext().isGooglePlayServicesAvailable()) {
             TakeawayLog.log("Google Services are disabled. Skip GooglePay setup")
             return
         }
@@ -415,7 +416,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
             binding.checkoutDeliveryAddressFragmentContainer.visibility = View.VISIBLE
             val deliveryAddressFragment = findFragmentOrCreate(TAG_DELIVERY_ADDRESS_FRAGMENT) {
                 DeliveryAddressFragmentImpl().apply {
-                    setRestaurantId(this@CheckoutOverviewFragment.getRestaurantId())
+                    restaurantId = this@CheckoutOverviewFragment.getRestaurantId()
                 }
             }
 
@@ -554,7 +555,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
 
             // Without Play Services, or with TalkBack on, no map click listener is attached. An
             // earlier listener from a previous emission is not removed.
-            if (isGooglePlayServicesAvailable(requireContext()) && !isTalkbackEnabled(requireContext())) {
+            if (requireContext().isGooglePlayServicesAvailable() && !requireContext().isTalkbackEnabled()) {
                 val latLng = LatLng(restaurantAddressUiModel.latitude, restaurantAddressUiModel.longitude)
                 binding.checkoutPickupLocationCard.setOnClickListener {
                     showPickupMap(
@@ -572,6 +573,8 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
             when (icon) {
                 OrderMode.DINE_IN, OrderMode.PICKUP -> binding.checkoutFormCardView.setIcon(R.drawable.ic_checkout_personal_details)
                 OrderMode.DELIVERY -> binding.checkoutFormCardView.setIcon(R.drawable.ic_checkout_delivery_address)
+                // A chosen order is delivery, pickup or dine-in; the combined mode keeps the icon.
+                else -> Unit
             }
             binding.checkoutFormCardView.completedState = isCompleted
             binding.checkoutFormCardView.description = description
@@ -612,7 +615,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
             }
         }
 
-        viewModel.isLoadingPlaceOrder().observe(
+        viewModel.isLoadingPlaceOrder.observe(
             viewLifecycleOwner
         ) { isLoading ->
             checkoutCtaFragment?.setLoading(isLoading)
@@ -673,6 +676,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                 when (val banner = banners.getHighestPriorityBanner()) {
                     is CheckoutBanner.RestaurantClosed -> setRestaurantClosed()
                     is CheckoutBanner.ProductNotAvailable -> setProductsNotAvailable(banner.unavailableProducts)
+                    null -> Unit
                 }
             }
         }
@@ -718,7 +722,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                         it.orderNumber,
                         OrderDetailsReferralScreen.CHECKOUT,
                         getCheckoutActivity().intent.getBooleanExtra("extra_is_reorder", false),
-                        it.isSuccessfulRecurringPayment()
+                        it.isSuccessfulRecurringPayment
                     )
                 )
             } else if (it is PaymentStatusUiModel.GooglePayVerificationRequired) {
@@ -754,7 +758,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
         viewModel.currentValidEmail.observe(viewLifecycleOwner) {
             // A null email is passed on as an empty string. switchOptInFragment is never assigned
             // here, so this call and setSwitchEnabled only act if it is set elsewhere.
-            switchOptInFragment?.setOptInEmail(it ?: "")
+            switchOptInFragment?.optInEmail = it ?: ""
         }
 
         // The opt-in fragment is attached after the observers are registered. This is not done in
@@ -1070,7 +1074,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
 
     private fun resetTexts() {
         // The form card is set up only once the country list is available.
-        if (countryRepository.getCountries() != null) {
+        if (countryRepository.countries != null) {
             initDeliveryAddressAndPersonalDetailsCard()
         }
 
@@ -1152,6 +1156,7 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                 binding.checkoutFormCardView.title =
                     TextProviderImpl[T.checkout2.checkout_overview.card_name_personal_details]
             }
+            else -> Unit
         }
     }
 
@@ -1185,9 +1190,8 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                     viewModel.trackAcceptedDeliveryAreaErrorPopup(it)
                 }
                 viewModel.updateDeliveryArea {
-                    getCheckoutActivity().goToRestaurantList(
-                        data?.getString(DELIVERY_AREA_RESTAURANT_LIST_LOCATION)
-                    )
+                    data?.getParcelable<RestaurantListLocation>(DELIVERY_AREA_RESTAURANT_LIST_LOCATION)
+                        ?.let { viewModel.openRestaurantList(it) }
                 }
             }
             DELIVERY_AREA_VALIDATION_CALLBACK_CANCEL -> {
@@ -1271,9 +1275,9 @@ class CheckoutOverviewFragment : Fragment(), CheckoutCtaFragment.OnCtaButtonClic
                         true,
                         true,
                         MAP_ACTIVITY_PADDING,
-                        restaurantName,
-                        restaurantStreet,
-                        restaurantPostcode
+                        restaurantName.orEmpty(),
+                        restaurantStreet.orEmpty(),
+                        restaurantPostcode.orEmpty()
                     )
                 )
             )

@@ -90,6 +90,9 @@ class CuisineAdapter(
                             tag = null
                             setTextColor(ContextCompat.getColorStateList(context, R.color.horizontal_bar_item_text_color))
                         }
+
+                        // Skeleton rows use TYPE_SKELETON and never reach this branch.
+                        is CuisineListItem.Skeleton -> Unit
                     }
                 }
                 rowHorizontalBarItemBinding.root.apply {

@@ -85,7 +85,7 @@ class CuisinePopupListFragment : Fragment() {
 
     private fun setToolbarText() {
         binding.cuisineToolbar.title = TextProviderImpl.get(T.accessibility.menu.categories_button)
-        binding.cuisineSearchToolbar.setHint(TextProviderImpl.get(T.restaurants.categories_filter.search))
+        binding.cuisineSearchToolbar.hint = TextProviderImpl.get(T.restaurants.categories_filter.search)
         binding.cuisineToolbar.menu.findItem(R.id.menu_item_search).title =
             TextProviderImpl.get(T.restaurants.header.nav_search)
     }
@@ -173,7 +173,7 @@ class CuisinePopupListFragment : Fragment() {
         val lockableLayoutManager = LockableLayoutManager(requireContext())
         // Scrolls to the top whenever the list changes, so a filtered result starts at its first
         // item.
-        lockableLayoutManager.setScrollUpOnChange(true)
+        lockableLayoutManager.scrollUpOnChange = true
         recyclerView.layoutManager = lockableLayoutManager
         recyclerView.addOnScrollListener(
             ElevationScrollListener(
@@ -197,7 +197,7 @@ class CuisinePopupListFragment : Fragment() {
 
     fun scrollToSelectedItem() {
         // Relies on the adapter's selected position being a valid index for the submitted list.
-        binding.cuisineList.scrollToPosition(cuisinePopupListAdapter.selectedItemPosition)
+        binding.cuisineList.scrollToPosition(cuisinePopupListAdapter.getSelectedItemPosition())
     }
 
     val appbar: AppBarLayout

@@ -192,7 +192,7 @@ class DsaFeeFragment : Fragment() {
         feesInfoUiModel?.serviceFeeInformation?.let {
             binding.serviceFeeTitle.text = textProvider.get(T.menu.info.service_fee_dsa)
             val shouldActivateDSAServiceFee: Boolean =
-                featureManager.getVariable(featureKey = MenuDsaFeeTransparency(), property = true).value
+                featureManager.getVariable(param = MenuDsaFeeTransparency(), defaultValue = true).value
             binding.serviceFeeInfo.text = if (shouldActivateDSAServiceFee) {
                 textProvider.get(T.menu.info.service_fee_eu_body)
             } else {

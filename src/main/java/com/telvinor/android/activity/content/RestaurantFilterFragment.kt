@@ -102,7 +102,7 @@ class RestaurantFilterFragment : Fragment() {
         // Amounts are shown as currency only when a country is known; otherwise the plain number
         // from toString is used.
         val adapter = RestaurantFilterAdapter(viewModel) { amount ->
-            countryRepository.getCountry()?.let { country ->
+            countryRepository.country?.let { country ->
                 amount.asCurrencyString(
                     country,
                     languageRepository.getCurrentLanguage()
@@ -158,11 +158,11 @@ class RestaurantFilterFragment : Fragment() {
         // lives until the fragment is destroyed and is not removed when the view goes away.
         viewModel.filterSortingValueChanged.observe(this, {
             trackingManager.trackSortingRestaurantList(
-                title = analyticsTitleManager.sortRestaurantList,
-                sort = it,
-                listSize = viewModel.filterButtonText.value?.resultCount ?: 0,
+                analyticsEventTitle = analyticsTitleManager.sortRestaurantList,
+                sortType = it,
+                restaurantCount = viewModel.filterButtonText.value?.resultCount ?: 0,
                 openRestaurantCount = viewModel.filterButtonText.value?.openRestaurantCount ?: 0,
-                currentSelectedTab = viewModel.orderMode.name.lowercase(Locale.getDefault())
+                deliveryType = viewModel.orderMode.name.lowercase(Locale.getDefault())
             )
         })
 

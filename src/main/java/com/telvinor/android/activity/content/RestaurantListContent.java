@@ -898,7 +898,7 @@ public class RestaurantListContent extends TakeawayContent<RestaurantListActivit
     }
 
     private void onCreateFilterView() {
-        filterBottomSheetBehavior = (TakeawayBottomSheetBehaviour<View>) BottomSheetBehavior.from(binding.filterSheet);
+        filterBottomSheetBehavior = (TakeawayBottomSheetBehaviour<View>) BottomSheetBehavior.<View>from(binding.filterSheet);
         setBottomSheetBehaviour(filterBottomSheetBehavior, getFilterSheetStateChangeListener());
 
         restaurantListViewModel.getFilterFragmentVisible().observe(activity, visible -> {
@@ -1415,7 +1415,7 @@ public class RestaurantListContent extends TakeawayContent<RestaurantListActivit
 
         trackingManager.trackServiceViewTypeChanged(analyticsTitleManager.getChangeServiceViewType(), "list", dataset.getOrderMode());
         // Clears the map's restaurants before the base class closes the map.
-        mapRestaurants = null;
+        restaurants = null;
         super.closeMap();
     }
 

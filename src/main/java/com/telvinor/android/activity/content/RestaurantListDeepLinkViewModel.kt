@@ -58,11 +58,11 @@ class RestaurantListDeepLinkViewModel @Inject constructor(
         get() = SupervisorJob() + dispatchers.io
 
     fun isLoggedIn(): Boolean {
-        return userRepository.getUser().isLoggedIn()
+        return userRepository.user.isLoggedIn
     }
 
     fun getUserEmail(): String? {
-        return userRepository.getUser().email
+        return userRepository.user.email
     }
 
     private suspend fun setupStampCardUrl() {
@@ -84,14 +84,14 @@ class RestaurantListDeepLinkViewModel @Inject constructor(
 
     private suspend fun setupStampCardFeature() {
         // The overview flag enables stamp cards without checking the experiment or the login state
-        if (featureFlagClient[FeatureFlag.ShowStampCardsOverview]) {
+        if (featureFlagClient.get(FeatureFlag.ShowStampCardsOverview)) {
             stampCardEnabled = true
             // Returning early skips the open check, but the later token and URL steps still
             // perform it.
             return
         }
         // A failed experiment lookup counts as disabled.
-        stampCardEnabled = (getStampCardFeature.execute().successValueOrNull ?: false) && userRepository.getUser().isLoggedIn()
+        stampCardEnabled = (getStampCardFeature.execute().successValueOrNull ?: false) && userRepository.user.isLoggedIn
         setupOpenStampCards()
     }
 

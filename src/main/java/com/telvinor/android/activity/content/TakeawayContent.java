@@ -323,7 +323,6 @@ public abstract class TakeawayContent<ActivityType extends TakeawayActivity> ext
                     clearPolyline();
                 }
             }
-            return null;
         });
 
     }

@@ -14,7 +14,7 @@ class MapFragmentImpl : MapFragment() {
     @Inject
     override lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection happens in onCreateView, not onCreate, so the factory is set just before the
         // base fragment's view setup; a null component skips it.
         TakeawayApplication.featureComponent?.inject(this)

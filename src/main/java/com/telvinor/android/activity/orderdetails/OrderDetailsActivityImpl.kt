@@ -219,7 +219,7 @@ class OrderDetailsActivityImpl : OrderDetailsActivity(), NotificationHelper.Noti
         )
         // The dialog cannot be dismissed without a choice, so one of the two callbacks always
         // fires and the review check always runs.
-        takeawayAlertDialog.setCancelable(false)
+        takeawayAlertDialog.isCancelable = false
         takeawayAlertDialog.show()
 
         viewModel.trackDialogView(

@@ -93,8 +93,8 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
         // Fires after 350 ms without typing, so validation and the subscription lookup are not
         // repeated on every keystroke.
         binding.personalInformationEmailInput.addAfterStopTypingListener(
-            debounceDelay = 350
-        ) { _, text ->
+            delayMs = 350
+        ) { text ->
             viewModel.userEmail = text?.toString() ?: ""
             areParamsChanged = true
             // A null text counts as invalid, which also keeps the save button disabled.
@@ -305,7 +305,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.trackingManager.trackScreenName(analyticsScreenNameManager.getPersonalData())
+        viewModel.trackingManager.trackScreenName(analyticsScreenNameManager.personalData)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -114,7 +114,7 @@ class CreateAccountActivity : BaseActivity() {
         }
 
         viewModel.registrationError.observe(this) {
-            onCreateAccountError(it)
+            if (it != null) onCreateAccountError(it)
         }
     }
 
@@ -180,7 +180,7 @@ class CreateAccountActivity : BaseActivity() {
     private fun isUserEmailCorrect(): Boolean {
         with(binding.signupEmail) {
             if (text.isEmpty()) {
-                errorText = TextProviderImpl.get(takeaway.create_account.missing_email)
+                setErrorText(TextProviderImpl.get(takeaway.create_account.missing_email))
                 isErrorEnabled = true
                 return false
             }
@@ -195,7 +195,7 @@ class CreateAccountActivity : BaseActivity() {
             // passes. Content is not checked here; the server reports that through
             // INVALID_CREDENTIALS.
             if (text.length < 8) {
-                errorText = TextProviderImpl.get(takeaway.create_account.incorrect_password)
+                setErrorText(TextProviderImpl.get(takeaway.create_account.incorrect_password))
                 isErrorEnabled = true
                 return false
             }
@@ -208,7 +208,7 @@ class CreateAccountActivity : BaseActivity() {
         with(binding.signupPasswordConfirmation) {
             // This is an exact, case-sensitive string comparison with the password field.
             if (text != binding.signupPassword.text) {
-                errorText = TextProviderImpl.get(takeaway.create_account.incorrect_repeat_password)
+                setErrorText(TextProviderImpl.get(takeaway.create_account.incorrect_repeat_password))
                 isErrorEnabled = true
                 return false
             }
@@ -220,7 +220,7 @@ class CreateAccountActivity : BaseActivity() {
     private fun isUserNameCorrect(): Boolean {
         with(binding.signupName) {
             if (text.isEmpty()) {
-                errorText = TextProviderImpl.get(takeaway.create_account.missing_name)
+                setErrorText(TextProviderImpl.get(takeaway.create_account.missing_name))
                 isErrorEnabled = true
                 return false
             }
@@ -243,22 +243,18 @@ class CreateAccountActivity : BaseActivity() {
                     legalUrls,
                     TextProviderImpl.get(takeaway.create_account.terms_of_use_of_points_collection)
                 )
-                fromHTML(
                     TextProviderImpl.get(takeaway.create_account.verification_signup_terms_with_points)
                         .replace("{terms_of_use}", termsLink)
                         .replace("{privacy_statement}", privacyLink)
                         .replace("{button_title}", button)
-                        .replace("{terms_of_points_collection}", termsOfPointsCollectionLink)
-                )
+                        .replace("{terms_of_points_collection}", termsOfPointsCollectionLink).fromHTML()
             }
 
             else -> {
-                fromHTML(
                     TextProviderImpl.get(takeaway.create_account.verification_signup_terms)
                         .replace("{terms_of_use}", termsLink)
                         .replace("{privacy_statement}", privacyLink)
-                        .replace("{button_title}", button)
-                )
+                        .replace("{button_title}", button).fromHTML()
             }
         }.toSpannable()
     }
@@ -339,20 +335,20 @@ class CreateAccountActivity : BaseActivity() {
         when (UserRegistrationErrorCodes.getCode(errorCode)) {
             UserRegistrationErrorCodes.USERNAME_EXISTS -> {
                 with(binding.signupEmail) {
-                    errorText = TextProviderImpl.get(takeaway.create_account.verification_email_already_used)
-                        .replace("\$user_email", binding.signupEmail.text)
+                    setErrorText(TextProviderImpl.get(takeaway.create_account.verification_email_already_used)
+                        .replace("\$user_email", binding.signupEmail.text))
                     isErrorEnabled = true
                 }
             }
             UserRegistrationErrorCodes.INVALID_CUSTOMER_NAME -> {
                 with(binding.signupName) {
-                    errorText = TextProviderImpl.get(takeaway.create_account.missing_name)
+                    setErrorText(TextProviderImpl.get(takeaway.create_account.missing_name))
                     isErrorEnabled = true
                 }
             }
             UserRegistrationErrorCodes.INVALID_CREDENTIALS -> {
                 with(binding.signupPassword) {
-                    errorText = TextProviderImpl.get(takeaway.create_account.error_password_requirement)
+                    setErrorText(TextProviderImpl.get(takeaway.create_account.error_password_requirement))
                     isErrorEnabled = true
                 }
                 // After a server-side password rejection, the confirmation field is cleared so the
@@ -361,7 +357,7 @@ class CreateAccountActivity : BaseActivity() {
             }
             UserRegistrationErrorCodes.INVALID_EMAIL -> {
                 with(binding.signupEmail) {
-                    errorText = TextProviderImpl.get(checkout.contact.invalid_email_error)
+                    setErrorText(TextProviderImpl.get(checkout.contact.invalid_email_error))
                     isErrorEnabled = true
                 }
             }
@@ -378,7 +374,7 @@ class CreateAccountActivity : BaseActivity() {
     // region Boilerplate
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == android.R.id.home) {
-            dismissKeyboard(this)
+            this.dismissKeyboard()
             finish()
             // The transition is applied after finish() so it animates this exit.
             transitionExitSlideDownEnterFromScrim()

@@ -62,7 +62,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		binding.debugSettingsToolbar.setNavigationOnClickListener {
 			finish()
-			transitionExitSlideRightEnterSlideRight(this)
+			this.transitionExitSlideRightEnterSlideRight()
 		}
 		// Defaults to cancelled; onBackPressed switches this to OK only when resultIntent carries
 		// extras.
@@ -87,7 +87,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 	private fun setupDeeplinkTest() {
 		binding.deeplinkTest.setOnClickListener {
 			startActivity(Intent(this, DeeplinkTestActivity::class.java))
-			transitionExitSlideLeftEnterSlideLeft(this)
+			this.transitionExitSlideLeftEnterSlideLeft()
 		}
 	}
 
@@ -131,7 +131,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 				val currentUrlIndex = urls.indexOfFirst { it.url == currentUrl }
 				val intent = ListPickerActivity.starterIntent(this, message, urlNames, null, currentUrlIndex)
 				startActivityForResult(intent, REQUEST_CODE_SELECT_FEATURE_URL)
-				transitionExitSlideLeftEnterSlideLeft(this)
+				this.transitionExitSlideLeftEnterSlideLeft()
 			}
 			?: run {
 				val snackbar = Snackbar.make(binding.root, "Failed to retrieve Feature URLs. Make sure you are connected to Examplefood IT Wi-Fi or VPN.", Snackbar.LENGTH_LONG)
@@ -148,7 +148,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 		binding.selectedBffUrl.setLabel(null)
 		binding.selectedBffUrl.setLink(null)
 		binding.selectedBffUrlEditButton.setOnClickListener {
-			dismissKeyboard(this@DebugSettingsActivity)
+			this@DebugSettingsActivity.dismissKeyboard()
 			// The field is disabled because the app is about to restart and further edits would be
 			// lost.
 			binding.selectedBffUrl.isEnabled = false
@@ -169,7 +169,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 		viewModel.featureUrlsRequestError.observe(this) {
 			binding.selectedUrlEditButton.setLoading(false)
 			binding.vpnWarning.visibility = View.VISIBLE
-			binding.vpnWarning.setText("Your device is not connected to VPN or Examplefood IT Wi-Fi. It is necessary in order to connect to feature or staging URLs.")
+			binding.vpnWarning.text = ("Your device is not connected to VPN or Examplefood IT Wi-Fi. It is necessary in order to connect to feature or staging URLs.")
 			binding.vpnWarning.setType(WarningBanner.BannerType.WARNING)
 			binding.vpnWarning.setPositiveAction("Connect") { connectVpn() }
 			binding.vpnWarning.show()
@@ -183,7 +183,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 		binding.selectedStampCardsUrl.setText(Prefs.App.setStampCardUrl.get())
 		binding.selectedStampCardsUrl.setLabel("Please activate local feature toggle to see StampCards overview in sidebar")
 		binding.selectedStampCardsUrlEditButton.setOnClickListener {
-			dismissKeyboard(this@DebugSettingsActivity)
+			this@DebugSettingsActivity.dismissKeyboard()
 			// Disabled after saving to stop a second edit; unlike the base URLs, this change does
 			// not restart the app.
 			binding.selectedStampCardsUrl.isEnabled = false
@@ -195,7 +195,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 		binding.localFeatureToggle.visibility = View.VISIBLE
 		binding.localFeatureToggle.setOnClickListener {
 			startActivityForResult(Intent(this, LocalFeatureToggleActivity::class.java), 9099)
-			transitionExitSlideLeftEnterSlideLeft(this)
+			this.transitionExitSlideLeftEnterSlideLeft()
 		}
 	}
 

@@ -102,6 +102,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         // window send one reset call, using whatever email the field holds at that time.
         viewModel.config.debounce(DEBOUNCE_DURATION).observe(this) { (country, language) ->
             resetPassword(
+                this,
                 country,
                 language,
                 binding.forgotPasswordEmailAddress.text,

@@ -36,7 +36,7 @@ class LocalFeatureToggleActivity : AppCompatActivity() {
 
         binding.localFeatureToolbar.setNavigationOnClickListener {
             finish()
-            transitionExitSlideRightEnterSlideRight(this)
+            this.transitionExitSlideRightEnterSlideRight()
         }
         // Cancelled is the default result. Only onBackPressed replaces it, and only when
         // resultIntent carries extras.

@@ -22,7 +22,7 @@ import com.telvinor.android.analytics.TrackingManager
 import com.telvinor.android.common.T
 import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.databinding.ActivityLoginBinding
-import com.telvinor.android.deprecateddata.EmergencyMessage
+import com.telvinor.android.domain.country.model.EmergencyMessage
 import com.telvinor.android.di.factories.ViewModelInjectionFactory
 import com.telvinor.android.repositories.leanplum.helper.LeanplumHelper
 import com.telvinor.android.ui.activity.dismissKeyboard
@@ -123,17 +123,17 @@ class LoginActivity : BaseActivity() {
     private fun setupInputFields() = with(binding) {
         // A missing extra becomes an empty field instead of null.
         loginEmailEditText.text = intent.getStringExtra(EXTRA_PREFILLED_EMAIL).orEmpty()
-        loginEmailEditText.errorText = TextProviderImpl[T.takeaway.create_account.missing_email]
+        loginEmailEditText.setErrorText(TextProviderImpl[T.takeaway.create_account.missing_email])
         loginEmailEditText.label = TextProviderImpl[T.takeaway.login_dialog.user_name]
 
         // The password always starts empty and is never pre-filled from an extra.
         loginPasswordEditText.text = ""
         loginPasswordEditText.label = TextProviderImpl[T.takeaway.login_dialog.password]
         loginPasswordEditText.link = TextProviderImpl[T.takeaway.sidebar.forgot_password]
-        loginPasswordEditText.errorText = TextProviderImpl[T.takeaway.create_account.missing_password]
+        loginPasswordEditText.setErrorText(TextProviderImpl[T.takeaway.create_account.missing_password])
         // Pre-fills the reset form with whatever is currently typed in the email field, which may
         // be empty.
-        loginPasswordEditText.onLinkClickListener = { startActivity(ForgotPasswordActivity.starterIntent(this@LoginActivity, loginEmailEditText.text)) }
+        loginPasswordEditText.setOnLinkClickListener { startActivity(ForgotPasswordActivity.starterIntent(this@LoginActivity, loginEmailEditText.text)) }
     }
 
     private fun setupLoginButton() = with(binding) {
@@ -226,7 +226,7 @@ class LoginActivity : BaseActivity() {
         }
 
         viewModel.emergencyMessage.observe(this) {
-            showEmergencyMessage(EmergencyMessage(it))
+            showEmergencyMessage(it)
         }
     }
 

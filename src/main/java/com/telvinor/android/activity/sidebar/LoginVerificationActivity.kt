@@ -86,7 +86,7 @@ class LoginVerificationActivity : AppCompatActivity() {
         if (item.itemId == android.R.id.home) {
             // The keyboard is hidden before finishing so it does not stay open over the previous
             // screen.
-            dismissKeyboard(this)
+            this.dismissKeyboard()
             finish()
             return true
         }

@@ -110,7 +110,7 @@ class LoginVerificationFragment : Fragment() {
             { emergencyMessage: EmergencyMessage ->
                 val loginActivity = requireActivity() as LoginActivity
                 loginActivity.showEmergencyMessage(
-                    com.telvinor.android.deprecateddata.EmergencyMessage(emergencyMessage),
+                    emergencyMessage,
                 )
             },
         )

@@ -123,7 +123,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     @Inject
     lateinit var basketRepository: BasketRepository
 
-    private val viewModel: SidebarViewModel by lazy {
+    internal val viewModel: SidebarViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -203,12 +203,12 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     fun onOpened() {
         viewModel.onAuthenticationChanged()
 
-        trackingManager.trackScreenName(analyticsScreenNameManager.getSidePanel())
+        trackingManager.trackScreenName(analyticsScreenNameManager.sidePanel)
     }
 
     fun onClosed() {
         binding.sidebarInfo.collapse()
-        trackingManager.trackScreenName(analyticsScreenNameManager.getRestaurantList())
+        trackingManager.trackScreenName(analyticsScreenNameManager.restaurantList)
     }
 
     @Suppress("DEPRECATION")
@@ -241,13 +241,13 @@ class RedesignedSidebar : Fragment(), DialogCallback {
 
     private fun setupPersonalInformationView() {
         with(userRepository.user) {
-            binding.sidebarUserName.text = if (isLoggedIn()) displayName else
+            binding.sidebarUserName.text = if (isLoggedIn()) getDisplayName() else
                 textProvider.get(takeaway.sidebar.greeting)
             binding.sidebarUserPersonalInfo.text =
                 textProvider.get(takeaway.sidebar.personal_info_button)
             binding.sidebarUserPersonalInfoButton.setOnClickListener {
                 TakeawayLog.log("Sidebar - PIP item clicked.")
-                trackingManager.trackSidebarInfo(analyticsTitleManager.getShowSidebarInfo())
+                trackingManager.trackSidebarInfo(analyticsTitleManager.showSidebarInfo)
                 val intent = Intent(activity, PersonalInformationActivity::class.java)
                 val emailKey = if (isLoggedIn()) {
                     "logged_in_email"
@@ -280,7 +280,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         binding.sidebarSignInButton.setOnClickListener {
             TakeawayLog.log("Sidebar - Sign in item clicked.")
             trackingManager.trackSignInCTA(
-                analyticsTitleManager.getSignInCta(),
+                analyticsTitleManager.signInCta,
                 AnalyticsScreenName.SIDEBAR,
                 null,
                 AnalyticsCheckoutType.NOT_APPLICABLE
@@ -425,7 +425,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     }
 
     @Suppress("DEPRECATION")
-    private fun openAllowancePage() {
+    internal fun openAllowancePage() {
         TakeawayLog.log("Sidebar - Allowance Overview item clicked.")
         activity?.apply {
             this@RedesignedSidebar.startActivity(TakeawayPayWebViewActivity.starterIntent(applicationContext))
@@ -520,12 +520,12 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         contentDescription = textProvider.get(takeaway.sidebar.stampcards)
         // Shown only when stamp cards are enabled and a stamp cards URL can be built
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            val showStampcard = viewModel.shouldShowStampCardsAsync
+            val showStampcard = viewModel.getShouldShowStampCardsAsync()
             val countryIsoCode = countryRepository.country?.isoCode.orEmpty()
-            val languageIsoCode = languageRepository.currentLanguage.iso
+            val languageIsoCode = languageRepository.getCurrentLanguage().iso
             val schemeSuffix = resources.getString(R.string.loyalty_shop_scheme)
             val validUrl = StampCardsUrlFormatter.formatStampCardsUrl(countryIsoCode, languageIsoCode, schemeSuffix) != null
-            setUpSidebarItem(showStampcard.await() && validUrl, binding.sidebarStampCardsOverview)
+            setUpSidebarItem(showStampcard.await() && validUrl, this@RedesignedSidebar.binding.sidebarStampCardsOverview)
         }
     }
 
@@ -573,7 +573,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
                 }
                 binding.sidebarStampCardsOverview.id -> {
                     val countryIsoCode = countryRepository.country?.isoCode.orEmpty()
-                    val languageIsoCode = languageRepository.currentLanguage.iso
+                    val languageIsoCode = languageRepository.getCurrentLanguage().iso
                     StampCardsUrlFormatter.formatStampCardsUrl(countryIsoCode, languageIsoCode, resources.getString(R.string.loyalty_shop_scheme))
                 }
                 else -> {
@@ -609,7 +609,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
                         // and that happens only once the selected location arrives in the
                         // callback.
                         getSelectedLocation.execute { location ->
-                            val languageIsoCode = languageRepository.currentLanguage.iso
+                            val languageIsoCode = languageRepository.getCurrentLanguage().iso
                             val countryIsoCode = countryRepository.country?.isoCode.orEmpty()
                             val linkWithTranslatedParameter = translateLinkParameters(location,link, languageIsoCode, countryIsoCode )
                             ChromeCustomTabsTools.openCustomTab(requireContext(), linkWithTranslatedParameter, null)
@@ -654,7 +654,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         // This coroutine only reads the property. Visibility is set entirely by the
         // feedbackFormFeature observer below.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.shouldShowGetFeedbackButton
+            viewModel.getShouldShowGetFeedbackButton()
         }
         viewModel.feedbackFormFeature.observe(viewLifecycleOwner) { it ->
             when (it) {
@@ -716,7 +716,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
 
             startActivity(
                 LegalInfoActivity.starterIntent(
-                    context,
+                    requireContext(),
                     type,
                     AnalyticsScreenName.SIDEBAR
                 )
@@ -725,16 +725,16 @@ class RedesignedSidebar : Fragment(), DialogCallback {
 
             when (view) {
                 binding.sidebarHelpCenter -> trackingManager.trackScreenName(
-                    analyticsScreenNameManager.getFaq()
+                    analyticsScreenNameManager.faq
                 )
                 binding.sidebarTermsAndConditions -> trackingManager.trackScreenName(
-                    analyticsScreenNameManager.getTermsAndConditions()
+                    analyticsScreenNameManager.termsAndConditions
                 )
                 binding.sidebarPrivacyPolicy -> trackingManager.trackScreenName(
-                    analyticsScreenNameManager.getPrivacyStatement()
+                    analyticsScreenNameManager.privacyStatement
                 )
                 binding.sidebarColophon -> trackingManager.trackScreenName(
-                    analyticsScreenNameManager.getColophon()
+                    analyticsScreenNameManager.colophon
                 )
                 else -> TakeawayLog.log("screen not tracked")
             }
@@ -742,7 +742,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     }
 
     private fun setupCountrySelector() {
-        val currentLocale = languageRepository.currentLanguage.iso
+        val currentLocale = languageRepository.getCurrentLanguage().iso
         binding.sidebarCountry.title = textProvider.get(takeaway.sidebar.country)
         binding.sidebarCountry.contentDescription =
             textProvider.get(accessibility.sidebar.country_hint)
@@ -754,7 +754,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
                 currentLocale,
                 it.isoCode
             )
-            val countryImageId = getCountriesIcon(it.isoCode)
+            val countryImageId = it.isoCode.getCountriesIcon()
             binding.sidebarCountry.accessoryView?.findViewById<ImageView>(R.id.icon)?.setImageResource(countryImageId)
         }
 
@@ -781,7 +781,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
 
             activity?.transitionExitSlideLeftEnterSlideLeft()
             LegacyTools.getInstance().closeDrawer(activity)
-            trackingManager.trackScreenName(analyticsScreenNameManager.getCountry())
+            trackingManager.trackScreenName(analyticsScreenNameManager.country)
         }
     }
 
@@ -793,21 +793,21 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     private fun getSortedCountriesList(countryList: List<Country>): ArrayList<com.telvinor.android.ui.data.model.Country> {
         val sortedCountryListString = ArrayList<com.telvinor.android.ui.data.model.Country>()
 
-        val preferredCurrentLocale = languageRepository.currentLanguage.iso
+        val preferredCurrentLocale = languageRepository.getCurrentLanguage().iso
 
         // adding just eat countries
         val renvaLioCountryList = countryRepository.renvaLioCountryList.map {
             com.telvinor.android.ui.data.model.Country(
-                name = getTranslatedCountryName(
+                country = getTranslatedCountryName(
                     preferredCurrentLocale,
                     it.countryCode
                 ), url = it.url
             )
-        }.sortedBy { it.name }
+        }.sortedBy { it.country }
         // adding countries
         val takeawayCountryList = countryList.map { country ->
             com.telvinor.android.ui.data.model.Country(
-                name = getTranslatedCountryName(
+                country = getTranslatedCountryName(
                     preferredCurrentLocale,
                     country.isoCode
                 ), url = null
@@ -820,22 +820,20 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         return sortedCountryListString
     }
 
-    private fun getIcons(countryList: List<Country>): List<Int?> {
-        val icons = mutableListOf<Int?>()
+    private fun getIcons(countryList: List<Country>): List<Int> {
+        val icons = mutableListOf<Int>()
 
-        val preferredCurrentLocale = languageRepository.currentLanguage.iso
+        val preferredCurrentLocale = languageRepository.getCurrentLanguage().iso
 
         // adding countries
         val takeawayCountryIcons = countryList.map { country ->
-            getCountriesIcon(
-                country.isoCode
-            )
+            country.isoCode.getCountriesIcon()
         }
         // Sorted by the same translated names as in getSortedCountriesList so each icon matches
         // its name.
         val renvaLioCountryIcons = countryRepository.renvaLioCountryList
             .sortedBy { getTranslatedCountryName(preferredCurrentLocale, it.countryCode) }
-            .map { getCountriesIcon(it.countryCode) }
+            .map { it.countryCode.getCountriesIcon() }
 
         icons.run {
             addAll(takeawayCountryIcons)
@@ -845,7 +843,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
     }
 
     private fun setupLanguageSelector() {
-        val languageString = getString(languageRepository.currentLanguage.nameRes)
+        val languageString = getString(languageRepository.getCurrentLanguage().nameRes)
         binding.sidebarLanguage.accessoryView?.findViewById<TextView>(R.id.text)?.text =
             languageString
         val languagePickerTitle = textProvider.get(takeaway.sidebar.select_language)
@@ -855,7 +853,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         binding.sidebarLanguage.setOnClickListener {
             TakeawayLog.log("Sidebar - Language item click event.")
             val languages = Language.values().map { getString(it.nameRes) }.toTypedArray()
-            val defaultLanguage = Language.values().indexOf(languageRepository.currentLanguage)
+            val defaultLanguage = Language.values().indexOf(languageRepository.getCurrentLanguage())
             activity?.startActivityForResult(
                 ListPickerActivity.starterIntent(
                     requireContext(),
@@ -868,7 +866,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
 
             activity?.transitionExitSlideLeftEnterSlideLeft()
             LegacyTools.getInstance().closeDrawer(activity)
-            trackingManager.trackScreenName(analyticsScreenNameManager.getLanguage())
+            trackingManager.trackScreenName(analyticsScreenNameManager.language)
         }
     }
 
@@ -931,7 +929,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
                     // getOrNull maps a missing or out-of-range index to no change.
                     val language = Language.values().getOrNull(pickedIndex)
                     language?.takeIf { newLanguage ->
-                        newLanguage != languageRepository.currentLanguage
+                        newLanguage != languageRepository.getCurrentLanguage()
                     }?.let { selectedLanguage ->
                         switchLanguage(selectedLanguage)
                     }
@@ -965,9 +963,9 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         setup()
         (activity as? RestaurantListActivity)?.onCountryChanged(true)
         if (activity is RestaurantListActivity) {
-            viewModel.trackRestaurantList(analyticsTitleManager.getShowRestaurantList())
+            viewModel.trackRestaurantList(analyticsTitleManager.showRestaurantList)
         }
-        trackingManager.trackCountrySwitch(analyticsTitleManager.getSwitchCountry())
+        trackingManager.trackCountrySwitch(analyticsTitleManager.switchCountry)
         // For anonymous users, the client id depends on the country, so it is tracked again after
         // the switch.
         if (!userRepository.user.isLoggedIn) {
@@ -999,7 +997,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         }
         setup()
         (activity as? RestaurantListActivity)?.onLanguageChanged()
-        trackingManager.trackLanguageSwitch(analyticsTitleManager.getSwitchLanguage(), language.iso)
+        trackingManager.trackLanguageSwitch(analyticsTitleManager.switchLanguage, language.iso)
     }
 
     private fun isLoggedIn() = userRepository.user.isLoggedIn
@@ -1028,7 +1026,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         const val EMAIL_NUMBER_SIGN_PLACEHOLDER = "<number_sign>"
     }
 
-    private val stampCardsOverviewLauncher: ActivityResultLauncher<StampCardsOverviewActivity.Companion.StampCardsIntentData> = registerForActivityResult(StampCardsOverviewContract()) { selectedRestaurant ->
+    internal val stampCardsOverviewLauncher: ActivityResultLauncher<StampCardsOverviewActivity.Companion.StampCardsIntentData> = registerForActivityResult(StampCardsOverviewContract()) { selectedRestaurant ->
         selectedRestaurant?.let { (activity as? RestaurantListActivity)?.selectRestaurantFromStampcards(it) }
     }
 

@@ -50,7 +50,7 @@ class SidebarLocationCallback(private val sidebar: RedesignedSidebar, private va
                 TakeawayLog.log(Throwable(logMessage))
 
                 // Launching happens after logging, on both success and error.
-                sidebar.stampCardsOverviewLauncher.launch(StampCardsIntentData(url, authToken))
+                sidebar.stampCardsOverviewLauncher.launch(StampCardsIntentData(url.orEmpty(), authToken))
                 sidebar.viewModel.trackStampCardsClick()
             }
         } else {

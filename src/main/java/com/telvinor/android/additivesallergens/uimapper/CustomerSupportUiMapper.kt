@@ -8,7 +8,7 @@ import com.telvinor.android.common.TextProvider
 import com.telvinor.android.domain.country.model.Country
 import javax.inject.Inject
 
-internal class CustomerSupportUiMapper @Inject constructor(private val textProvider: TextProvider) {
+class CustomerSupportUiMapper @Inject constructor(private val textProvider: TextProvider) {
 
     // Falls back to e-mail support unless both a report form URL and a restaurant name are present
     fun mapToUiModel(

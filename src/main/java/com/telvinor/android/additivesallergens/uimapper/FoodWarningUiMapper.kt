@@ -103,8 +103,8 @@ class FoodWarningUiMapper @Inject constructor(
         }
 
         return FoodWarningUiModel(
-            infoWarningMessage = infoWarningMessage.toString(),
-            infoWarningContentDescription = infoWarningContentDescription.toString()
+            warning = infoWarningMessage.toString(),
+            talkbackWarning = infoWarningContentDescription.toString()
         )
     }
 
@@ -123,8 +123,8 @@ class FoodWarningUiMapper @Inject constructor(
             val unitAmountText = getUnitAmountText(measureUnit, it)
             val unitAmountContentDescription = getUnitAmountContentDescription(measureUnit, it)
 
-            appendFoodWarningInfo(infoWarningMessage, it > 0.0, unitAmountText)
-            appendFoodWarningInfo(infoWarningContentDescription, it > 0.0, unitAmountContentDescription)
+            infoWarningMessage.appendFoodWarningInfo(it > 0.0, unitAmountText)
+            infoWarningContentDescription.appendFoodWarningInfo(it > 0.0, unitAmountContentDescription)
         }
 
         // The same DepositReturnScheme flag is read again here and for pickup, so all three reads
@@ -137,15 +137,11 @@ class FoodWarningUiMapper @Inject constructor(
 
             // Both delivery and pickup prices are computed whenever present, but the order mode
             // picks which one is shown. A zero or negative price is never shown.
-            appendFoodWarningInfo(
-                infoWarningMessage,
-                orderMode == OrderMode.DELIVERY && it > BigDecimal.ZERO,
+            infoWarningMessage.appendFoodWarningInfo(orderMode == OrderMode.DELIVERY && it > BigDecimal.ZERO,
                 deliveryPriceText
             )
 
-            appendFoodWarningInfo(
-                infoWarningContentDescription,
-                orderMode == OrderMode.DELIVERY && it > BigDecimal.ZERO,
+            infoWarningContentDescription.appendFoodWarningInfo(orderMode == OrderMode.DELIVERY && it > BigDecimal.ZERO,
                 deliveryPriceContentDescription
             )
         }
@@ -158,18 +154,14 @@ class FoodWarningUiMapper @Inject constructor(
 
             // DINE_IN shares the pickup price and wording. Any other order mode that is neither
             // DELIVERY nor PICKUP/DINE_IN shows no per-unit price at all.
-            appendFoodWarningInfo(
-                infoWarningMessage,
-                orderMode.isOneOf(
+            infoWarningMessage.appendFoodWarningInfo(orderMode.isOneOf(
                     OrderMode.PICKUP,
                     OrderMode.DINE_IN
                 ) && it > BigDecimal.ZERO,
                 pickupPriceText
             )
 
-            appendFoodWarningInfo(
-                infoWarningContentDescription,
-                orderMode.isOneOf(
+            infoWarningContentDescription.appendFoodWarningInfo(orderMode.isOneOf(
                     OrderMode.PICKUP,
                     OrderMode.DINE_IN
                 ) && it > BigDecimal.ZERO,
@@ -340,9 +332,7 @@ class FoodWarningUiMapper @Inject constructor(
             menu.info.aa_deposit
         }
 
-        appendFoodWarningInfo(
-            infoWarningMessage,
-            depositAmount > BigDecimal.ZERO,
+        infoWarningMessage.appendFoodWarningInfo(depositAmount > BigDecimal.ZERO,
             textProvider
                 .get(depositKey)
                 .replace(
@@ -353,9 +343,7 @@ class FoodWarningUiMapper @Inject constructor(
 
         // Unlike the price descriptions, the deposit amount here is inserted as a plain currency
         // string without toAccessibilityString.
-        appendFoodWarningInfo(
-            infoWarningContentDescription,
-            depositAmount > BigDecimal.ZERO,
+        infoWarningContentDescription.appendFoodWarningInfo(depositAmount > BigDecimal.ZERO,
             textProvider
                 .get(accessibility.menu.info_aa_deposit)
                 .replace(
@@ -371,9 +359,7 @@ class FoodWarningUiMapper @Inject constructor(
         alcoholPerVolume: Double
     ) {
         // The alcohol percentage is the raw Double text, so 5 appears as "5.0".
-        appendFoodWarningInfo(
-            infoWarningMessage,
-            alcoholPerVolume > 0.0,
+        infoWarningMessage.appendFoodWarningInfo(alcoholPerVolume > 0.0,
             textProvider
                 .get(menu.info.aa_alcohol)
                 .replace(
@@ -382,9 +368,7 @@ class FoodWarningUiMapper @Inject constructor(
                 )
         )
 
-        appendFoodWarningInfo(
-            infoWarningContentDescription,
-            alcoholPerVolume > 0.0,
+        infoWarningContentDescription.appendFoodWarningInfo(alcoholPerVolume > 0.0,
             textProvider
                 .get(accessibility.menu.info_aa_alcohol)
                 .replace(
@@ -412,9 +396,7 @@ class FoodWarningUiMapper @Inject constructor(
             menu.info.aa_caffeine_basic
         }
 
-        appendFoodWarningInfo(
-            infoWarningMessage,
-            caffeine > 0.0,
+        infoWarningMessage.appendFoodWarningInfo(caffeine > 0.0,
             textProvider
                 .get(caffeineKey)
                 .replace(
@@ -423,9 +405,7 @@ class FoodWarningUiMapper @Inject constructor(
                 )
         )
 
-        appendFoodWarningInfo(
-            infoWarningContentDescription,
-            caffeine > 0.0,
+        infoWarningContentDescription.appendFoodWarningInfo(caffeine > 0.0,
             textProvider
                 .get(accessibility.menu.info_aa_caffeine)
                 .replace(

@@ -11,5 +11,5 @@ class CountryRestrictionProvider @Inject constructor(
     /**
      * With no country known, this gives an empty string rather than null.
      */
-    override val provide = { countryRepository.getCountry()?.isoCode.orEmpty() }
+    override val provide = { countryRepository.country?.isoCode.orEmpty() }
 }

@@ -4,7 +4,7 @@ interface FeatureManagementDataSource {
     /**
      * The Boolean and Int methods may still give null; the String one never does.
      */
-    fun getBooleanWithFallback(featureKey: String, compositeKey: String, fallback: () -> Boolean): Boolean?
-    fun getStringWithFallback(featureKey: String, compositeKey: String, fallback: () -> String): String
-    fun getIntWithFallback(featureKey: String, compositeKey: String, fallback: () -> Int): Int?
+    fun getBooleanWithFallback(featureKey: String, compositeKey: String, fallback: () -> Boolean?): Boolean?
+    fun getStringWithFallback(featureKey: String, compositeKey: String, fallback: () -> String?): String?
+    fun getIntWithFallback(featureKey: String, compositeKey: String, fallback: () -> Int?): Int?
 }

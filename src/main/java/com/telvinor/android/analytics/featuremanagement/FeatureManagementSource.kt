@@ -55,7 +55,7 @@ class FeatureManagementSource @Inject constructor(
      * Returns null when the key is absent. A Boolean-typed entry yields its value; any other type
      * counts as enabled when its value is non-null.
      */
-    override fun <T> isEnabled(key: String, attributes: Map<String, T?>): Boolean? =
+    override fun <T> isEnabled(key: String, attributes: Map<String, T>?): Boolean? =
         featureManagement
             .observer()
             .peek()[key]
@@ -73,13 +73,13 @@ class FeatureManagementSource @Inject constructor(
     override fun <T> getBooleanVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): Boolean? = dataSource.getBooleanWithFallback(key, variableKey) { featureManagement.getCompositeBoolean(key, variableKey) ?: featureManagement.getBoolean(key) }
 
     override fun <T> getIntegerVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): Int? =
         dataSource.getIntWithFallback(key, variableKey) {
             featureManagement.getCompositeInt(
@@ -91,7 +91,7 @@ class FeatureManagementSource @Inject constructor(
     override fun <T> getStringVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): String? =
         dataSource.getStringWithFallback(key, variableKey) {
             featureManagement.getCompositeString(
@@ -104,10 +104,10 @@ class FeatureManagementSource @Inject constructor(
      * Parse failures are logged and turned into null rather than thrown.
      */
     @Suppress("TooGenericExceptionCaught", "TooGenericExceptionThrown")
-    override fun <T, V> getJsonVariable(
+    override fun <T, V : Any> getJsonVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>,
+        attributes: Map<String, T>?,
         kClass: KClass<out V>
     ) = (getStringVariable(key, variableKey, attributes)?.run {
         try {
@@ -124,7 +124,7 @@ class FeatureManagementSource @Inject constructor(
     @Deprecated("Use JETFM to Experiment directly on a Feature.", ReplaceWith("null"))
     override fun <T> activateExperiment(
         key: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): String? =
         null
 }

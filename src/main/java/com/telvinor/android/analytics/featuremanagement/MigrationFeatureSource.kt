@@ -53,37 +53,37 @@ class MigrationFeatureSource @Inject constructor(
     @Deprecated("Use JETFM to Experiment directly on a Feature.")
     override fun <T> activateExperiment(
         key: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): String? = featureManagementSource.activateExperiment(key, attributes)
 
-    override fun <T> isEnabled(key: String, attributes: Map<String, T?>): Boolean? =
+    override fun <T> isEnabled(key: String, attributes: Map<String, T>?): Boolean? =
         featureManagementSource.isEnabled(key, attributes)
 
     override fun <T> getBooleanVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): Boolean? =
         featureManagementSource.getBooleanVariable(key, variableKey, attributes)
 
     override fun <T> getIntegerVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): Int? =
         featureManagementSource.getIntegerVariable(key, variableKey, attributes)
 
     override fun <T> getStringVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>
+        attributes: Map<String, T>?
     ): String? =
         featureManagementSource.getStringVariable(key, variableKey, attributes)
 
-    override fun <T, V> getJsonVariable(
+    override fun <T, V : Any> getJsonVariable(
         key: String,
         variableKey: String,
-        attributes: Map<String, T?>,
+        attributes: Map<String, T>?,
         kClass: KClass<out V>
     ): V? =
         featureManagementSource.getJsonVariable(key, variableKey, attributes, kClass)

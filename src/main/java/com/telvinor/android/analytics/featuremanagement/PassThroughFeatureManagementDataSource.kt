@@ -8,18 +8,18 @@ class PassThroughFeatureManagementDataSource : FeatureManagementDataSource {
     override fun getBooleanWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> Boolean
+        fallback: () -> Boolean?
     ): Boolean? = fallback()
 
     override fun getIntWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> Int
+        fallback: () -> Int?
     ): Int? = fallback()
 
     override fun getStringWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> String
+        fallback: () -> String?
     ): String? = fallback()
 }

@@ -14,7 +14,7 @@ class RealFeatureManagementDataSource @Inject constructor(
     override fun getBooleanWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> Boolean
+        fallback: () -> Boolean?
     ): Boolean? {
         resetCacheIfNeeded()
         val cacheKey = constructCacheKey(featureKey, compositeKey)
@@ -26,7 +26,7 @@ class RealFeatureManagementDataSource @Inject constructor(
     override fun getIntWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> Int
+        fallback: () -> Int?
     ): Int? {
         resetCacheIfNeeded()
         val cacheKey = constructCacheKey(featureKey, compositeKey)
@@ -36,7 +36,7 @@ class RealFeatureManagementDataSource @Inject constructor(
     override fun getStringWithFallback(
         featureKey: String,
         compositeKey: String,
-        fallback: () -> String
+        fallback: () -> String?
     ): String? {
         resetCacheIfNeeded()
         val cacheKey = constructCacheKey(featureKey, compositeKey)
@@ -55,7 +55,7 @@ class RealFeatureManagementDataSource @Inject constructor(
      * Example: a read at t=1000 ms keeps entries until t=2,701,000 ms.
      */
     private fun resetCacheIfNeeded() {
-        val now = timeProvider.currentTimeMillis
+        val now = timeProvider.getCurrentTimeMillis()
         if (cacheExpiryTime < now) {
             clear()
             cacheExpiryTime = now + CACHE_TTL_MILLIS

@@ -138,7 +138,7 @@ class OptimizelySource @Inject constructor(
             }
 
             // An empty string is sent when no country is known, so the key is always present.
-            put("country", countryRepository.getCountry()?.isoCode.orEmpty())
+            put("country", countryRepository.country?.isoCode.orEmpty())
             // The "-debug" suffix is removed so debug builds match the same version targeting as
             // release builds.
             put("optimizely_android_app_version", takeawayConfiguration.appVersion.toSemanticVersion())

@@ -37,7 +37,7 @@ enum class StylingType(private val style: String) {
         TakeawayLog.log(it)
     }.getOrNull()
 
-    fun getBackgroundColor(): Int? {
+    val backgroundColor: Int? get() {
         val stringColor = when (this) {
             Turmeric -> "#F6C243"
             Aubergine -> "#5B3D5B"
@@ -57,7 +57,7 @@ enum class StylingType(private val style: String) {
      * Only the dark backgrounds Aubergine and Charcoal get white text; every other type, UNKNOWN
      * included, gets black.
      */
-    fun getFontColor(): Int? {
+    val fontColor: Int? get() {
         val stringFontColor = when (this) {
             Aubergine, Charcoal -> "#FFFFFF"
             else -> "#000000"
@@ -71,7 +71,7 @@ enum class StylingType(private val style: String) {
      * Types with a coloured background get a white button; White, BrandSubtle and UNKNOWN get the
      * orange one.
      */
-    fun getButtonStyle(): Int? {
+    val buttonStyle: Int? get() {
         val stringButtonStyle = when (this) {
             Turmeric, Aubergine, Berry, Cupcake, Charcoal -> "#FFFFFF"
             else -> "#F36805"
@@ -83,7 +83,7 @@ enum class StylingType(private val style: String) {
     /**
      * This mirrors getButtonStyle so button text always contrasts with its button fill.
      */
-    fun getButtonFontColor(): Int? {
+    val buttonFontColor: Int? get() {
         val stringButtonFontColor = when (this) {
             Turmeric, Aubergine, Berry, Cupcake, Charcoal -> "#000000"
             else -> "#FFFFFF"

@@ -124,9 +124,9 @@ class AllowanceViewModel @Inject constructor(
             val paymentMethod = getPaymentMethod() ?: return@launch
             val allowanceReferenceUiModel = AllowanceReferenceUiModel(
                 title = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "add_reference_number_title"),
-                body = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "add_reference_number_body"),
-                addReferenceButtonText = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "add_reference_button"),
-                removeReferenceButtonText = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "button_remove_reference_number")
+                contentText = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "add_reference_number_body"),
+                primaryButtonText = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "add_reference_button"),
+                destructiveButtonText = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "button_remove_reference_number")
             )
             allowanceReferenceCard.mutable().postValue(allowanceReferenceUiModel)
         }
@@ -215,8 +215,8 @@ class AllowanceViewModel @Inject constructor(
     ) = ReferenceInputUiModel(
         label = label,
         value = value,
-        hint = hint,
-        isEditable = isEditable
+        placeholder = hint,
+        editable = isEditable
     )
 
     /**

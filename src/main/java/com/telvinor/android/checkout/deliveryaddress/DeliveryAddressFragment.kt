@@ -21,10 +21,10 @@ import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
 import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryNote
 import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import com.telvinor.android.ui.widget.TakeawayEditText
-import com.telvinor.android.ui.widget.getChildren
+import com.telvinor.android.ui.widget.children
 import javax.inject.Inject
 
-class DeliveryAddressFragment :
+open class DeliveryAddressFragment :
     Fragment(),
     TakeawayListPickerDialog.OnDialogItemClickedListener {
 
@@ -53,7 +53,7 @@ class DeliveryAddressFragment :
     var restaurantId: String? = null
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Both view models are scoped to the activity, so they are shared with other fragments on it.
@@ -86,7 +86,7 @@ class DeliveryAddressFragment :
                     viewModel.setDeliveryNote(
                         deliveryAddressNote.text,
                         isChecked,
-                        emitNewValue = true
+                        trackSwitchToggle = true
                     )
                 }
             }
@@ -321,7 +321,7 @@ class DeliveryAddressFragment :
      * divider are hidden.
      */
     private fun initUserAddresses(list: List<UserAddressListItem>) = with(binding) {
-        val hasAddresses = hasAddresses(list)
+        val hasAddresses = list.hasAddresses()
 
         deliveryAddressUserAddressLabel.isVisible = hasAddresses
         deliveryAddressUserAddressPicker.isVisible = hasAddresses
@@ -336,12 +336,12 @@ class DeliveryAddressFragment :
             }
 
             TakeawayListPickerDialog.newInstance(
-                dialogType = USER_ADDRESSES,
+                type = USER_ADDRESSES,
                 title = get(T.checkout2.delivery_address.user_address_picker_title),
-                items = formattedUserAddresses,
+                options = formattedUserAddresses,
                 negativeButtonText = get(T.takeaway.dialog.cancel_dialog),
                 positiveButtonText = get(T.takeaway.dialog.select_dialog),
-                selectedOptionIndex = list.indexOf(viewModel.selectedUserAddress.value)
+                selectedIndex = list.indexOf(viewModel.selectedUserAddress.value)
                     .takeIf { it != -1 } ?: 0
             ).show(
                 childFragmentManager,
@@ -452,7 +452,7 @@ class DeliveryAddressFragment :
             }
         } else {
             (view as? ViewGroup)?.run {
-                getChildren()?.forEach { child -> (child as? TakeawayEditText)?.run { setText("") } }
+                children.forEach { child -> (child as? TakeawayEditText)?.run { setText("") } }
             }
         }
 
@@ -505,9 +505,9 @@ class DeliveryAddressFragment :
             // This waits 500 ms after the last keystroke before saving the note. The switch's
             // current state is read when the callback fires, not when the listener is registered.
             deliveryAddressNote.addAfterStopTypingListener(
-                requestCode = CALLBACK_DELIVERY_NOTE,
-                delayMillis = 500L
-            ) { _, text ->
+                callbackCode = CALLBACK_DELIVERY_NOTE,
+                delayMs = 500L
+            ) { text ->
                 viewModel.setDeliveryNote(text.toString(), deliveryAddressNoteSaveSwitch.isChecked)
             }
         }
@@ -536,7 +536,8 @@ class DeliveryAddressFragment :
             // input clears them. The view comparisons mean that only the field the user just
             // stopped typing in is validated. For example, editing the city posts every value but
             // validates only the city.
-            it.addAfterStopTypingListener(requestCode = 1, delayMillis = 500L) { view, _ ->
+            it.addAfterStopTypingListener(callbackCode = 1, delayMs = 500L) { _ ->
+                val view = this
                 postValues(
                     validateStreetAndHouseNumber = view == deliveryAddressStreetAndHouseNumber,
                     validatePostcode = view == deliveryAddressPostcode,
@@ -574,13 +575,13 @@ class DeliveryAddressFragment :
         )
 
         inputs.forEach {
-            it.removeAfterStopTypingListener(requestCode = 1)
+            it.removeAfterStopTypingListener(callbackCode = 1)
         }
     }
 
     private fun unregisterDeliveryNoteChangeListener() {
         binding.deliveryAddressNote.removeAfterStopTypingListener(
-            requestCode = CALLBACK_DELIVERY_NOTE
+            callbackCode = CALLBACK_DELIVERY_NOTE
         )
     }
 

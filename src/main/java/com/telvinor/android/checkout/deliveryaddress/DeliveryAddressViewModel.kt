@@ -116,7 +116,7 @@ class DeliveryAddressViewModel @Inject constructor(
             if (listItem is UserAddressUiModel) {
                 userAddresses?.find { it.addressId == listItem.userAddressId }?.let {
                     val formattedAddress =
-                        formatAddress(it.streetName, it.houseNumber, country = getCountry().isoCode)
+                        formatAddress(it.streetName, it.houseNumber, countryIso = getCountry().isoCode)
                             ?: return@launch
                     val selectedAddress = DeliveryAddress(
                         userAddressId = it.addressId,
@@ -189,7 +189,7 @@ class DeliveryAddressViewModel @Inject constructor(
             launch {
                 when (setDeliveryNote.execute(
                     SetDeliveryNote.Parameters(
-                        deliveryNote = note, persistSwitchChecked = persist
+                        deliveryNote = note, persistent = persist
                     )
                 )) {
                     is TResult.Success -> return@launch

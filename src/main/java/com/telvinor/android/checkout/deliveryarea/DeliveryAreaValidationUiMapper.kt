@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 class DeliveryAreaValidationUiMapper @Inject constructor(
     private val textProvider: TextProvider
-) : UiMapper<DeliveryAreaValidationUiMapper.Parameters, DeliveryAreaValidationUiModel> {
+) : UiMapper<DeliveryAreaValidationUiMapper.Parameters, DeliveryAreaValidationUiModel?> {
 
     /**
      * Builds the bottom-sheet model for a delivery area validation error. Placeholders such as
@@ -51,9 +51,9 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
         // maps to null, so callers must handle a null result as "nothing to show".
         when (validation) {
             is DeliveryCostIncreased -> DeliveryAreaValidationUiModel(
-                image = R.drawable.illustration_dc_increased,
+                illustration = R.drawable.illustration_dc_increased,
                 title = textProvider.get(dav_dc_changed.dav_dcc_sheetview_header),
-                message = textProvider.get(dav_dc_changed.dav_dcc_sheetview_body)
+                description = textProvider.get(dav_dc_changed.dav_dcc_sheetview_body)
                     .replace("{{Restaurant}}", validation.restaurantName)
                     .replace(
                         "{{old_price}}",
@@ -69,7 +69,7 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                             language
                         )
                     ),
-                primaryButton = DeliveryAreaValidationUiModel.Button(
+                positiveButton = DeliveryAreaValidationUiModel.Button(
                     text = when (case) {
                         // Only the primary button label depends on the validation case; the action
                         // is Continue in both cases, so the case changes wording and never flow.
@@ -82,7 +82,7 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                     },
                     action = DeliveryAreaValidationUiModel.Button.Action.Continue
                 ),
-                secondaryButton = DeliveryAreaValidationUiModel.Button(
+                negativeButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(
                         dav_dc_changed.dav_dcc_sheetview_cta_cancel
                     ),
@@ -91,13 +91,13 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                 DeliveryAreaValidationTracking(
                     oldValue = validation.currentDeliveryCost,
                     newValue = validation.newDeliveryCost,
-                    errorMessage = DELIVERY_COST_CHANGED
+                    analyticsErrorMessage = DELIVERY_COST_CHANGED
                 )
             )
             is MinimumOrderValueChanged -> DeliveryAreaValidationUiModel(
-                image = R.drawable.illustration_mov_changed,
+                illustration = R.drawable.illustration_mov_changed,
                 title = textProvider.get(dav_mov_changed.dav_mov_sheetview_header),
-                message = textProvider.get(dav_mov_changed.dav_mov_sheetview_body)
+                description = textProvider.get(dav_mov_changed.dav_mov_sheetview_body)
                     .replace("{{Restaurant}}", validation.restaurantName)
                     .replace(
                         "{{requiredAmount}}",
@@ -113,11 +113,11 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                             language
                         )
                     ),
-                primaryButton = DeliveryAreaValidationUiModel.Button(
+                positiveButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(dav_mov_changed.dav_mov_cta_more_items),
                     action = DeliveryAreaValidationUiModel.Button.Action.GoToBasket
                 ),
-                secondaryButton = DeliveryAreaValidationUiModel.Button(
+                negativeButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(
                         dav_mov_changed.dav_mov_sheetview_cta_cancel
                     ),
@@ -126,18 +126,18 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                 DeliveryAreaValidationTracking(
                     oldValue = validation.oldMinimumOrderValue,
                     newValue = validation.newMinimumOrderValue,
-                    errorMessage = MOV_CHANGED
+                    analyticsErrorMessage = MOV_CHANGED
                 )
             )
             is NoDeliveryAreaFound -> DeliveryAreaValidationUiModel(
-                image = R.drawable.illustration_out_of_delivery_area,
+                illustration = R.drawable.illustration_out_of_delivery_area,
                 title = textProvider.get(dav_outside_delivery_area.dav_oda_sheetview_header)
                     .replace(
                         "{{Restaurant}}",
                         validation.restaurantName
                     ),
-                message = textProvider.get(dav_outside_delivery_area.dav_oda_sheetview_body),
-                primaryButton = DeliveryAreaValidationUiModel.Button(
+                description = textProvider.get(dav_outside_delivery_area.dav_oda_sheetview_body),
+                positiveButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(
                         dav_outside_delivery_area.dav_oda_sheetview_cta_find_new
                     ),
@@ -145,7 +145,7 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                         validation.restaurantListLocation
                     )
                 ),
-                secondaryButton = DeliveryAreaValidationUiModel.Button(
+                negativeButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(
                         dav_outside_delivery_area.dav_oda_sheetview_cta_cancel
                     ),
@@ -154,11 +154,11 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                 DeliveryAreaValidationTracking(
                     oldValue = null,
                     newValue = null,
-                    errorMessage = DELIVERY_AREA_NOT_POSSIBLE
+                    analyticsErrorMessage = DELIVERY_AREA_NOT_POSSIBLE
                 )
             )
             is DynamicDeliveryFeeTokenExpired -> DeliveryAreaValidationUiModel(
-                image = R.drawable.illustration_dc_increased,
+                illustration = R.drawable.illustration_dc_increased,
                 title = if (validation.costIncreased) {
                     // When the fee rose, the title carries the new cost while the message below
                     // carries the previous cost, so each string's single "{}" placeholder gets a
@@ -178,7 +178,7 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                             .asCurrencyString(country, language)
                     )
                 },
-                message = if (validation.costIncreased) {
+                description = if (validation.costIncreased) {
                     // Here "{}" is filled with the cost the user had before the rise, not the new
                     // one shown in the title.
                     textProvider.get(fee_increase_high_demand).replace(
@@ -193,18 +193,18 @@ class DeliveryAreaValidationUiMapper @Inject constructor(
                         validation.newDeliveryCost.asCurrencyString(country, language)
                     )
                 },
-                primaryButton = DeliveryAreaValidationUiModel.Button(
+                positiveButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(continue_to_payment),
                     action = DeliveryAreaValidationUiModel.Button.Action.Continue
                 ),
-                secondaryButton = DeliveryAreaValidationUiModel.Button(
+                negativeButton = DeliveryAreaValidationUiModel.Button(
                     text = textProvider.get(back_to_checkout),
                     action = DeliveryAreaValidationUiModel.Button.Action.GoBackToCheckout
                 ),
                 DeliveryAreaValidationTracking(
                     oldValue = validation.currentDeliveryCost,
                     newValue = validation.newDeliveryCost,
-                    errorMessage = DELIVERY_COST_CHANGED_DDF
+                    analyticsErrorMessage = DELIVERY_COST_CHANGED_DDF
                 )
             )
             else -> null

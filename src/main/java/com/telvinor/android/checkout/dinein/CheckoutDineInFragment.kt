@@ -54,12 +54,12 @@ public abstract class CheckoutDineInFragment : Fragment() {
 
         // Order mode from this screen's view model is forwarded to the shared checkout view model.
         viewModel.orderMode.observe(viewLifecycleOwner) { orderMode ->
-            this.handleOrderModeChanges(orderMode)
+            orderMode?.let { this.handleOrderModeChanges(it) }
         }
 
         // Each restaurant emission passes its id to this screen's view model.
         checkoutViewModel.restaurant.observe(viewLifecycleOwner) { restaurant ->
-            viewModel.setRestaurantId(restaurant.id)
+            viewModel.restaurantId = restaurant.id
         }
 
         setupUI()
@@ -92,8 +92,8 @@ public abstract class CheckoutDineInFragment : Fragment() {
 
         // Table info is sent only after typing stops for DEBOUNCE_DELAY, not on every keystroke.
         binding.tableInfoEditText.addAfterStopTypingListener(
-            stopTypingInterval = DEBOUNCE_DELAY
-        ) { _, inputText ->
+            delayMs = DEBOUNCE_DELAY
+        ) { inputText ->
             viewModel.updateTableInfo(inputText.toString())
         }
 

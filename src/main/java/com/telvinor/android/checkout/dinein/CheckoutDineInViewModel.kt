@@ -42,7 +42,7 @@ class CheckoutDineInViewModel @Inject constructor(
             loadDineInDetails()
         }
 
-    val orderFlow: OrderFlow by lazy {
+    val orderFlow: OrderFlow? by lazy {
         // Blocks the calling thread on first access; a result other than Result.Success throws
         // ClassCastException.
         runBlocking {
@@ -55,7 +55,7 @@ class CheckoutDineInViewModel @Inject constructor(
         // Preselect the current mode only when it is dine-in or pickup
         launch {
             // Unlike the casts elsewhere, a non-success result here throws inside the coroutine.
-            val mode = (getOrderMode.execute() as TResult.Success).value
+            val mode = getOrderMode.execute().value
             if (mode.isOneOf(OrderMode.DINE_IN, OrderMode.PICKUP))
                 orderMode.mutable().postValue(mode)
         }

@@ -151,16 +151,16 @@ abstract class CheckoutFormDetailsFragment : Fragment(), DialogCallback, Takeawa
 
             showDeliveryAreaValidationDialog.observe(viewLifecycleOwner) { result ->
                 TakeawayBottomSheetDialog.newInstance(
-                    bottomSheetUiModel = TakeawayBottomSheetUiModel(
-                        illustration = result.illustration,
-                        title = result.title,
-                        description = result.description,
-                        positiveButtonText = result.positiveButton?.text,
-                        negativeButtonText = result.negativeButton?.text
+                    model = TakeawayBottomSheetUiModel(
+                        image = result.illustration,
+                        titleText = result.title,
+                        bodyText = result.description,
+                        buttonPositiveText = result.positiveButton?.text,
+                        buttonNegativeText = result.negativeButton?.text
                     ),
-                    positiveAction = result.positiveButton?.action?.let { getDialogAction(result, it) },
-                    negativeAction = result.negativeButton?.action?.let { getDialogAction(result, it) },
-                    cancelAction = getDialogAction(result, DeliveryAreaValidationUiModel.Button.Action.Cancel)
+                    positiveButtonCallback = result.positiveButton?.action?.let { getDialogAction(result, it) },
+                    negativeButtonCallback = result.negativeButton?.action?.let { getDialogAction(result, it) },
+                    cancelButtonCallback = getDialogAction(result, DeliveryAreaValidationUiModel.Button.Action.Cancel)
                 ).show(childFragmentManager, TAG_DELIVERY_AREA_VALIDATION_DIALOG)
 
                 // Track that we've seen the dialog
@@ -182,7 +182,7 @@ abstract class CheckoutFormDetailsFragment : Fragment(), DialogCallback, Takeawa
         // that touches them must not fire before this assignment runs, or the lateinit access
         // throws.
         deliveryAddressFragment = childFragmentManager.findFragmentById(R.id.deliveryAddressFragment) as DeliveryAddressFragment
-        deliveryAddressFragment.setRestaurantId(params.restaurantId)
+        deliveryAddressFragment.restaurantId = params.restaurantId
         personalDetailsFragment = childFragmentManager.findFragmentById(R.id.personalDetailsFragment) as PersonalDetailsFragment
 
         with(binding) {
@@ -252,7 +252,7 @@ abstract class CheckoutFormDetailsFragment : Fragment(), DialogCallback, Takeawa
                 }
                 // The basket is opened only if the repeated update validates; on failure nothing
                 // is opened.
-                viewModel.updateDeliveryArea(false, onSuccessfullyValidated = {
+                viewModel.updateDeliveryArea(false, onSuccess = {
                     checkoutOverviewViewModel.openBasket()
                 })
             }
@@ -262,7 +262,7 @@ abstract class CheckoutFormDetailsFragment : Fragment(), DialogCallback, Takeawa
                 }
                 // The location is read inside the success callback; if it was not bundled, the
                 // error is logged and no list is opened.
-                viewModel.updateDeliveryArea(false, onSuccessfullyValidated = {
+                viewModel.updateDeliveryArea(false, onSuccess = {
                     // Launch restaurant list
                     val restaurantListLocation = data?.getParcelable<RestaurantListLocation>(DELIVERY_AREA_RESTAURANT_LIST_LOCATION)
                     if (restaurantListLocation != null) {

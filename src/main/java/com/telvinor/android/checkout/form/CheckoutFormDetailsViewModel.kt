@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * Backs the checkout form details screen: it saves the delivery area when the form closes, and
  * either closes the form or shows a validation dialog.
  */
-class CheckoutFormDetailsViewModel @Inject constructor(
+class CheckoutFormDetailsViewModel @Inject internal constructor(
     private val getLanguage: GetLanguage,
     private val getCountry: GetCountry,
     private val isLoggedIn: IsLoggedIn,
@@ -90,8 +90,8 @@ class CheckoutFormDetailsViewModel @Inject constructor(
                     analyticsScreenName
                 )
                 val updateDeliveryAreaParameters = UpdateDeliveryArea.Parameters(
-                    validate = validate,
-                    useUserCoordinatesFlow = false
+                    validateDeliveryArea = validate,
+                    validateDeliveryDetailsExpiration = false
                 )
                 val updateDeliveryAreaResult =
                     updateDeliveryArea.execute(updateDeliveryAreaParameters)
@@ -107,8 +107,8 @@ class CheckoutFormDetailsViewModel @Inject constructor(
                     // is cast to Success.
                     val model = deliveryAreaValidationUiMapper.mapFromDomain(
                         DeliveryAreaValidationUiMapper.Parameters(
-                            validationError = updateDeliveryAreaResult.error as UpdateDeliveryArea.DeliveryAreaValidationError,
-                            validationCase = DeliveryAreaValidationUiMapper.ValidationCase.VALIDATE_ON_CLOSING_FORM_DETAILS,
+                            validation = updateDeliveryAreaResult.error as UpdateDeliveryArea.DeliveryAreaValidationError,
+                            case = DeliveryAreaValidationUiMapper.ValidationCase.VALIDATE_ON_CLOSING_FORM_DETAILS,
                             country = getCountry.execute().getSuccessValueOrNull()
                                 ?: throw IllegalStateException("No country selected"),
                             language = (getLanguage.execute() as TResult.Success).value
@@ -157,8 +157,8 @@ class CheckoutFormDetailsViewModel @Inject constructor(
             UpdateDeliveryArea.DeliveryAreaValidationError.NoCountry,
             UpdateDeliveryArea.DeliveryAreaValidationError.NoSelectedLocation,
             UpdateDeliveryArea.DeliveryAreaValidationError.NoAddress,
-            UpdateDeliveryArea.DeliveryAreaValidationError.NoCoordinates(retryWithUserCoordinates = false),
-            UpdateDeliveryArea.DeliveryAreaValidationError.NoCoordinates(retryWithUserCoordinates = true),
+            UpdateDeliveryArea.DeliveryAreaValidationError.NoCoordinates(requireUserCoordinatesInput = false),
+            UpdateDeliveryArea.DeliveryAreaValidationError.NoCoordinates(requireUserCoordinatesInput = true),
             UpdateDeliveryArea.DeliveryAreaValidationError.NoRestaurant,
             UpdateDeliveryArea.DeliveryAreaValidationError.NoCurrentDeliveryArea,
             UpdateDeliveryArea.DeliveryAreaValidationError.NoMenu

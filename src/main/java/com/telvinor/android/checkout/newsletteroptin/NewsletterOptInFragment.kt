@@ -32,7 +32,7 @@ open class NewsletterOptInFragment : Fragment() {
         get() = binding.newsletterOptInSwitch.run {
             // Reads as opted in when either the switch is checked or the subscription result is
             // true, so an existing subscription keeps this true even with the switch off.
-            checked || viewModel.isSubscribed().value == true
+            checked || viewModel.isSubscribed.value == true
         }
         set(value) {
             binding.newsletterOptInSwitch.checked = value
@@ -49,7 +49,7 @@ open class NewsletterOptInFragment : Fragment() {
     var screenName: AnalyticsScreenName = AnalyticsScreenName.CHECKOUT
         set(value) {
             field = value
-            viewModel.setScreenName(value)
+            viewModel.screenName = value
         }
 
     override fun onCreateView(
@@ -68,17 +68,17 @@ open class NewsletterOptInFragment : Fragment() {
         viewModel.getOptInState()
         // Requests again with the current email in case it was set before the view existed.
         viewModel.getSubscription(optInEmail)
-        binding.newsletterOptInSwitch.text = TextProviderImpl.get(T.takeaway.personal_info.checkout_message)
+        binding.newsletterOptInSwitch.setText(TextProviderImpl.get(T.takeaway.personal_info.checkout_message))
     }
 
     private fun observeEvents() {
         with(viewModel) {
-            isOptedIn().observe(viewLifecycleOwner) {
+            isOptedIn.observe(viewLifecycleOwner) {
                 hasOptedIn = it
             }
 
-            isLoading().observe(viewLifecycleOwner) {
-                binding.newsletterOptInSwitch.setLoading(it)
+            isLoading.observe(viewLifecycleOwner) {
+                binding.newsletterOptInSwitch.loading = it
             }
         }
     }
@@ -95,7 +95,7 @@ open class NewsletterOptInFragment : Fragment() {
             binding.newsletterOptInSwitch.toggle()
             viewModel.setOptedIn(
                 hasOptedIn,
-                consentMessage
+                consentMessage.orEmpty()
             )
         }
     }

@@ -84,14 +84,14 @@ class NewsletterOptInViewModel @Inject constructor(
         // Analytics records the choice as the literal "yes" or "no" rather than a boolean.
         val optInOption = if (state) OPT_IN_YES_OPTION else OPT_IN_NO_OPTION
         // The order mode is expected to always be available here
-        val orderMode: OrderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode: OrderMode = getOrderMode.execute().value
         trackingManager.trackHasUpdatedMarketingSubscription(
-            eventName = analyticsTitleManager.hasUpdatedMarketingSubscription,
+            analyticsEventTitle = analyticsTitleManager.hasUpdatedMarketingSubscription,
             screenName = screenName,
-            consentDescription = optInOption,
+            isOptIn = optInOption,
             deliveryType = deliveryTypeMapper.map(orderMode),
             checkoutType = AnalyticsCheckoutType.V2,
-            consentTitleMessage = consentMessage,
+            consentMessage = consentMessage,
         )
     }
 }

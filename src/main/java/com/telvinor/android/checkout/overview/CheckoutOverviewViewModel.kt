@@ -340,7 +340,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
 
     val onUserLoggedOut: LiveData<Unit> = SingleLiveEvent()
 
-    val cta: LiveData<CheckoutCtaUiModel> = MediatorLiveData()
+    internal val cta: LiveData<CheckoutCtaUiModel> = MediatorLiveData()
 
     val navigateToPasswordFragment: LiveData<String> = SingleLiveEvent()
 
@@ -378,7 +378,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
 
     // Resolved on first access, not at construction, and that first access blocks the calling
     // thread until getOrderFlow returns; after the first read the cached value is returned.
-    private val orderFlow: OrderFlow by lazy { runBlocking { fetchOrderFlow() } }
+    private val orderFlow: OrderFlow? by lazy { runBlocking { fetchOrderFlow() } }
 
     fun getPartnerType(): String? = restaurant.value?.partnerType?.type
 
@@ -386,7 +386,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         launch {
             // The cast assumes the order mode result is a Success; any other TResult throws a
             // ClassCastException and aborts the rest of initialization.
-            orderMode.mutable().postValue((getOrderMode.execute() as TResult.Success).value)
+            orderMode.mutable().postValue(getOrderMode.execute().value)
 
             prefillForms()
 
@@ -458,7 +458,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         // These casts throw ClassCastException when either use case returns a non-success result;
         // there is no fallback for a failed lookup.
         val newOrderFlow = (getOrderFlow.execute() as Result.Success).value
-        val newOrderMode = (getOrderMode.execute() as TResult.Success).value
+        val newOrderMode = getOrderMode.execute().value
         val restaurantAddress = restaurant.getFormattedContactAndAddress(
             true,
             TextProviderImpl
@@ -507,7 +507,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
     fun updateBasketItemCount() {
         launch {
             // A failed or empty basket is posted as a count of zero.
-            basketItemCount.mutable().postValue((getBasket.execute().getSuccessValueOrNull()?.size()) ?: 0)
+            basketItemCount.mutable().postValue((getBasket.execute().getSuccessValueOrNull()?.size) ?: 0)
         }
     }
 
@@ -655,7 +655,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
                         ValidationScope.INTERCOM -> {
                             if (isDelivery) {
                                 validationState = validationState.copy(
-                                    intercomValidation = validateIntercom(),
+                                    intercomValidator = validateIntercom(),
                                 )
                                 updateIntercomValidationUi()
                             }
@@ -727,6 +727,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         }
     }
 
+    /**
      * A failed or null result counts as not valid: only an explicit true passes, so an unknown
      * payment state never enables checkout.
      */
@@ -863,7 +864,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             val products = unavailableProducts.map {
                 ProductNotAvailableForTimeUiModel(
                     productName = it.productName,
-                    timePeriod = it.timePeriod
+                    availableTimes = it.timePeriod
                 )
             }
             // The notify callbacks run on the main dispatcher, because this suspend function may
@@ -895,7 +896,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
     private suspend fun updateFormCardUi() {
         // Assumes getOrderMode always succeeds; a failure result would throw ClassCastException
         // here and abort the form card update.
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value
         // postValue is used because this runs inside a coroutine that may not be on the main
         // thread; only the latest posted value reaches observers if several are posted before
         // dispatch.
@@ -1236,26 +1237,26 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             // call runs, so one missing payment method id or order mode drops the whole event and
             // no partial event is sent.
             trackingManager.trackSubmittedOrder(
-                name = trackingName,
-                restaurantName = getRestaurantId(),
+                analyticsEventTitle = trackingName,
+                restaurantId = getRestaurantId(),
                 paymentMethod = analyticsPaymentMethodMapper.map(
                     basketDetails.paymentComposition.paymentMethod?.id
                         ?: return@launch
                 ),
-                takeawayPayReferenceNumber = analyticsTakeawayPayReferenceMapper.map(
-                    usingTakeawayPay = basketDetails.paymentComposition.selectedAllowance != null,
-                    reference = getAllowanceReference.execute().getSuccessValueOrNull() ?: ""
+                referenceNumber = analyticsTakeawayPayReferenceMapper.map(
+                    isAnyTakeawayPaySelectedWithAmount = basketDetails.paymentComposition.selectedAllowance != null,
+                    referenceNumber = getAllowanceReference.execute().getSuccessValueOrNull() ?: ""
                 ),
-                orderMode = analyticsOrderModeMapper.map(
+                deliveryType = analyticsOrderModeMapper.map(
                     orderMode.value
                         ?: return@launch
                 ),
-                orderValue = basketDetails.total.asCurrencyString(getCountry(), language),
-                productNames = basket.map { it.name },
-                numberOfItems = basket.size,
+                totalBasketPrice = basketDetails.total.asCurrencyString(getCountry(), language),
+                dishNames = basket.map { it.name },
+                productsCount = basket.size,
                 partnerType = getPartnerType(),
                 checkoutType = AnalyticsCheckoutType.V2,
-                recurringPaymentEnabled = getRecurringPaymentStatus.execute().getSuccessValueOrNull()
+                savedPaymentMethod = getRecurringPaymentStatus.execute().getSuccessValueOrNull()
                     ?.get(basketDetails.paymentComposition.paymentMethod?.id)?.isOneOf(
                         RecurringPaymentStatus.AVAILABLE,
                         RecurringPaymentStatus.AUTHENTICATION_REQUIRED
@@ -1274,7 +1275,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             val paymentComposition = basketDetails?.paymentComposition
             if (paymentComposition?.paymentMethod?.isOnlinePaymentMethod() == true) {
                 trackingManager.trackHasSeenOnlinePaymentScreen(
-                    paymentMethod = analyticsPaymentMethodMapper.map(
+                    paymentTrackingName = analyticsPaymentMethodMapper.map(
                         paymentComposition.paymentMethod?.id // validity is checked above
                             ?: return@launch
                     ),
@@ -1298,10 +1299,10 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (mappedResult != null && orderMode != null) {
             trackingManager.trackHasFormError(
-                name = analyticsTitleManager.hasFormError,
-                field = mappedResult,
+                analyticsEventTitle = analyticsTitleManager.hasFormError,
+                formErrorType = mappedResult,
                 formType = AnalyticsFormType.CHECKOUT,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType()
             )
@@ -1317,8 +1318,8 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasFormError(
-                name = analyticsTitleManager.hasFormError,
-                field = when (orderMode) {
+                analyticsEventTitle = analyticsTitleManager.hasFormError,
+                formErrorType = when (orderMode) {
                     OrderMode.DELIVERY -> {
                         "${AnalyticsCheckoutFieldName.DELIVERY_TIME}-${AnalyticsFormErrorType.INVALID}"
                     }
@@ -1327,7 +1328,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
                     }
                 },
                 formType = AnalyticsFormType.CHECKOUT,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType()
             )
@@ -1343,7 +1344,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasSeenCardError(
-                name = analyticsTitleManager.hasSeenCardError,
+                analyticsEventTitle = analyticsTitleManager.hasSeenCardError,
                 errorMessage = analyticsCardErrorMapper.mapToErrorMessage(
                     when (orderMode) {
                         OrderMode.DELIVERY -> {
@@ -1363,7 +1364,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
                     }
                 },
                 checkoutType = AnalyticsCheckoutType.V2,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 partnerType = getPartnerType()
             )
         }
@@ -1378,9 +1379,9 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasOpenedBasket(
-                name = analyticsTitleManager.hasOpenedBasket,
+                analyticsEventTitle = analyticsTitleManager.hasOpenedBasket,
                 screenName = AnalyticsScreenName.CHECKOUT,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType()
             )
@@ -1393,8 +1394,8 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         if (orderMode != null) {
 
             trackingManager.trackHasClickedAddressCard(
-                name = analyticsTitleManager.hasClickedAddressCard,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                analyticsEventTitle = analyticsTitleManager.hasClickedAddressCard,
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType()
             )
@@ -1421,9 +1422,9 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasExpandedCard(
-                name = analyticsTitleManager.hasExpandedCard,
+                analyticsEventTitle = analyticsTitleManager.hasExpandedCard,
                 cardName = cardName,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType()
             )
@@ -1438,13 +1439,13 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasSeenCardError(
-                name = analyticsTitleManager.hasSeenCardError,
+                analyticsEventTitle = analyticsTitleManager.hasSeenCardError,
                 errorMessage = analyticsCardErrorMapper.mapToErrorMessage(
                     AnalyticsCheckoutCardErrorMessageMapper.ErrorType.FORM
                 ),
                 cardName = AnalyticsCheckoutCardName.ADDRESS_AND_PERSONAL_DETAILS,
                 checkoutType = AnalyticsCheckoutType.V2,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 partnerType = getPartnerType()
             )
         }
@@ -1458,10 +1459,10 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         val orderMode = orderMode.value
         if (orderMode != null) {
             trackingManager.trackHasSeenErrorMessage(
-                name = analyticsTitleManager.hasSeenErrorMessage,
+                analyticsEventTitle = analyticsTitleManager.hasSeenErrorMessage,
                 errorMessage = errorMessage ?: "-",
                 checkoutType = AnalyticsCheckoutType.V2,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 partnerType = getPartnerType()
             )
         }
@@ -1471,11 +1472,11 @@ class CheckoutOverviewViewModel @Inject internal constructor(
         // Nothing is tracked until an order mode has been posted.
         val currentOrderMode = orderMode.value ?: return
         trackingManager.trackHasSeenErrorPopup(
-            eventTitle = analyticsTitleManager.hasSeenErrorPopup,
+            analyticsEventTitle = analyticsTitleManager.hasSeenErrorPopup,
             screenName = AnalyticsScreenName.CHECKOUT,
             errorMessage = errorMessage,
             action = action,
-            orderType = analyticsOrderModeMapper.map(currentOrderMode),
+            deliveryType = analyticsOrderModeMapper.map(currentOrderMode),
             checkoutType = AnalyticsCheckoutType.V2,
             partnerType = getPartnerType(),
             declineType = null,
@@ -1486,9 +1487,9 @@ class CheckoutOverviewViewModel @Inject internal constructor(
 
     fun trackOrderModeSwitchEvent(orderMode: OrderMode) {
         trackingManager.trackOrderModeSwitch(
-            eventTitle = analyticsTitleManager.switchOrderMode,
-            orderType = analyticsOrderModeMapper.map(orderMode),
-            screenName = AnalyticsScreenName.CHECKOUT
+            analyticsEventTitle = analyticsTitleManager.switchOrderMode,
+            orderMode = analyticsOrderModeMapper.map(orderMode),
+            analyticsScreenName = AnalyticsScreenName.CHECKOUT
         )
     }
 
@@ -1520,11 +1521,11 @@ class CheckoutOverviewViewModel @Inject internal constructor(
      */
     fun trackSeenDeliveryAreaErrorPopup(error: DeliveryAreaValidationTracking) {
         trackingManager.trackHasSeenErrorPopup(
-            eventTitle = analyticsTitleManager.hasSeenErrorPopup,
+            analyticsEventTitle = analyticsTitleManager.hasSeenErrorPopup,
             screenName = AnalyticsScreenName.CHECKOUT,
             errorMessage = error.analyticsErrorMessage.value,
             action = AnalyticsDeliveryAreaAction.SHOWN.value,
-            orderType = null,
+            deliveryType = null,
             checkoutType = null,
             partnerType = null,
             declineType = AnalyticsDeliveryAreaDeclineType.CANCEL.value,
@@ -1535,12 +1536,12 @@ class CheckoutOverviewViewModel @Inject internal constructor(
 
     private fun trackDuplicateOrderWarning(eventTitle: AnalyticsEventTitle, dialogAction: DialogActionTracking) {
         trackingManager.trackDialog(
-            eventTitle = eventTitle,
+            analyticsEventTitle = eventTitle,
             componentName = DialogComponentNameTracking.DOUBLE_ORDER,
             componentType = DialogComponentTypeTracking.DIALOG,
             dialogAction = dialogAction,
             dialogType = DialogTypeTracking.WARNING,
-            dialogMessage = null
+            dialogButtonText = null
         )
     }
 
@@ -1567,7 +1568,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
     suspend fun loadOrderTimes() {
         // The cast throws ClassCastException if the order mode lookup does not succeed, which
         // cancels this load.
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value
         // When fetching the times fails, nothing is posted, so the previous list and selection
         // stay as they were.
         getOrderAvailableTimes.execute(GetOrderAvailableTimes.Params(null)).successValueOrNull?.also { apiTimes ->
@@ -1595,7 +1596,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
     suspend fun selectTime(time: String?) {
         // This throws the same way as in loadOrderTimes when the order mode result is not a
         // success.
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value
         val mappedTime = orderTimeUiMapper.mapToString(time, orderMode)
         selectedOrderTime.mutable().postValue(mappedTime)
         isTimeSelected.mutable().postValue(time != null)
@@ -1616,6 +1617,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             }
         }
 
+    fun onAuthenticationChanged() {
         launch {
             // The form stays in SUMMARIZED loading mode while prefill and validation run. Posting
             // null afterwards clears it before the count and CTA refresh.
@@ -1653,16 +1655,16 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             // carrying that flag, skips the outside-of-range check entirely.
             val updateDeliveryAreaResult = updateDeliveryArea.execute(
                 UpdateDeliveryArea.Parameters(
-                    checkForOutsideOfRange = validateDeliveryArea,
-                    outsideOfRange = validateDeliveryArea
+                    validateDeliveryArea = validateDeliveryArea,
+                    validateDeliveryDetailsExpiration = validateDeliveryArea
                 )
             )
 
             if (updateDeliveryAreaResult is TResult.Error) {
                 val validationUiModel = deliveryAreaValidationUiMapper.mapFromDomain(
                     DeliveryAreaValidationUiMapper.Parameters(
-                        validationError = updateDeliveryAreaResult.error as UpdateDeliveryArea.DeliveryAreaValidationError,
-                        validationCase = DeliveryAreaValidationUiMapper.ValidationCase.VALIDATE_ON_PLACING_ORDER,
+                        validation = updateDeliveryAreaResult.error as UpdateDeliveryArea.DeliveryAreaValidationError,
+                        case = DeliveryAreaValidationUiMapper.ValidationCase.VALIDATE_ON_PLACING_ORDER,
                         country = getCountry(),
                         language = language
                     )
@@ -1751,7 +1753,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
                                         country = getCountry(),
                                         language = language,
                                         order = orderPlacementError.order,
-                                        totalPrice = totalPrice,
+                                        orderTotal = totalPrice,
                                         googlePayRequest = googlePayRequest,
                                         recurringPaymentPassword = recurringPaymentPassword,
                                         validateDeliveryArea = validateDeliveryArea
@@ -1781,11 +1783,6 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             }
         }
     }
-
-    val startGooglePayment: LiveData<GooglePayUiModel> = LiveEvent()
-    val showDuplicateOrderConfirmationDialog: LiveData<DuplicateOrderConfirmationUiModel> = LiveEvent()
-    val navigateToBasket: LiveData<Unit> = LiveEvent()
-    val navigateToRestaurantList: LiveData<RestaurantListLocation> = LiveEvent()
 
     fun confirmDuplicateOrder() {
         trackDuplicateOrderWarning(analyticsTitleManager.dialogAction, DialogActionTracking.SELECT)
@@ -1875,8 +1872,8 @@ class CheckoutOverviewViewModel @Inject internal constructor(
             val paymentMethod = basketDetails?.paymentComposition?.paymentMethod
             val ctaUiModel = ctaUiMapper.mapFromDomain(
                 CheckoutCtaUiMapper.Parameters(
-                    remainingPrice = basketTotalPrice,
-                    selectedPaymentMethod = paymentMethod,
+                    orderTotal = basketTotalPrice,
+                    paymentMethod = paymentMethod,
                     country = getCountry(),
                     language = language
                 )
@@ -1903,7 +1900,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
     internal fun LiveData<List<CheckoutBanner>>.toCheckoutBannerLiveData(): CheckoutBannerLiveData =
         this as CheckoutBannerLiveData
 
-    private fun CheckoutFormValidation.toErrorMessage(): String =
+    private fun CheckoutFormValidation.toErrorMessage(): String? =
         validationErrorUiMapper.map(this)
 
 }

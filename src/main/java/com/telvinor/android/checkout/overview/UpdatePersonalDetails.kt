@@ -24,7 +24,7 @@ internal fun CheckoutOverviewViewModel.updatePersonalDetailsTask(
         // Stored before validation so executeValidation reads the new values; swapping the order
         // would validate the previous details.
         setPersonalDetails.execute(
-            details = PersonalDetails(
+            params = PersonalDetails(
                 fullName = FullName(fullName),
                 emailAddress = EmailAddress(emailAddress),
                 phoneNumber = PhoneNumber(phoneNumber)

@@ -86,17 +86,15 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     fun loadPaymentMethods() {
         launch {
-            val paymentMethods: List<PaymentMethod>? = getSuccessValueOrNull(getRestaurantPaymentMethods.execute())
-            val basket: BasketDetails? = getSuccessValueOrNull(getBasketDetails.execute())
+            val paymentMethods: List<PaymentMethod>? = getRestaurantPaymentMethods.execute().getSuccessValueOrNull()
+            val basket: BasketDetails? = getBasketDetails.execute().getSuccessValueOrNull()
             val paymentComposition = basket?.paymentComposition
-            val selectedAllowance: Allowance? = getSuccessValueOrNull(getUserAllowance.execute(true))
+            val selectedAllowance: Allowance? = getUserAllowance.execute(true).getSuccessValueOrNull()
             // A missing basket gives a zero total but then fails the composition check below, so
             // the zero only matters if the basket has no subtotal while its composition is
             // present.
             val basketTotal: BigDecimal = basket?.subtotalIncludingFees ?: BigDecimal.ZERO
-            val recurringPaymentsStatus = getSuccessValueOrNull(
-                getRecurringPaymentsStatus.execute()
-            )
+            val recurringPaymentsStatus = getRecurringPaymentsStatus.execute().getSuccessValueOrNull()
             // Only the keys of the status map are used, as the ids with recurring payments
             // enabled; a failed lookup means none are enabled.
             val enabledRecurringPaymentsIds: Set<String> = recurringPaymentsStatus?.keys ?: emptySet()
@@ -111,11 +109,11 @@ class PaymentMethodSelectionViewModel @Inject constructor(
             val uiItems = paymentMethodUiMapper.mapToListItems(
                 paymentMethods = paymentMethods,
                 paymentComposition = paymentComposition,
-                enabledRecurringPaymentsIds = enabledRecurringPaymentsIds,
-                selectedAllowance = selectedAllowance,
-                basketTotal = basketTotal,
+                savedRecurringPaymentMethodIds = enabledRecurringPaymentsIds,
+                allowance = selectedAllowance,
+                orderSubTotal = basketTotal,
                 country = getCountry(),
-                language = getLanguage()
+                language = language
             )
 
             // An empty mapped list is shown as an error rather than as an empty success.
@@ -134,7 +132,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     fun selectPaymentMethod(paymentMethodUiModel: PaymentMethodListItemUiModel) {
         launch {
-            val paymentMethods: List<PaymentMethod>? = getSuccessValueOrNull(getRestaurantPaymentMethods.execute())
+            val paymentMethods: List<PaymentMethod>? = getRestaurantPaymentMethods.execute().getSuccessValueOrNull()
             // Methods are fetched again instead of reusing the list shown, so a click on an id no
             // longer offered does nothing.
             val paymentMethod = paymentMethods?.find { it.id == paymentMethodUiModel.id }
@@ -167,7 +165,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
             val subPaymentResult = setSelectedSubPaymentMethod.execute(
                 SetSelectedSubPaymentMethod.Parameters(
                     paymentMethodId = pmId,
-                    subPaymentMethodId = name
+                    subPaymentName = name
                 )
             )
             // The payment method is only stored after the sub-method was stored, so a failed
@@ -189,7 +187,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
                     canProceed.mutable().postValue(false)
                     return@launch
                 }
-            val cashResult = setSelectedCashPaymentOption.execute(SetSelectedCashPaymentOption.Parameters(paymentOption = model))
+            val cashResult = setSelectedCashPaymentOption.execute(SetSelectedCashPaymentOption.Parameters(cashPaymentOption = model))
             // As with sub-methods, the cash option must be stored before the method, and a failure
             // stops before the method is set.
             if (cashResult !is TResult.Success) {
@@ -212,11 +210,9 @@ class PaymentMethodSelectionViewModel @Inject constructor(
                 }
             }
 
-            val selectedSubMethod: String? = getSuccessValueOrNull(
-                getSelectedSubPaymentMethod.execute(
+            val selectedSubMethod: String? = (getSelectedSubPaymentMethod.execute(
                     GetSelectedSubPaymentMethod.Parameters(paymentMethod.id)
-                )
-            )
+                )).getSuccessValueOrNull() as? String
             val uiModel = subPaymentMethodSelectorUiMapper.mapToUiModel(paymentMethod, selectedSubMethod)
             showSubPaymentMethodSelector.mutable().postValue(uiModel)
             // Set after posting the selector; a selection made before this assignment runs falls
@@ -235,16 +231,16 @@ class PaymentMethodSelectionViewModel @Inject constructor(
                 return@launch
             }
             // A missing basket gives a total of zero rather than an error.
-            val basketTotal: BigDecimal = getSuccessValueOrNull(getBasketDetails.execute())?.subtotalIncludingFees
+            val basketTotal: BigDecimal = getBasketDetails.execute().getSuccessValueOrNull()?.subtotalIncludingFees
                 ?: BigDecimal.ZERO
-            val selectedOption = getSuccessValueOrNull(getSelectedCashPaymentOption.execute())
+            val selectedOption = getSelectedCashPaymentOption.execute().getSuccessValueOrNull()
 
             val uiModel = cashPaymentOptionSelectorUiMapper.mapToUiModel(
-                options = availableOptionsResult.value,
+                cashPaymentOptions = availableOptionsResult.value,
                 selectedCashPaymentOption = selectedOption,
-                subtotalIncludingFees = basketTotal,
+                orderSubtotal = basketTotal,
                 country = getCountry(),
-                language = getLanguage()
+                language = language
             )
             showPaymentAmountSelector.mutable().postValue(uiModel)
             // Same ordering as for sub-methods: the id is recorded only once the selector has been
@@ -255,7 +251,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     private fun onClickedAllowancePaymentMethod(paymentMethod: PaymentMethod) {
         launch {
-            val basket: BasketDetails? = getSuccessValueOrNull(getBasketDetails.execute())
+            val basket: BasketDetails? = getBasketDetails.execute().getSuccessValueOrNull()
             val selectedAllowance: SelectedAllowance? = basket?.paymentComposition?.selectedAllowance
 
             // With an allowance already in the basket the detail screen opens; otherwise the
@@ -263,7 +259,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
             if (selectedAllowance != null) {
                 showPaymentMethodDetailScreen.mutable().postValue(
                     PaymentMethodDetailScreenDestination(
-                        fragmentType = PaymentMethodDestinationFragmentType.FRAGMENT_ALLOWANCE,
+                        type = PaymentMethodDestinationFragmentType.FRAGMENT_ALLOWANCE,
                         paymentMethodId = paymentMethod.id
                     )
                 )
@@ -276,7 +272,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     private fun onClickedVoucherPaymentMethod(paymentMethod: PaymentMethod) {
         launch {
-            val basket: BasketDetails? = getSuccessValueOrNull(getBasketDetails.execute())
+            val basket: BasketDetails? = getBasketDetails.execute().getSuccessValueOrNull()
             val selectedVoucher: SelectedVoucher? = basket?.paymentComposition?.selectedVoucher
 
             // Both branches open a screen; which one depends only on whether the basket already
@@ -284,14 +280,14 @@ class PaymentMethodSelectionViewModel @Inject constructor(
             if (selectedVoucher != null) {
                 showPaymentMethodDetailScreen.mutable().postValue(
                     PaymentMethodDetailScreenDestination(
-                        fragmentType = PaymentMethodDestinationFragmentType.FRAGMENT_VOUCHER_DETAILS,
+                        type = PaymentMethodDestinationFragmentType.FRAGMENT_VOUCHER_DETAILS,
                         paymentMethodId = paymentMethod.id
                     )
                 )
             } else {
                 showPaymentMethodDetailScreen.mutable().postValue(
                     PaymentMethodDetailScreenDestination(
-                        fragmentType = PaymentMethodDestinationFragmentType.FRAGMENT_ADD_VOUCHER,
+                        type = PaymentMethodDestinationFragmentType.FRAGMENT_ADD_VOUCHER,
                         paymentMethodId = paymentMethod.id
                     )
                 )
@@ -301,9 +297,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     private fun onClickedPaymentMethodWithRecurringPaymentSupport(paymentMethod: PaymentMethod) {
         launch {
-            val recurringPaymentsStatus = getSuccessValueOrNull(
-                getRecurringPaymentsStatus.execute()
-            )
+            val recurringPaymentsStatus = getRecurringPaymentsStatus.execute().getSuccessValueOrNull()
             // If the status lookup fails the list is empty, so the method is selected directly
             // rather than opening the recurring payment screen.
             val enabledPaymentMethods = recurringPaymentsStatus?.keys?.toList() ?: emptyList()
@@ -311,7 +305,7 @@ class PaymentMethodSelectionViewModel @Inject constructor(
             if (enabledPaymentMethods.contains(paymentMethod.id)) {
                 showPaymentMethodDetailScreen.mutable().postValue(
                     PaymentMethodDetailScreenDestination(
-                        fragmentType = PaymentMethodDestinationFragmentType.FRAGMENT_RECURRING_PAYMENT,
+                        type = PaymentMethodDestinationFragmentType.FRAGMENT_RECURRING_PAYMENT,
                         paymentMethodId = paymentMethod.id
                     )
                 )
@@ -335,10 +329,10 @@ class PaymentMethodSelectionViewModel @Inject constructor(
 
     fun trackHasClickedAddVoucher() {
         launch {
-            getTrackingManager().trackHasClickedAddVoucher(
-                getAnalyticsTitleManager().hasClickedAddVoucher,
+            trackingManager.trackHasClickedAddVoucher(
+                analyticsTitleManager.hasClickedAddVoucher,
                 AnalyticsCheckoutType.V2,
-                getSuccessValueOrNull(getPartnerType.execute())
+                getPartnerType.execute().getSuccessValueOrNull()
             )
         }
     }

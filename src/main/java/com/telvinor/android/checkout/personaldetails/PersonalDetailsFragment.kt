@@ -67,7 +67,7 @@ open class PersonalDetailsFragment : Fragment() {
             if (it != null) binding.personalDetailsPhone.setErrorText(it)
             binding.personalDetailsPhone.isErrorEnabled = it != null
         }
-        viewModel.emailInputEnabled.observe(viewLifecycleOwner, binding.personalDetailsEmail::isEnabled::set)
+        viewModel.emailInputEnabled.observe(viewLifecycleOwner) { binding.personalDetailsEmail.isEnabled = it == true }
         setInputFocusListeners()
         // Observers are attached before loading so the first emitted initial values are not
         // missed.
@@ -137,13 +137,13 @@ open class PersonalDetailsFragment : Fragment() {
         // Each field only asks for its own validation after 500 ms without typing, yet posts all
         // three trimmed values, so the checkout view model always holds the latest text of every
         // field.
-        binding.personalDetailsName.addAfterStopTypingListener(1, 500L) { _, _ ->
+        binding.personalDetailsName.addAfterStopTypingListener(1, 500L) { _ ->
             postValues(validateFullName = true)
         }
-        binding.personalDetailsEmail.addAfterStopTypingListener(1, 500L) { _, _ ->
+        binding.personalDetailsEmail.addAfterStopTypingListener(1, 500L) { _ ->
             postValues(validateEmailAddress = true)
         }
-        binding.personalDetailsPhone.addAfterStopTypingListener(1, 500L) { _, _ ->
+        binding.personalDetailsPhone.addAfterStopTypingListener(1, 500L) { _ ->
             postValues(validatePhoneNumber = true)
         }
     }

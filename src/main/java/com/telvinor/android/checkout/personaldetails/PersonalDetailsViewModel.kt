@@ -59,12 +59,12 @@ class PersonalDetailsViewModel @Inject constructor(
 
     private suspend fun loadInitialData() {
         // A failed lookup posts null rather than skipping the post.
-        val personalDetails = getSuccessValueOrNull(getPersonalDetails.execute())
+        val personalDetails = getPersonalDetails.execute().getSuccessValueOrNull()
         _initialValues.postValue(personalDetails)
 
         // A failed or null login result is treated as logged out, which leaves the email input
         // enabled.
-        val isLoggedIn = getSuccessValueOrNull(this.isLoggedIn.execute()) == true
+        val isLoggedIn = this.isLoggedIn.execute().getSuccessValueOrNull() == true
         _emailInputEnabled.postValue(isLoggedIn.not())
 
         // Email missing is only logged, not surfaced; a null personalDetails counts as missing, so
@@ -81,7 +81,7 @@ class PersonalDetailsViewModel @Inject constructor(
                 AnalyticsScreenName.CHECKOUT,
                 field,
                 AnalyticsCheckoutType.V2,
-                getSuccessValueOrNull(getPartnerType.execute())
+                getPartnerType.execute().getSuccessValueOrNull()
             )
         }
     }

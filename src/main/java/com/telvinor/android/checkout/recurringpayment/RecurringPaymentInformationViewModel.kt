@@ -59,7 +59,7 @@ class RecurringPaymentInformationViewModel @Inject constructor(
                     getPaymentMethodId()
                 )
             )) {
-                is TResult.Success -> mutable(uiModel).postValue(
+                is TResult.Success -> uiModel.mutable().postValue(
                     recurringPaymentInformationUiMapper.mapToUiModel(
                         result.value
                     )
@@ -82,11 +82,11 @@ class RecurringPaymentInformationViewModel @Inject constructor(
     fun deleteSavedCredentials() {
         // Set with value rather than postValue, so the loading state is visible at once; this must
         // run on the main thread.
-        mutable(deletionLoading).value = true
+        deletionLoading.mutable().value = true
         launch {
             val result = deleteSavedPaymentCredentials.execute(getPaymentMethodId())
             // Loading is cleared before branching, so it ends on both success and error.
-            mutable(deletionLoading).postValue(false)
+            deletionLoading.mutable().postValue(false)
             when (result) {
                 is TResult.Success -> {
                     // After the credentials are deleted, the same method id is selected, and
@@ -94,7 +94,7 @@ class RecurringPaymentInformationViewModel @Inject constructor(
                     setPaymentMethod()
                 }
                 is TResult.Error ->
-                    mutable(error).postValue(Unit)
+                    error.mutable().postValue(Unit)
             }
         }
     }
@@ -107,11 +107,11 @@ class RecurringPaymentInformationViewModel @Inject constructor(
                 )
             )) {
                 is TResult.Success ->
-                    mutable(navigateUp).postValue(Unit)
+                    navigateUp.mutable().postValue(Unit)
                 is TResult.Error -> {
                     // Posts the same error event as a failed deletion, so observers cannot tell
                     // the two apart.
-                    mutable(error).postValue(Unit)
+                    error.mutable().postValue(Unit)
                 }
             }
         }

@@ -18,8 +18,8 @@ class FirebaseHttpTrace constructor(key: String) : HttpTrace {
 
     override fun responseParsed() {
         response?.run {
-            val startTime = raw().sentRequestAtMillis()
-            val endTime = raw().receivedResponseAtMillis()
+            val startTime = raw().sentRequestAtMillis
+            val endTime = raw().receivedResponseAtMillis
             // Example: sent at 1000, received at 1250, parsed at 1300 gives 250 ms of network time
             // and 50 ms of parsing.
             val parsingTime = getCurrentTimeMillis() - endTime

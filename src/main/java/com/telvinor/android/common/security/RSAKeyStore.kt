@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.security.auth.x500.X500Principal
 
-public class RSAKeyStore(
+internal class RSAKeyStore(
     private val context: Context
 ) : IKeyStore {
     /**
@@ -28,7 +28,7 @@ public class RSAKeyStore(
         }
     }
 
-    override fun getKey(alias: String): Keys? {
+    override fun getKey(alias: String): Keys {
         return run {
             // A missing or partial entry yields a freshly generated pair under the same alias, so
             // callers always get keys unless generation throws.

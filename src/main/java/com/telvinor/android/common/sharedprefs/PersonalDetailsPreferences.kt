@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.telvinor.android.common.security.EncryptedPreferences
 
-class PersonalDetailsPreferences constructor(
+internal class PersonalDetailsPreferences constructor(
     context: Context,
     alias: String,
     apiLevel: Int,

@@ -13,18 +13,18 @@ open class Preference<T>(val prefs: SharedPreferences, val key: String, val defa
 
     @Suppress("UNCHECKED_CAST")
     @JvmOverloads
-    operator fun get(fallback: T = default): T? {
+    operator fun get(fallback: T = default): T {
         // The fallback's runtime type picks the SharedPreferences getter, so a null fallback
         // throws rather than reading anything.
-        return cache ?: when (fallback) {
+        return cache ?: (when (fallback) {
             is String -> prefs.getString(key, fallback)
             is Int -> prefs.getInt(key, fallback)
             is Boolean -> prefs.getBoolean(key, fallback)
             is Float -> prefs.getFloat(key, fallback)
             is Long -> prefs.getLong(key, fallback)
             else -> throw RuntimeException("Incompatible preference type for: $fallback")
-        }?.also {
-            cache = it as T
+        } as T).also {
+            cache = it
         }
     }
 

@@ -6,5 +6,5 @@ interface ITakeawayLog {
      * Implementations receive every published event from TakeawayLog.
      */
     fun onExceptionPublished(throwable: Throwable)
-    fun onMessagePublished(msg: String)
+    fun onMessagePublished(msg: String?)
 }

@@ -2,7 +2,7 @@ package com.telvinor.android.commonkotlin.paging
 
 sealed class PageState<out Result, out Error>(open val pageNumber: Int) {
 
-    data class Success<Result>(
+    data class Success<out Result>(
         override val pageNumber: Int,
         val page: Result,
         val totalPages: Int,
@@ -20,7 +20,7 @@ sealed class PageState<out Result, out Error>(open val pageNumber: Int) {
         override fun toString(): String = "\u2705 $pageNumber"
     }
 
-    data class Error<Error>(
+    data class Error<out Error>(
         val error: Error,
         override val pageNumber: Int
     ) : PageState<Nothing, Error>(pageNumber) {

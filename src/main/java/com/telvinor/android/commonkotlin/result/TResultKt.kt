@@ -30,7 +30,7 @@ fun <R, E> TResult<R, E>.isError(): Boolean {
 /**
  * Returns the wrapped success value of this result or null if this result is an Error.
  */
-fun <R, E> TResult<R, E>.getSuccessValueOrNull(): R? {
+fun <R> TResult<R, *>.getSuccessValueOrNull(): R? {
     return if (this is TResult.Success) this.value else null
 }
 
@@ -77,7 +77,7 @@ fun <L> error(error: L): TResult.Error<L> = TResult.Error(error)
  * The wrapped success value, or null if this result is an Error.
  */
 @get:JvmName("successValueOrNullProperty")
-val <R, E> TResult<R, E>.successValueOrNull: R?
+val <R> TResult<R, *>.successValueOrNull: R?
     get() = getSuccessValueOrNull()
 
 /**

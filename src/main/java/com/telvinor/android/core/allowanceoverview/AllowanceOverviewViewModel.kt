@@ -64,12 +64,12 @@ class AllowanceOverviewViewModel @Inject constructor(
         // this throws.
         val allowances = allowanceData.items[0].allowances
         trackingManager.trackTapAllowanceView(
-            status = if (allowances.firstOrNull()?.isAvailable == true) {
+            tapStatus = if (allowances.firstOrNull()?.isAvailable == true) {
                 AllowanceStatus.SUCCESS.value
             } else {
                 AllowanceStatus.UNAVAILABLE.value
             },
-            allowanceType = when (allowances.size) {
+            tapAllowanceType = when (allowances.size) {
                 1 -> allowances.first().let {
                     if (it.type == AllowanceType.DAILY) {
                         AllowanceType.DAILY.value

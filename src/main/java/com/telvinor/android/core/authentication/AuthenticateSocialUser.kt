@@ -48,7 +48,7 @@ class AuthenticateSocialUser @Inject constructor(
     override suspend fun execute(params: Parameters): Result<LoginResponse> {
         val userLoginRequestParameter = with(params) {
             UserLoginRequestParameter(
-                clientId = clientIdsRepository.getClientId(),
+                clientId = clientIdsRepository.clientId,
                 country = countryRepository.getCountry(),
                 socialToken = socialToken,
                 socialType = socialType,
@@ -58,7 +58,7 @@ class AuthenticateSocialUser @Inject constructor(
         val successBody = result.successBody
         // Success requires both a successful response and a body; a successful response with a
         // null body is treated like a failed request.
-        return if (result.isSuccessful && successBody != null) {
+        return if (result.isSuccessful() && successBody != null) {
             val socialMedia = successBody.socialMedia
             if (socialMedia != null) {
                 handleSocialLogin(
@@ -176,7 +176,7 @@ class AuthenticateSocialUser @Inject constructor(
         userRepository.update(data.user)
         savePersonalDetails(data.user)
         saveAddresses(successBody)
-        return Success(data = data)
+        return Success(value = data)
     }
 
     data class Parameters(

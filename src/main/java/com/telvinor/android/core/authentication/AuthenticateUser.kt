@@ -37,21 +37,21 @@ class AuthenticateUser @Inject constructor(
 	override suspend fun execute(parameters: Parameters): Result<LoginResponse> {
 		// The client id and the current country are both sent with every login request, whatever
 		// the social type.
-		val clientId = clientIdsRepository.getClientId()
+		val clientId = clientIdsRepository.clientId
 
 		val userLoginRequestParameter = UserLoginRequestParameter(
 			clientId,
-			email = parameters.email,
+			userName = parameters.email,
 			country = countryRepository.getCountry(),
 			password = parameters.password,
-			verificationCode = parameters.verificationCode,
+			twoFactorAuthenticationCode = parameters.verificationCode,
 			socialType = parameters.socialType
 		)
 		val requestResult = authenticationRepository.requestAuthentication(userLoginRequestParameter)
 		val loginRequestResult = requestResult.successBody
 		// A response counts only when it is successful and carries a body; a successful response
 		// with a null body falls to the error branch.
-		return if (requestResult.isSuccessful && loginRequestResult != null) {
+		return if (requestResult.isSuccessful() && loginRequestResult != null) {
 			// A pending second factor ends the login here; nothing is stored yet
 			if (loginRequestResult.twoFactorAuthentication != null) {
 				handleTwoFactorAuthenticationResult(loginRequestResult)
@@ -67,7 +67,7 @@ class AuthenticateUser @Inject constructor(
 				saveAddresses(loginRequestResult)
 				savePersonalDetails(loginResult.user)
 				userRepository.update(loginResult.user)
-				Result.Success(data = loginResult)
+				Result.Success(value = loginResult)
 			}
 		} else {
 			// The HTTP status code becomes the error message string, alongside the request error

@@ -22,7 +22,7 @@ import com.telvinor.android.repositories.userinfo.fallback.UserAddressMapper
  * Subclasses supply the repositories and mappers; the shared helpers here persist login data after
  * a successful authentication.
  */
-abstract class AuthenticationUseCase<in P> : ResultUseCase<P, LoginResponse>() {
+abstract class AuthenticationUseCase<P> : ResultUseCase<P, LoginResponse>() {
 	protected abstract val countryRepository: CountryRepository
 	protected abstract val userInfoRepository: UserInfoRepository
 	protected abstract val deliveryAddressRepository: DeliveryAddressRepository
@@ -74,7 +74,7 @@ abstract class AuthenticationUseCase<in P> : ResultUseCase<P, LoginResponse>() {
 		// Missing email or phone number is stored as an empty string rather than null.
 		personalDetailsRepository.setPersonalDetails(
 			PersonalDetails(
-				fullName = FullName(user.displayName),
+				fullName = FullName(user.fullName),
 				emailAddress = EmailAddress(user.email ?: ""),
 				phoneNumber = PhoneNumber(user.phoneNumber ?: "")
 			)

@@ -19,7 +19,7 @@ internal class GetCheckoutFormDetails @Inject constructor(
     private val getPersonalDetails: GetPersonalDetails,
     private val getDeliveryAddress: GetDeliveryAddress,
     private val getDeliveryNote: GetDeliveryNote,
-) : NoParamsResultUseCase<TResult<CheckoutFormDetails, CommonError>> {
+) : NoParamsResultUseCase<CheckoutFormDetails, CommonError> {
     /**
      * Always succeeds: a part whose use case fails or has no value is stored as null, so one
      * failure does not hide the rest.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 internal class HasCheckoutFormDetailsChanged @Inject constructor(
     private val getCheckoutFormDetails: GetCheckoutFormDetails,
-) : ResultUseCase<CheckoutFormDetails, TResult<Boolean, CommonError>> {
+) : ResultUseCase<CheckoutFormDetails, Boolean, CommonError> {
     /**
      * Relies on equality of CheckoutFormDetails; if the current snapshot cannot be read, the null
      * never equals params, so it reports a change.

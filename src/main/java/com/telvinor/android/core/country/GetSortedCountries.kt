@@ -18,7 +18,7 @@ class GetSortedCountries @Inject constructor(
         val countries = arrayListOf<Country>()
         // A null list from the repository gives an empty success, not an error, just like an empty
         // list.
-        countryRepository.getCountries()?.let { response ->
+        countryRepository.countries?.let { response ->
             if (response.isEmpty()) return Result.Success(countries)
 
             // Skip the first one for sorting, it stays on top

@@ -21,7 +21,7 @@ class SetCountry @Inject constructor(
     override suspend fun execute(parameters: Parameters): CompletableResult {
         countryRepository.changeCountry(parameters.countryIso)
         val selectedCountry = countryRepository.getCountry()
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         // A missing country counts as pickup enabled. DINE_IN is always replaced, and any mode
         // falls back to DELIVERY when pickup is off.
         val newOrderMode = if (selectedCountry?.pickupEnabled ?: true && orderMode != OrderMode.DINE_IN) {

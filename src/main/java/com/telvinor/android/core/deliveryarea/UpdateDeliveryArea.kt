@@ -13,7 +13,7 @@ import com.telvinor.android.commonkotlin.result.isSuccess
 import com.telvinor.android.core.checkout.form.deliveryaddress.mapper.DeliveryAddressMapper
 import com.telvinor.android.domain.analytics.model.deliveryarea.DeliveryAreaValidationTypeTracking
 import com.telvinor.android.domain.analytics.respository.CheckoutAnalyticsRepository
-import com.telvinor.android.domain.base.CompletableUseCase
+import com.telvinor.android.domain.base.ResultUseCase
 import com.telvinor.android.domain.basket.BasketCalculator
 import com.telvinor.android.domain.basket.model.Basket
 import com.telvinor.android.domain.basket.repository.BasketRepository
@@ -86,18 +86,18 @@ class UpdateDeliveryArea @Inject constructor(
     private val basketCalculator: BasketCalculator,
     private val analyticsEmptyCoordinatesMethodMapper: AnalyticsEmptyCoordinatesMethodMapper,
     private val analyticsCoordinatesMapper: AnalyticsCoordinatesMapper
-) : CompletableUseCase<UpdateDeliveryArea.Parameters, UpdateDeliveryArea.DeliveryAreaValidationError> {
+) : ResultUseCase<UpdateDeliveryArea.Parameters, Unit, UpdateDeliveryArea.DeliveryAreaValidationError> {
     @Suppress("CyclomaticComplexMethod")
     override suspend fun execute(params: Parameters): TResult<Unit, DeliveryAreaValidationError> {
         if (
-            !featureManager.get(RecalculateCoordinates()).isTurnedOn()
+            !featureManager.get(RecalculateCoordinates()).isTurnedOn
         ) {
             return TResult.Error(DeliveryAreaValidationError.RecalculateCoordinatesFeatureTurnedOff)
         }
 
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
             ?: return TResult.Error(DeliveryAreaValidationError.NoRestaurant)
-        val orderMode = orderModeRepository.getOrderMode()
+        val orderMode = (orderModeRepository.orderMode ?: OrderMode.DELIVERY)
             ?.takeIf { it == OrderMode.DELIVERY }
             ?: return TResult.Error(DeliveryAreaValidationError.InvalidOrderMode)
 
@@ -106,8 +106,8 @@ class UpdateDeliveryArea @Inject constructor(
             ?: return TResult.Error(DeliveryAreaValidationError.NoSelectedLocation)
         val deliveryAddress = deliveryAddressRepository
             .getAddress(
-                postcode = selectedLocation.deliveryAreaId,
-                isoCode = country.isoCode
+                deliveryAreaId = selectedLocation.deliveryAreaId,
+                countryIso = country.isoCode
             )
             ?.let(deliveryAddressMapper::toDomainModel)
             ?: return TResult.Error(DeliveryAreaValidationError.NoAddress)
@@ -115,7 +115,7 @@ class UpdateDeliveryArea @Inject constructor(
         val language = languageRepository.getCurrentLanguage()
         val currentTime = serverTimeRepository.getServerTime(country)
         val restaurant =
-            getSuccessValueOrNull(
+            (
                 restaurantRepository.getRestaurant(
                     RestaurantParameters(
                         restaurantId,
@@ -123,7 +123,7 @@ class UpdateDeliveryArea @Inject constructor(
                     ),
                     CachePolicy(type = CachePolicy.Type.ALWAYS)
                 )
-            ) ?: return TResult.Error(DeliveryAreaValidationError.NoRestaurant)
+            ).getSuccessValueOrNull() ?: return TResult.Error(DeliveryAreaValidationError.NoRestaurant)
 
         val emptyCoordinatesMethod = featureManager.getVariable(
             RecalculateCoordinatesEmptyResultHandlingMethod(),
@@ -141,13 +141,13 @@ class UpdateDeliveryArea @Inject constructor(
         val geocodeResult = geocodeRepository.get(
             GeocodeParameters(
                 key = apiKey,
-                address = GeocodeLocationParameters.ByCompleteAddress(
-                    address = deliveryAddress.streetAndHouseNumber.text,
-                    components = deliveryAddress.postcode?.text.orEmpty(),
-                    region = deliveryAddress.city.text
+                location = GeocodeLocationParameters.ByCompleteAddress(
+                    streetAndHouseNumber = deliveryAddress.streetAndHouseNumber.text,
+                    postcode = deliveryAddress.postcode?.text.orEmpty(),
+                    city = deliveryAddress.city.text
                 ),
-                language = language.iso,
-                country = country.isoCode
+                languageCode = language.iso,
+                countryIso = country.isoCode
             )
         )
         // Only the first geocode result that carries a location is used; earlier results without
@@ -168,17 +168,17 @@ class UpdateDeliveryArea @Inject constructor(
         trackingManager.trackHasUsedGeolocationFallback(
             fallbackType = FallbackType.GEOCODING,
             isSuccess = updatedCoordinates?.lat != null && updatedCoordinates.lng != null,
-            fallbackReason = if (selectedLocation.hasValidCoordinates) {
+            reason = if (selectedLocation.hasValidCoordinates) {
                 FallbackReason.CUSTOMER_CHANGED_ADDRESS
             } else {
                 FallbackReason.NO_COORDINATES
             },
             screenName = AnalyticsScreenName.CHECKOUT,
-            returnedCoordinates = analyticsCoordinatesMapper.map(
+            coordinates = analyticsCoordinatesMapper.map(
                 latitude = updatedCoordinates?.lat,
                 longitude = updatedCoordinates?.lng
             ),
-            inputCoordinatesReceivedType = analyticsEmptyCoordinatesMethodMapper.map(
+            emptyCoordinatesMethod = analyticsEmptyCoordinatesMethodMapper.map(
                 emptyCoordinatesMethod
             ),
             partnerType = restaurant.partnerType.type
@@ -188,8 +188,8 @@ class UpdateDeliveryArea @Inject constructor(
         // returns an error after saving the location, so callers treat the update as not
         // validated.
         if (
-            featureManager.get(RecalculateDeliveryArea()).isTurnedOff() &&
-            featureManager.get(DynamicDeliveryFee()).isTurnedOff()
+            featureManager.get(RecalculateDeliveryArea()).isTurnedOff &&
+            featureManager.get(DynamicDeliveryFee()).isTurnedOff
         ) {
             // With both features off the delivery details are not recalculated,
             // only the coordinates of the selected location are updated
@@ -208,13 +208,13 @@ class UpdateDeliveryArea @Inject constructor(
                 is SelectedLocation.District -> selectedLocation.copy(
                     latitude = latitude,
                     longitude = longitude,
-                    placeId = updatedLocation?.placeId
+                    googlePlaceId = updatedLocation?.placeId
                 )
 
                 is SelectedLocation.Postcode -> selectedLocation.copy(
                     latitude = latitude,
                     longitude = longitude,
-                    placeId = updatedLocation?.placeId
+                    googlePlaceId = updatedLocation?.placeId
                 )
 
                 is SelectedLocation.Subarea -> selectedLocation
@@ -233,7 +233,7 @@ class UpdateDeliveryArea @Inject constructor(
 
         val newSelectedLocation = if (country.isPolygonOnly) {
             SelectedLocation.District(
-                id = selectedLocation.deliveryAreaId,
+                deliveryAreaId = selectedLocation.deliveryAreaId,
                 latitude = latitude,
                 longitude = longitude
             )
@@ -252,10 +252,10 @@ class UpdateDeliveryArea @Inject constructor(
             )
 
             SelectedLocation.Postcode(
-                id = deliveryAreaId,
+                deliveryAreaId = deliveryAreaId,
                 latitude = latitude,
                 longitude = longitude,
-                streetAndHouseNumber = when (country.countryInternalCode) {
+                postcode = when (country.countryInternalCode) {
                     "180" -> null
                     else -> postcode
                 }
@@ -267,13 +267,12 @@ class UpdateDeliveryArea @Inject constructor(
         // when it is outside the area.
         val deliveryDetails = restaurantRepository.getDeliveryDetails(
             DeliveryDetailsParameters(
-                isoCode = country.isoCode,
+                countryIso = country.isoCode,
                 language = language,
                 restaurantId = restaurantId,
                 selectedLocation = newSelectedLocation
             ),
-            cachePolicy = CachePolicy(CachePolicy.Type.NEVER),
-            loadWhenCurrentPostcodeIsOutsideDeliveryArea = false
+            cachePolicy = CachePolicy(CachePolicy.Type.NEVER)
         )
 
         // Only RequestError carries a code; other failures are tracked with a null code.
@@ -283,13 +282,13 @@ class UpdateDeliveryArea @Inject constructor(
 
         // The tracked types list only the validations whose flags are on, so it can be empty.
         checkoutAnalyticsRepository.trackHasUsedDeliveryAreaValidation(
-            types = listOfNotNull(
+            activeValidationActions = listOfNotNull(
                 DeliveryAreaValidationTypeTracking.MOV.takeIf { isMinimumOrderValueValidationTurnedOn() },
                 DeliveryAreaValidationTypeTracking.DELIVERY_COST.takeIf { isDeliveryCostValidationTurnedOn() },
                 DeliveryAreaValidationTypeTracking.OUT_OF_DELIVERY_AREA.takeIf { isOutOfDeliveryAreaValidationTurnedOn() }
             ),
-            isSuccess = deliveryDetails.isSuccess,
-            errorCode = errorCode?.toString()
+            isRestaurantDeliveryInfoSuccess = deliveryDetails.isSuccess(),
+            restaurantDeliveryInfoErrorCode = errorCode?.toString()
         )
 
         if (deliveryDetails !is TResult.Success) {
@@ -323,17 +322,17 @@ class UpdateDeliveryArea @Inject constructor(
 
         // The current details are read from cache only, to compare against the new ones. If none
         // are cached there is nothing to compare, so the new area is applied without validation.
-        val currentDeliveryDetails = getSuccessValueOrNull(
+        val currentDeliveryDetails = (
             restaurantRepository.getDeliveryDetails(
                 DeliveryDetailsParameters(
-                    isoCode = country.isoCode,
+                    countryIso = country.isoCode,
                     language = language,
                     selectedLocation = selectedLocation,
                     restaurantId = restaurantId
                 ),
                 cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
             )
-        ) ?: run {
+        ).getSuccessValueOrNull() ?: run {
             updateSelectedDeliveryArea(
                 restaurantId = restaurantId,
                 country = country,
@@ -347,15 +346,15 @@ class UpdateDeliveryArea @Inject constructor(
             return completed()
         }
 
-        val menu = getSuccessValueOrNull(
+        val menu = (
             menuRepository.get(
-                parameters = MenuParameters(
+                args = MenuParameters(
                     restaurantId = restaurantId,
                     language = language
                 ),
-                refresh = true
+                useCachedDataIfAvailable = false
             )
-        )?.menu ?: return TResult.Error(DeliveryAreaValidationError.NoMenu)
+        ).getSuccessValueOrNull()?.menu ?: return TResult.Error(DeliveryAreaValidationError.NoMenu)
         val basket = basketRepository.getBasket(restaurantId)
         // With a token, the dynamic fee flag on and expiry checking requested, the token's change
         // reason decides the check. Otherwise a plain address-change validation runs when
@@ -500,7 +499,7 @@ class UpdateDeliveryArea @Inject constructor(
         if (isMinimumOrderValueValidationTurnedOn()) {
             val minimumOrderDetails = basketCalculator.calculateMinimumOrderValue(
                 basket = basket,
-                discountDetails = menu.getDiscounts(
+                discounts = menu.getDiscounts(
                     serverTimeRepository.getServerTime(country),
                     orderMode
                 ),
@@ -519,18 +518,18 @@ class UpdateDeliveryArea @Inject constructor(
                 val basketTotal = basketCalculator.calculateBasketProductsTotal(
                     basket = basket,
                     orderMode = orderMode,
-                    withDdfIncentive = true
+                    excludeXfmProducts = true
                 )
 
                 val discount = basketCalculator.calculateDiscountAmount(
                     basket = basket,
-                    discountDetails = menu.getDiscounts(
+                    discounts = menu.getDiscounts(
                         serverTimeRepository.getServerTime(country),
                         orderMode
                     ),
                     orderMode = orderMode,
                     plasticBag = menu.plasticBag,
-                    withDdfIncentive = true
+                    excludeXfmProducts = true
                 )
 
                 // The discount is subtracted from the product total, both with the dynamic fee
@@ -614,19 +613,19 @@ class UpdateDeliveryArea @Inject constructor(
 
         val newSelectedLocation = if (country.isPolygonOnly) {
             SelectedLocation.District(
-                id = newDeliveryDetails.deliveryAreaId,
+                deliveryAreaId = newDeliveryDetails.deliveryAreaId,
                 latitude = latitude,
                 longitude = longitude,
-                placeId = googlePlace?.placeId,
-                streetAndHouseNumber = newPostcode
+                googlePlaceId = googlePlace?.placeId,
+                postcode = newPostcode
             )
         } else {
             SelectedLocation.Postcode(
-                id = newDeliveryDetails.deliveryAreaId,
+                deliveryAreaId = newDeliveryDetails.deliveryAreaId,
                 latitude = latitude,
                 longitude = longitude,
-                placeId = googlePlace?.placeId,
-                streetAndHouseNumber = newPostcode
+                googlePlaceId = googlePlace?.placeId,
+                postcode = newPostcode
             )
         }
 
@@ -653,29 +652,29 @@ class UpdateDeliveryArea @Inject constructor(
         // note it is saved as an empty, non-persisted note.
         val deliveryNote = deliveryNoteRepository
             .getDeliveryNote(
-                postcode = currentSelectedLocation.deliveryAreaId,
-                isoCode = country.isoCode
+                deliveryAreaId = currentSelectedLocation.deliveryAreaId,
+                countryIso = country.isoCode
             )
 
         deliveryNoteRepository.setDeliveryNote(
-            postcode = newDeliveryDetails.deliveryAreaId,
-            isoCode = country.isoCode,
+            deliveryAreaId = newDeliveryDetails.deliveryAreaId,
+            countryIso = country.isoCode,
             deliveryNote = deliveryNote?.deliveryNote ?: "",
-            persist = deliveryNote?.persist ?: false
+            persistDeliveryNote = deliveryNote?.persist ?: false
         )
 
         // The checkout form mode is copied to the new area only if one was set for the old area.
         val formMode = checkoutFormModeRepository
             .get(
-                isoCode = country.isoCode,
+                countryIso = country.isoCode,
                 deliveryAreaId = currentSelectedLocation.deliveryAreaId
             )
 
         if (formMode != null) {
             checkoutFormModeRepository.set(
-                isoCode = country.isoCode,
+                countryIso = country.isoCode,
                 deliveryAreaId = newDeliveryDetails.deliveryAreaId,
-                checkoutFormMode = formMode
+                formMode = formMode
             )
         }
     }
@@ -695,19 +694,19 @@ class UpdateDeliveryArea @Inject constructor(
         val address = formatAddress(
             street = deliveryAddress.streetAndHouseNumber.text,
             city = place?.city ?: deliveryAddress.city.text,
-            countryIsoCode = country.isoCode
+            countryIso = country.isoCode
         )
 
         val restaurantListLocation = if (country.isPolygonOnly) {
             LatLonRestaurantListLocation(
-                name = address.orEmpty(),
+                formattedAddress = address.orEmpty(),
                 postcode = place?.postcode ?: deliveryAddress.postcode?.text,
                 latitude = latitude,
                 longitude = longitude
             )
         } else {
             PostcodeRestaurantListLocation(
-                name = address.orEmpty(),
+                formattedAddress = address.orEmpty(),
                 postcode = when (country.countryInternalCode) {
                     "180" -> null
                     else -> place?.postcode ?: deliveryAddress.postcode?.text
@@ -726,22 +725,22 @@ class UpdateDeliveryArea @Inject constructor(
     private fun isOutOfDeliveryAreaValidationTurnedOn(): Boolean =
         featureManager
             .get(RecalculateDeliveryAreaValidateOutsideDeliveryArea())
-            .isTurnedOn()
+            .isTurnedOn
 
     private fun isDeliveryCostValidationTurnedOn(): Boolean =
         featureManager
             .get(RecalculateDeliveryAreaValidateDc())
-            .isTurnedOn()
+            .isTurnedOn
 
     private fun isMinimumOrderValueValidationTurnedOn(): Boolean =
         featureManager
             .get(RecalculateDeliveryAreaValidateMov())
-            .isTurnedOn()
+            .isTurnedOn
 
     private fun isDdfTurnedOn(): Boolean =
         featureManager
             .get(DynamicDeliveryFee())
-            .isTurnedOn()
+            .isTurnedOn
 
     /**
      * validateDeliveryArea enables the minimum order, cost and out-of-area checks.

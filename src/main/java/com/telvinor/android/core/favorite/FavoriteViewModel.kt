@@ -59,12 +59,12 @@ class FavoriteViewModel @Inject constructor(
             // groupBy keeps first-seen key order, so address groups follow the newest favorite in
             // each group; within a group, names order the rows and dateAdded has no effect.
             items.addAll(restaurantList.map {
-                val cuisines = it.cuisineIds
+                val cuisines = it.cuisines.split(",").mapNotNull { id -> id.trim().toIntOrNull() }
                         .mapNotNull {
                             // Cuisine ids with no match in the country, or names missing for the
                             // current language, are dropped before the limit is applied, so up to
                             // MAX_CUISINES named cuisines show.
-                            val cuisine = getCountry().cuisines.firstOrNull { cuisine -> cuisine.id == it }
+                            val cuisine = country.cuisines.firstOrNull { cuisine -> cuisine.id == it }
                             cuisine?.name?.get(languageRepository.getCurrentLanguage())
                         }
                         .take(MAX_CUISINES)

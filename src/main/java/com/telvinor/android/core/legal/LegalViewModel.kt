@@ -1,9 +1,9 @@
 package com.telvinor.android.core.legal
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.common.CoroutineContextProvider
 import com.telvinor.android.common.viewmodel.BaseViewModel
 import com.telvinor.android.common.viewmodel.SingleLiveEvent
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.core.legal.usecase.GetLegalInfo
 import com.telvinor.android.domain.country.model.RequestError
 import com.telvinor.android.repositories.config.LegalUrls
@@ -50,7 +50,7 @@ class LegalViewModel @Inject constructor(
     internal fun startTasks(): Job = launch {
         try {
             val getTokenResult = getTokenLegacy.execute()
-            val token = getTokenResult.successValueOrNull
+            val token = getTokenResult.getSuccessValueOrNull()
             // The token outcome never blocks this step; a failed token lookup only leaves the
             // posted token null.
             when (val result = getLegalInfo.execute()) {

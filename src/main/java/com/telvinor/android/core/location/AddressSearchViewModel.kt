@@ -1,5 +1,6 @@
 package com.telvinor.android.core.location
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import android.app.Application
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
@@ -17,7 +18,6 @@ import com.telvinor.android.byIso
 import com.telvinor.android.common.CoroutineContextProvider
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.TResult
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.core.BaseViewModel
 import com.telvinor.android.core.country.SetCountry
 import com.telvinor.android.domain.analytics.respository.OneAppAnalyticsRepository
@@ -71,6 +71,7 @@ import com.telvinor.android.repositories.location.model.UserLocationNominatim
 import com.telvinor.android.repositories.locationhistory.LocationHistoryRepository
 import com.telvinor.android.repositories.prefilladdress.model.PrefillAddress
 import com.telvinor.android.repositories.prefilladdress.repository.PrefillAddressRepository
+import com.telvinor.android.repositories.googleplaces.model.ReverseGeocodeResult
 import com.telvinor.android.repositories.service.RequestResponse
 import com.telvinor.android.repositories.user.ClientIdsRepository
 import com.telvinor.android.repositories.userlocation.LocationPermissionRequired
@@ -237,7 +238,7 @@ class AddressSearchViewModel @Inject constructor(
     private var savedAddressOnTop: ExperimentResult? = null
 
 
-    private val vagueAddressSelected: LiveData<RestaurantListLocation> =
+    val vagueAddressSelected: LiveData<RestaurantListLocation> =
         MutableLiveData()
 
     val shouldShowCitiesRestrictionError: StateFlow<Boolean> = MutableStateFlow(false)
@@ -286,7 +287,7 @@ class AddressSearchViewModel @Inject constructor(
             query.debounce(
                 350L,
             ),
-        ) { s -> launch { autocompleteSearch(s) } }
+        ) { s -> launch { fetchAutocompleteSuggestions(s) } }
 
         // Every source that feeds the search list triggers the same rebuild, so whichever source
         // changes, the combined list is recomputed from the latest values of all five.
@@ -319,7 +320,7 @@ class AddressSearchViewModel @Inject constructor(
         // Each selected Nominatim is handled in a new coroutine, so a fast second selection can
         // run alongside the first.
         mediator(selectedRestaurantListLocation).addSource(selectedLocation) { nominatim ->
-            launch { selectedLocationUpdate(nominatim) }
+            launch { resolveRestaurantListLocation(nominatim) }
         }
     }
 
@@ -343,6 +344,12 @@ class AddressSearchViewModel @Inject constructor(
 
 
     /**
+     * The countries the app knows, used to match geocoded locations to a supported country.
+     */
+    internal val countryList: List<Country>?
+        get() = getCountryList()
+
+    /**
      * A configured key of "0" is treated the same as a missing one, so both yield an empty key.
      */
     private val googleKey: String
@@ -354,10 +361,7 @@ class AddressSearchViewModel @Inject constructor(
      * reload that follows uses that country; null emissions are ignored.
      */
     private fun setupCountryObservables() = launch {
-        countryRepository.countryFlow.collect { country ->
-            getLanguageRepository().country = country ?: return@collect
-            updateUserAddressList()
-        }
+        countryRepository.countryFlow.collect(CountryObservableCollector(this@AddressSearchViewModel))
     }
 
 
@@ -389,27 +393,21 @@ class AddressSearchViewModel @Inject constructor(
                         val location = locationResult.location
                         val params = ReverseGeocodeParams(
                             key = googleKey,
-                            lat = location.latitude,
-                            lng = location.longitude,
-                            lang = getLanguageRepository().currentLanguage.iso,
-                            companyCode = country.getCountryInternalCode()
+                            latitude = location.latitude,
+                            longitude = location.longitude,
+                            languageCode = languageRepository.getCurrentLanguage().iso,
+                            countryInternalCode = country.countryInternalCode
                         )
+                        @Suppress("UNCHECKED_CAST")
                         val result = reverseGeocodeRepository.get(
-                            countryList = getCountryList(),
-                            params = params
-                        )
+                            countries = getCountryList(),
+                            args = params
+                        ) as RequestResponse<ReverseGeocodeResult>
                         // The result is applied on the main dispatcher because it updates the
                         // selected location on the UI side.
                         withContext(dispatchers.main) {
-                            when (result) {
-                                is RequestResponse.Success -> {
-                                    locationFound = useNominatimLocation(result.value, country, locationResult.location)
-                                }
-                                is RequestResponse.Failure -> {
-                                    errorOccurred = true
-                                    handleFailure(result)
-                                }
-                            }
+                            locationFound = loadInitialLocation(result, country, locationResult).first
+                            errorOccurred = result.requestError != null
                         }
                         // Reached after any successful location read, whether or not the reverse
                         // geocode succeeded.
@@ -430,11 +428,6 @@ class AddressSearchViewModel @Inject constructor(
                     noLocationSelected.mutable().postValue(!locationFound)
                     return@launch
                 }
-                withContext(dispatchers.main) {
-                    // Resets the area of sharing to all only when no location was selected by the
-                    // steps above.
-                    selectedLocation.value ?: areaOfSharing.setAreaOfSharingToAll()
-                }
                 // Use the most recent location history entry, if there is exactly one
                 val isoCode = country.isoCode
                 // Only one entry is requested, and singleOrNull yields null for an empty history,
@@ -443,10 +436,7 @@ class AddressSearchViewModel @Inject constructor(
                 locationHistoryRepository.getSuspending(isoCode, LOAD_LAST_LOCATION_HISTORY)?.singleOrNull()
                     ?.let { locationHistory ->
                         withContext(dispatchers.main) {
-                            locationFound = useNominatimLocation(
-                                nominatimLocation = locationHistory,
-                                locationRequested = false
-                            )
+                            locationFound = selectInitialLocationHistory(locationHistory)
                         }
                     }
                 // postValue is used because this may run off the main dispatcher;
@@ -473,12 +463,12 @@ class AddressSearchViewModel @Inject constructor(
                 // list is kept unchanged.
                 if (result is TResult.Error) {
                     withContext(dispatchers.main) {
-                        handleUserAddressError(result)
+                        UserAddressListErrorPoster(this@AddressSearchViewModel, result)()
                     }
                 } else {
                     // A success with no value is treated as an empty list, so the saved-address
                     // count is tracked as "0".
-                    val userAddressList = result.successValueOrNull.orEmpty()
+                    val userAddressList = result.getSuccessValueOrNull().orEmpty()
                         .map { UserAddressNominatim(country.isoCode, it) }
 
                     trackingManager.setNumberOfSavedAddresses(userAddressList.size.toString())
@@ -578,7 +568,7 @@ class AddressSearchViewModel @Inject constructor(
             // Google attribution goes after the autocomplete rows, and only when at least one
             // Google suggestion exists.
             autocompleteResults.add(
-                NominatimListDecoration(decoration = DecorationType.BY_GOOGLE)
+                NominatimListDecoration(type = DecorationType.BY_GOOGLE)
             )
         }
         // Add the suggestions header above the postcode and autocomplete items
@@ -586,7 +576,7 @@ class AddressSearchViewModel @Inject constructor(
             // The header is added only when there is a postcode row or suggestion, so an empty
             // section shows no header.
             autocompleteResultList.add(
-                NominatimListDecoration(decoration = DecorationType.SUGGESTIONS)
+                NominatimListDecoration(type = DecorationType.SUGGESTIONS)
             )
             autocompleteResultList.addAll(autocompleteResults)
         }
@@ -632,7 +622,7 @@ class AddressSearchViewModel @Inject constructor(
             // the recents header is added to a copy; the returned list stays unchanged
             if (it.isNotEmpty()) {
                 val currentList = it.toMutableList()
-                currentList.add(NominatimListDecoration(decoration = DecorationType.RECENTS))
+                currentList.add(NominatimListDecoration(type = DecorationType.RECENTS))
             }
         }
     }
@@ -708,12 +698,12 @@ class AddressSearchViewModel @Inject constructor(
             sessionToken = generateSessionToken()
         }
         val params = AutocompleteParams(
-            apiKey = getGoogleKey(),
+            key = googleKey,
             query = query,
-            latitude = locationProvider.lastSuccessfulLocation?.latitude,
-            longitude = locationProvider.lastSuccessfulLocation?.longitude,
-            language = languageRepository.currentLanguage.iso,
-            restrictions = country.stateList,
+            lat = locationProvider.lastSuccessfulLocation?.latitude,
+            lon = locationProvider.lastSuccessfulLocation?.longitude,
+            languageCode = languageRepository.getCurrentLanguage().iso,
+            countryIso = country.stateList,
             sessionToken = sessionToken.orEmpty()
         )
         // The raw response goes to the update callback on the main dispatcher before filtering;
@@ -721,7 +711,7 @@ class AddressSearchViewModel @Inject constructor(
         val suggestions = autocompleteRepository.get(params).also {
             // Pass the response on the main dispatcher
             withContext(dispatchers.main) {
-                autocompleteSuggestionsUpdate(it, this@AddressSearchViewModel)
+                postAutocompleteRequestError(it)
             }
         }
         // At least two terms are required per prediction, so one-term results such as a lone
@@ -767,7 +757,7 @@ class AddressSearchViewModel @Inject constructor(
         val countryIso = nominatim?.countryIso.orEmpty()
         // The ISO code is mapped through its macro state before the lookup. A null nominatim gives
         // an empty ISO, and the call returns null if no country matches.
-        val country = countryList.byIso(countryIso.getCountryMacroState()) ?: return null
+        val country = countryList.byIso(getCountryMacroState(countryIso)) ?: return null
 
         when (nominatim) {
             null -> restaurantListLocation = null
@@ -781,7 +771,7 @@ class AddressSearchViewModel @Inject constructor(
                 // null.
                 restaurantListLocation = if (country.lenientPostcodeRegex.matches(postcode)) {
                     PostcodeRestaurantListLocation(
-                        address = postcode,
+                        formattedAddress = postcode,
                         postcode = postcode,
                         latitude = nominatim.latitude,
                         longitude = nominatim.longitude,
@@ -802,9 +792,9 @@ class AddressSearchViewModel @Inject constructor(
                 } else {
                     prefillPostCode = nominatim.parentAreaId
                     SubareaRestaurantListLocation(
-                        areaId = nominatim.areaId,
-                        name = nominatim.areaName,
-                        parentId = nominatim.parentAreaId,
+                        deliveryAreaId = nominatim.areaId,
+                        deliveryAreaName = nominatim.areaName,
+                        parentAreaId = nominatim.parentAreaId,
                         nominatim = nominatim
                     )
                 }
@@ -828,10 +818,10 @@ class AddressSearchViewModel @Inject constructor(
                     prefillPostCode = nominatim.postcode
                     prefillCity = nominatim.city
                     // Polygon-only countries always search by coordinates
-                    val postcode = nominatim.postcode?.takeUnless { country.isPolygonOnly() }
+                    val postcode = nominatim.postcode?.takeUnless { country.isPolygonOnly }
                     if (postcode != null) {
                         PostcodeRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = postcode.trim().uppercase(Locale.ENGLISH),
                             latitude = latitude,
                             longitude = longitude,
@@ -839,7 +829,7 @@ class AddressSearchViewModel @Inject constructor(
                         )
                     } else {
                         LatLonRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = null,
                             latitude = latitude,
                             longitude = longitude,
@@ -876,10 +866,10 @@ class AddressSearchViewModel @Inject constructor(
                 val repairedLongitude = longitude
                 // Polygon-only countries need coordinates, even after the geocode repair above.
                 // Without them the location is null.
-                restaurantListLocation = if (country.isPolygonOnly()) {
+                restaurantListLocation = if (country.isPolygonOnly) {
                     if (repairedLatitude != null && repairedLongitude != null) {
                         LatLonRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = nominatim.postcode,
                             latitude = repairedLatitude,
                             longitude = repairedLongitude,
@@ -890,7 +880,7 @@ class AddressSearchViewModel @Inject constructor(
                     }
                 } else {
                     PostcodeRestaurantListLocation(
-                        address = nominatim.formattedAddress,
+                        formattedAddress = nominatim.formattedAddress,
                         postcode = nominatim.postcode ?: "",
                         latitude = repairedLatitude,
                         longitude = repairedLongitude,
@@ -910,7 +900,7 @@ class AddressSearchViewModel @Inject constructor(
                         prefillStreet = formatAddress(nominatim.street, nominatim.houseNumber, countryIso = country.isoCode)
                         prefillCity = nominatim.city
                         PostcodeRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = formattedPostcode,
                             latitude = nominatim.latitude,
                             longitude = nominatim.longitude,
@@ -940,19 +930,19 @@ class AddressSearchViewModel @Inject constructor(
                     val longitude = nominatim.longitude
                     if (latitude != null && longitude != null) {
                         historyLocation = LatLonRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = nominatim.postcode,
                             latitude = latitude,
                             longitude = longitude,
                             nominatim = nominatim
                         )
                     }
-                } else if (country.isPolygonOnly()) {
+                } else if (country.isPolygonOnly) {
                     val latitude = nominatim.latitude
                     val longitude = nominatim.longitude
                     if (latitude != null && longitude != null) {
                         historyLocation = LatLonRestaurantListLocation(
-                            address = nominatim.formattedAddress,
+                            formattedAddress = nominatim.formattedAddress,
                             postcode = nominatim.postcode,
                             latitude = latitude,
                             longitude = longitude,
@@ -967,7 +957,7 @@ class AddressSearchViewModel @Inject constructor(
                         // area is a plain postcode. Otherwise the entry is treated as a subarea.
                         if (deliveryAreaId != null && country.lenientPostcodeRegex.matches(deliveryAreaId)) {
                             historyLocation = PostcodeRestaurantListLocation(
-                                address = nominatim.formattedAddress,
+                                formattedAddress = nominatim.formattedAddress,
                                 postcode = postcode,
                                 latitude = nominatim.latitude,
                                 longitude = nominatim.longitude,
@@ -984,9 +974,9 @@ class AddressSearchViewModel @Inject constructor(
                                         !featureManager.get(DynamicDeliveryFee(), false).value
                                     ) {
                                         SubareaRestaurantListLocation(
-                                            areaId = deliveryAreaId,
-                                            name = deliveryAreaName,
-                                            parentId = country.postcodeToDeliveryAreaId(postcode),
+                                            deliveryAreaId = deliveryAreaId,
+                                            deliveryAreaName = deliveryAreaName,
+                                            parentAreaId = country.postcodeToDeliveryAreaId(postcode),
                                             nominatim = nominatim
                                         )
                                     } else {
@@ -1001,7 +991,7 @@ class AddressSearchViewModel @Inject constructor(
                 // stored coordinates first, then forward geocode the formatted address. The first
                 // one that yields a postcode wins.
                 if (historyLocation == null) {
-                    val languageIso = languageRepository.currentLanguage.iso
+                    val languageIso = languageRepository.getCurrentLanguage().iso
                     // First try to find the postcode from the stored coordinates
                     if (nominatim.latitude != null && nominatim.longitude != null) {
                         val latitude = nominatim.latitude
@@ -1017,7 +1007,7 @@ class AddressSearchViewModel @Inject constructor(
                             )
                             // The reverse lookup gets the full country list and the current app
                             // country's internal code, not the history entry's country.
-                            val response = reverseGeocodeRepository.get(this.countryList, params)
+                            val response = reverseGeocodeRepository.get(getCountryList(), params)
                             // Only bodies with a postcode are used, which is why the non-null
                             // assertion below holds.
                             response.successBody?.takeIf { it.postcode != null }?.let { body ->
@@ -1025,7 +1015,7 @@ class AddressSearchViewModel @Inject constructor(
                                 prefillCity = body.city
                                 prefillStreet = body.street
                                 historyLocation = PostcodeRestaurantListLocation(
-                                    address = nominatim.formattedAddress,
+                                    formattedAddress = nominatim.formattedAddress,
                                     postcode = body.postcode!!,
                                     latitude = latitude,
                                     longitude = longitude,
@@ -1053,7 +1043,7 @@ class AddressSearchViewModel @Inject constructor(
                             val longitude = geocode.geometry?.location?.lng
                             prefillPostCode = postcode
                             historyLocation = PostcodeRestaurantListLocation(
-                                address = nominatim.formattedAddress,
+                                formattedAddress = nominatim.formattedAddress,
                                 postcode = postcode,
                                 latitude = latitude,
                                 longitude = longitude,
@@ -1069,7 +1059,7 @@ class AddressSearchViewModel @Inject constructor(
                 // The feature is read before any network call, so one value applies to the whole
                 // submit.
                 val vagueAddressesFeature = getVagueAddressesFeature.execute()
-                val languageIso = languageRepository.currentLanguage.iso
+                val languageIso = languageRepository.getCurrentLanguage().iso
                 prefillPostCode = nominatim.postcode
                 prefillCity = nominatim.city
                 prefillStreet = formatAddress(nominatim.street, nominatim.houseNumber, countryIso = country.isoCode)
@@ -1126,19 +1116,19 @@ class AddressSearchViewModel @Inject constructor(
                             prefillPostCode = postcode
                             // Polygon-only countries need coordinates. If either is missing, this
                             // falls to the error branch below.
-                            if (country.isPolygonOnly() && latitude != null && longitude != null) {
+                            if (country.isPolygonOnly && latitude != null && longitude != null) {
                                 sessionToken = null
                                 autocompleteLocation = LatLonRestaurantListLocation(
-                                    address = geocode.formattedAddress ?: nominatim.formattedAddress,
+                                    formattedAddress = geocode.formattedAddress ?: nominatim.formattedAddress,
                                     postcode = nominatim.postcode,
                                     latitude = latitude,
                                     longitude = longitude,
                                     nominatim = nominatim
                                 )
-                            } else if (!country.isPolygonOnly()) {
+                            } else if (!country.isPolygonOnly) {
                                 sessionToken = null
                                 autocompleteLocation = PostcodeRestaurantListLocation(
-                                    address = geocode.formattedAddress ?: nominatim.formattedAddress,
+                                    formattedAddress = geocode.formattedAddress ?: nominatim.formattedAddress,
                                     postcode = postcode,
                                     latitude = latitude,
                                     longitude = longitude,
@@ -1160,8 +1150,8 @@ class AddressSearchViewModel @Inject constructor(
                         detailsRepository.get(
                             PlaceDetailsParams(
                                 placeId = nominatim.googlePlaceId,
-                                googleKey = googleKey,
-                                language = languageIso,
+                                key = googleKey,
+                                languageCode = languageIso,
                                 sessionToken = sessionToken.orEmpty()
                             )
                         )
@@ -1202,14 +1192,14 @@ class AddressSearchViewModel @Inject constructor(
                         if (isLatitudeLongitudeLocation(latitude, longitude)) {
                             if (latitude != null && longitude != null) {
                                 autocompleteLocation = LatLonRestaurantListLocation(
-                                    address = nominatim.formattedAddress,
+                                    formattedAddress = nominatim.formattedAddress,
                                     postcode = nominatim.postcode,
                                     latitude = latitude,
                                     longitude = longitude,
                                     nominatim = nominatim
                                 )
                             }
-                        } else if (country.isPolygonOnly() || postCode == null) {
+                        } else if (country.isPolygonOnly || postCode == null) {
                             // Polygon-only countries, and countries with no usable postcode, need
                             // a postcode from the coordinates. When reverse geocoding is not
                             // possible, an error is raised and the location stays null.
@@ -1232,7 +1222,7 @@ class AddressSearchViewModel @Inject constructor(
                                     if (reversePostcode != null) {
                                         prefillPostCode = reversePostcode
                                         autocompleteLocation = PostcodeRestaurantListLocation(
-                                            address = nominatim.formattedAddress,
+                                            formattedAddress = nominatim.formattedAddress,
                                             postcode = reversePostcode,
                                             latitude = latitude,
                                             longitude = longitude,
@@ -1245,7 +1235,7 @@ class AddressSearchViewModel @Inject constructor(
                             }
                         } else {
                             autocompleteLocation = PostcodeRestaurantListLocation(
-                                address = nominatim.formattedAddress,
+                                formattedAddress = nominatim.formattedAddress,
                                 postcode = postCode,
                                 latitude = latitude,
                                 longitude = longitude,
@@ -1304,7 +1294,7 @@ class AddressSearchViewModel @Inject constructor(
      * when both values exist.
      */
     private suspend fun isLatitudeLongitudeLocation(latitude: Double?, longitude: Double?): Boolean =
-        (getCountry().isPolygonOnly() || getCountry().useCoordinatesOnly()) &&
+        (getCountry().isPolygonOnly || getCountry().useCoordinatesOnly()) &&
             latitude != null &&
             longitude != null
 
@@ -1313,7 +1303,7 @@ class AddressSearchViewModel @Inject constructor(
      * Reverse geocoding is never used for polygon-only countries, even if the country enables it.
      */
     private suspend fun canUseReverseGeocode(latitude: Double?, longitude: Double?): Boolean =
-        !getCountry().isPolygonOnly() &&
+        !getCountry().isPolygonOnly &&
             getCountry().useReverseGeocode() &&
             latitude != null &&
             longitude != null
@@ -1324,6 +1314,7 @@ class AddressSearchViewModel @Inject constructor(
 
 
     internal suspend fun geocodeFormattedAddress(formattedAddress: String?, countryIso: String?): Pair<Double, Double>? {
+        if (formattedAddress == null || countryIso == null) return null
         val country = countryRepository.country ?: return null
         // Without a configured autocomplete key an empty key is still sent rather than skipping
         // the request.
@@ -1331,7 +1322,7 @@ class AddressSearchViewModel @Inject constructor(
         val parameters = GeocodeParameters(
             key,
             GeocodeLocationParameters.ByAddressString(formattedAddress),
-            languageRepository.currentLanguage.iso,
+            languageRepository.getCurrentLanguage().iso,
             countryIso
         )
         val response = geocodeRepository.get(parameters)
@@ -1428,13 +1419,13 @@ class AddressSearchViewModel @Inject constructor(
             // The setup, result and response updates run on the main dispatcher, while the
             // location lookup and reverse geocoding run on the launch's own context.
             withContext(dispatchers.main) {
-                updateUserLocationSetup(country)
+                UserLocationUpdater(this@AddressSearchViewModel, country)()
             }
 
             val result = locationProvider.getCurrentLocation()
 
             withContext(dispatchers.main) {
-                updateUserLocationResult(country, result)
+                UserLocationResultUpdater(this@AddressSearchViewModel, country, result)()
             }
 
             // Only a successful location result is reverse-geocoded; any other result stops after
@@ -1443,20 +1434,22 @@ class AddressSearchViewModel @Inject constructor(
                 is UserLocationSuccess -> {
                     val location = result.location
                     val params = ReverseGeocodeParams(
-                        getGoogleKey(),
+                        googleKey,
                         location.latitude,
                         location.longitude,
-                        languageRepository.currentLanguage.iso,
+                        languageRepository.getCurrentLanguage().iso,
                         country.countryInternalCode
                     )
+                    @Suppress("UNCHECKED_CAST")
                     val restaurantListLocation = reverseGeocodeRepository.get(
                         getCountryList(),
                         params
-                    )
+                    ) as RequestResponse<ReverseGeocodeResult>
                     withContext(dispatchers.main) {
-                        updateUserLocationResponse(restaurantListLocation, country, result)
+                        ReverseGeocodeResultHandler(restaurantListLocation, this@AddressSearchViewModel, country, result)()
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -1504,7 +1497,7 @@ class AddressSearchViewModel @Inject constructor(
         val user = userRepository.user
         if (user.isLoggedIn) {
             val username = user.usernameOrEmail
-            val password = user.credentials
+            val password = user.token
 
             // A logged-in user missing a username or credentials leaves the previous pair
             // untouched instead of clearing it.
@@ -1596,7 +1589,7 @@ class AddressSearchViewModel @Inject constructor(
         // The house number is appended after the formatted address, e.g. "Main Street,
         // Springfield" and "12" give "Main Street, Springfield 12".
         val address = "$currentFormattedAddress $houseNumberInput"
-        val language = languageRepository.currentLanguage.iso
+        val language = languageRepository.getCurrentLanguage().iso
         // Without a country code the geocode query cannot be scoped, so the method returns before
         // any tracking is sent.
         val countryIso = location.nominatim?.countryIso ?: return@launch

@@ -18,9 +18,9 @@ internal class ReverseGeocodeResultHandler(
         result.successBody?.let {
             viewModel.mutable(viewModel.userLocationNominatim).value =
                 UserLocationNominatim(
-                    isoCode = it.country ?: country.isoCode,
-                    userLocationResult = update,
-                    reverseGeocodeResult = it,
+                    countryIso = it.country ?: country.isoCode,
+                    locationResult = update,
+                    address = it,
                 )
         }
         // Returns null when the response carries no error; a response may both update the location

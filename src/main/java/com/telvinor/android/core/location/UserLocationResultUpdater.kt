@@ -17,9 +17,9 @@ internal class UserLocationResultUpdater(
     operator fun invoke() {
         viewModel.mutable(viewModel.userLocationNominatim).value =
             UserLocationNominatim(
-                isoCode = country.isoCode,
-                userLocationResult = update,
-                reverseGeocodeResult = null,
+                countryIso = country.isoCode,
+                locationResult = update,
+                address = null,
             )
     }
 }

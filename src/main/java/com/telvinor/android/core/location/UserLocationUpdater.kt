@@ -15,9 +15,9 @@ internal class UserLocationUpdater(
     operator fun invoke() {
         viewModel.mutable(viewModel.userLocationNominatim).value =
             UserLocationNominatim(
-                isoCode = country.isoCode,
-                userLocationResult = null,
-                reverseGeocodeResult = null,
+                countryIso = country.isoCode,
+                locationResult = null,
+                address = null,
             )
     }
 }

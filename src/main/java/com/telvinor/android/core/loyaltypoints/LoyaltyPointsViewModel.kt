@@ -64,4 +64,5 @@ class LoyaltyPointsViewModel @Inject constructor(
     fun trackScreen() = trackingManager.trackLoyaltyShop(analyticsTitleManager.showLoyaltyShop)
 }
 
-private fun String.mapFromJson() = JSONObject(this).toMap()
+@Suppress("UNCHECKED_CAST")
+private fun String.mapFromJson() = JSONObject(this).toMap() as Map<String, Any>

@@ -7,7 +7,7 @@ import com.telvinor.android.domain.base.NoParamsResultUseCase
 import com.telvinor.android.domain.restaurant.repository.RestaurantRepository
 import javax.inject.Inject
 
-class GetPartnerType @Inject constructor(private val restaurantRepository: RestaurantRepository) : NoParamsResultUseCase<PartnerType?> {
+class GetPartnerType @Inject constructor(private val restaurantRepository: RestaurantRepository) : NoParamsResultUseCase<String?, CommonError> {
     /**
      * With no selected restaurant the result is NoRestaurantSelected; otherwise it succeeds even
      * when the cached partner type is null.

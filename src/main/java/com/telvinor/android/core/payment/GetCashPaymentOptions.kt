@@ -1,5 +1,6 @@
 package com.telvinor.android.core.payment
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
@@ -59,10 +60,10 @@ class GetCashPaymentOptions @Inject constructor(
         val currentLanguage = languageRepository.getCurrentLanguage()
 
         val deliveryDetailsParameters = DeliveryDetailsParameters(
-            countryCode = country.isoCode,
+            countryIso = country.isoCode,
             language = currentLanguage,
             restaurantId = restaurantId,
-            location = selectedLocation
+            selectedLocation = selectedLocation
         )
 
         val deliveryDetails = restaurantRepository.getDeliveryDetails(
@@ -70,7 +71,7 @@ class GetCashPaymentOptions @Inject constructor(
             cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
         ).getSuccessValueOrNull()
 
-        val mode = orderModeAndOrderFlowRepository.getOrderMode()
+        val mode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
 
         val menuParameters = MenuParameters(restaurantId, currentLanguage)
 
@@ -78,7 +79,7 @@ class GetCashPaymentOptions @Inject constructor(
         // prices; any failure, or a result without a menu, gives FailedToRetrieveMenu.
         val menuResult = menuRepository.get(
             menuParameters,
-            isRefresh = true
+            useCachedDataIfAvailable = false
         ).getSuccessValueOrNull()
             ?: return error(CommonError.FailedToRetrieveMenu)
 
@@ -87,7 +88,7 @@ class GetCashPaymentOptions @Inject constructor(
         val basketDetails = basketCalculator.calculateBasketDetails(
             basket = basket,
             orderMode = mode,
-            menuFromCache = menu,
+            menu = menu,
             restaurant = menuResult.restaurant,
             deliveryDetails = deliveryDetails,
             serverTime = serverTimeRepository.getServerTime(country)

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetSelectedSubPaymentMethod @Inject constructor(
     private val paymentMethodRepository: PaymentMethodRepository
-) : ResultUseCase<GetSelectedSubPaymentMethod.Parameters> {
+) : ResultUseCase<GetSelectedSubPaymentMethod.Parameters, Any?, Nothing> {
     data class Parameters(val paymentMethodId: String)
     /**
      * Never fails: whatever the repository returns, null included, is wrapped as success for the

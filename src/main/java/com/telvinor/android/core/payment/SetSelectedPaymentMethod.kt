@@ -63,9 +63,9 @@ class SetSelectedPaymentMethod @Inject constructor(
     private suspend fun getPaymentMethod(country: Country, language: Language, paymentMethodId: String) =
         paymentMethodRepository.getPaymentMethods(
             PaymentMethodsParameters(
-                countryCode = country.isoCode,
-                language = language.iso,
-                shouldGetFutureMethods = country.recurringPaymentsEnabled
+                countryIso = country.isoCode,
+                languageCode = language.iso,
+                recurringPaymentMethodIds = country.recurringPaymentsEnabled
             )
         )?.firstOrNull { it.id == paymentMethodId }
 }

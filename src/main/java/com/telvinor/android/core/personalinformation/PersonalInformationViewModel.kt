@@ -85,18 +85,18 @@ class PersonalInformationViewModel @Inject constructor(
         viewState.mutable().value = Loading
         launch {
             val parameters = NewsletterSubscriptionParameters(
-                userEmail = email,
-                isLoggedIn = isUserLoggedIn,
-                shouldSubscribe = isSubscribed,
+                email = email,
+                loggedIn = isUserLoggedIn,
+                subscribe = isSubscribed,
                 country = getCountry(),
-                language = getLanguage(),
+                language = language,
             )
 
             val result = dataSource.request(parameters)
 
             // An error does not return early: a success body, if present, is still handled and the
             // opt-in cache is cleared either way.
-            if (result.getRequestError() != null) {
+            if (result.requestError != null) {
                 viewState.mutable().postValue(
                     Error(
                         ConnectionError(),
@@ -105,24 +105,24 @@ class PersonalInformationViewModel @Inject constructor(
                 )
             }
 
-            result.getSuccessBody()?.let { newsletterSuccessModel ->
+            result.successBody?.let { newsletterSuccessModel ->
 
                 isChecked = newsletterSuccessModel.isSubscribed()
 
                 viewState.mutable().postValue(
                     NewsletterPreferenceRetrieved(
-                        isSubscribed = this.isChecked,
-                        messageNumber = if (isSubscribed == null) null else newsletterSuccessModel.getNewsletter(),
+                        isSubscribed = this@PersonalInformationViewModel.isChecked,
+                        messageNumber = if (isSubscribed == null) null else newsletterSuccessModel.newsletter,
                     ),
                 )
 
-                newsletterSuccessModel.getCustomerId()?.let { customerId ->
+                newsletterSuccessModel.customerId?.let { customerId ->
                     val country = getCountry()
-                    val clientId = Prefs.Backup.getClientId(country.getCountryInternalCode(), "")
+                    val clientId = Prefs.Backup.getClientId(country.countryInternalCode, "")
                     // The customer id becomes the client id only when no backed-up client id
                     // exists for this country and the user repository reports no logged-in user.
-                    if (clientId.isEmpty() && !userRepository.getUser().isLoggedIn()) {
-                        clientIdsRepository.setClientId(customerId)
+                    if (clientId.isEmpty() && !userRepository.user.isLoggedIn) {
+                        clientIdsRepository.clientId = customerId
                     }
                 }
             }

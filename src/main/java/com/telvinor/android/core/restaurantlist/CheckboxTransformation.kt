@@ -24,7 +24,7 @@ sealed class CheckboxTransformation(currentValue: Boolean) :
         counter = filteredData.size
         // Restaurants with any status other than CLOSED count as open for the given order mode.
         openRestaurantCounter = filteredData.filter {
-            it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED
+            getOpeningStatus(orderMode) != OpeningStatus.CLOSED
         }.toRestaurantList().size
     }
 }

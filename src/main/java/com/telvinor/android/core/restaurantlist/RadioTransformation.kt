@@ -26,7 +26,7 @@ sealed class RadioTransformation<Type>(currentValue: Type, defaultValue: Type) :
 
             counters[it] = transformedList.size
             // Counts as open everything that is not CLOSED for the given order mode.
-            openRestaurantCounters[it] = transformedList.filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size
+            openRestaurantCounters[it] = transformedList.filter { getOpeningStatus(orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size
         }
     }
 }

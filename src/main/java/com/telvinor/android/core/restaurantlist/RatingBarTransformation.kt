@@ -23,7 +23,7 @@ sealed class RatingBarTransformation(currentValue: Int) : RestaurantListTransfor
             val transformationList = transformation(list, i)
 
             counters.add(transformationList.size)
-            openRestaurantCounters.add(transformationList.filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size)
+            openRestaurantCounters.add(transformationList.filter { getOpeningStatus(orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size)
         }
     }
 }

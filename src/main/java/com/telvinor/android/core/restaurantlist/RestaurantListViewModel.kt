@@ -337,7 +337,7 @@ class RestaurantListViewModel @Inject constructor(
             val restaurantListWithCuisine = addCuisineFilterToRestaurantList(list)
             val totalRestaurantAmount = restaurantListWithCuisine.size
             val openRestaurantAmount = restaurantListWithCuisine.filter {
-                it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED
+                getOpeningStatus(this@RestaurantListViewModel.orderMode) != OpeningStatus.CLOSED
             }.toRestaurantList().size
             mediator(filterButtonText).postValue(
                 FilterButtonText(
@@ -578,8 +578,8 @@ class RestaurantListViewModel @Inject constructor(
                         locationText.postValue(
                             formatAddress(
                                 postcode = location.formattedAddress,
-                                city = address.cityCapitalized,
-                                countryIsoCode = getCountry().isoCode
+                                city = address.getCityCapitalized(),
+                                countryIso = getCountry().isoCode
                             )
                         )
                     }
@@ -616,8 +616,8 @@ class RestaurantListViewModel @Inject constructor(
                             formattedAddress = data.location?.takeIf { it.city != null }?.let { address ->
                                 formatAddress(
                                     postcode = formattedAddress,
-                                    city = address.cityCapitalized,
-                                    countryIsoCode = getCountry().isoCode
+                                    city = address.getCityCapitalized(),
+                                    countryIso = getCountry().isoCode
                                 )
                             }
                         }
@@ -833,7 +833,7 @@ class RestaurantListViewModel @Inject constructor(
         trackingManager.trackHasSelectedRestaurantClearFilter(
             analyticsTitleManager.hasSelectedRestaurantClearFilter,
             filteredRestaurants.size,
-            filteredRestaurants.filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }
+            filteredRestaurants.filter { getOpeningStatus(this@RestaurantListViewModel.orderMode) != OpeningStatus.CLOSED }
                 .toRestaurantList().size,
             analyticsOrderModeMapper.map(orderMode),
         )
@@ -1112,7 +1112,7 @@ class RestaurantListViewModel @Inject constructor(
                     position = position,
                     restaurantCount = filteredRestaurants.size,
                     openRestaurantCount = filteredRestaurants
-                        .filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }
+                        .filter { getOpeningStatus(this@RestaurantListViewModel.orderMode) != OpeningStatus.CLOSED }
                         .toRestaurantList().size,
                 )
             }
@@ -1127,7 +1127,7 @@ class RestaurantListViewModel @Inject constructor(
                     position = position,
                     restaurantCount = filteredRestaurants.size,
                     openRestaurantCount = filteredRestaurants
-                        .filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }
+                        .filter { getOpeningStatus(this@RestaurantListViewModel.orderMode) != OpeningStatus.CLOSED }
                         .toRestaurantList().size,
                 )
             }
@@ -1449,7 +1449,7 @@ class RestaurantListViewModel @Inject constructor(
                     activeFilters.value,
                     currentFilterSortingValue,
                     restaurants.size,
-                    restaurants.filter { it.isOnline }.toRestaurantList().size
+                    restaurants.filter { isOnline }.toRestaurantList().size
                 )
             )
         }
@@ -1463,7 +1463,7 @@ class RestaurantListViewModel @Inject constructor(
         // Any status other than CLOSED counts as open. For example, 10 filtered restaurants with 3
         // CLOSED reports 7.
         val orderingOpenedRestaurantCount =
-            filteredRestaurantList.filter { it.getOpeningStatus(orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size
+            filteredRestaurantList.filter { getOpeningStatus(this@RestaurantListViewModel.orderMode) != OpeningStatus.CLOSED }.toRestaurantList().size
         trackingManager.trackRestaurantListPage(
             eventTitle,
             nameScreenViewRequest,
@@ -1677,7 +1677,7 @@ class RestaurantListViewModel @Inject constructor(
     ): Int {
         return cuisineFilteredRestaurants.value
             ?.filter {
-                it.deliveryOpeningStatus == openingStatus
+                deliveryOpeningStatus == openingStatus
             }
             ?.toRestaurantList()
             ?.indexOfFirst { it.id == restaurantId }

@@ -88,7 +88,8 @@ class DebugSettingsViewModel @Inject constructor(
         }
     }
 
-    fun getBrazeInformation(): Map<String, String> = brazeWrapper.getBrazeInformation()
+    val brazeInformation: Map<String, String>
+        get() = brazeWrapper.getBrazeInformation()
 
     private suspend fun getBrazeFeatures() {
         val isBrazeSDKEnabled = brazeWrapper.getBrazeSDKEnabled()

@@ -1,5 +1,6 @@
 package com.telvinor.android.core.sidebar
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telvinor.android.analytics.AnalyticsEventTitle
@@ -11,7 +12,6 @@ import com.telvinor.android.commonkotlin.featureflag.FeatureFlag
 import com.telvinor.android.commonkotlin.featureflag.FeatureFlagClient
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.TResult
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.core.BaseViewModel
 import com.telvinor.android.core.allowanceoverview.models.TakeawayPayStatusUiModel
 import com.telvinor.android.core.country.GetSortedCountries
@@ -71,7 +71,7 @@ class SidebarViewModel @Inject constructor(
      * by every later call; a failed lookup counts as false.
      */
     private val stampCardFeatureAsync = async {
-        getStampCardFeature.execute().successValueOrNull ?: false
+        getStampCardFeature.execute().getSuccessValueOrNull() ?: false
     }
     val feedbackFormFeature: LiveData<FeedbackFormDomainModel.SupportedFlow> = MutableLiveData()
 
@@ -207,12 +207,12 @@ class SidebarViewModel @Inject constructor(
         } else {
             // Only reached when the feature flag is off; both the experiment result and a
             // logged-in user are needed to show stamp cards.
-            stampCardFeatureAsync.await() && userRepository.getUser().isLoggedIn
+            stampCardFeatureAsync.await() && userRepository.user.isLoggedIn
         }
     }
 
     fun getShouldShowGetFeedbackButton() = launch {
-        val supportedFeedback = getFeedbackForm.execute().successValueOrNull
+        val supportedFeedback = getFeedbackForm.execute().getSuccessValueOrNull()
 
         // Nothing is posted when there is no sidebar flow, leaving the button's earlier state
         // untouched.
@@ -225,8 +225,8 @@ class SidebarViewModel @Inject constructor(
     }
 
     fun updateLoggedInMissingEmailStatus() {
-        val isUserLoggedIn = userRepository.getUser().isLoggedIn
-        val userEmail = userRepository.getUser().email
+        val isUserLoggedIn = userRepository.user.isLoggedIn
+        val userEmail = userRepository.user.email
 
         // Posts only true, as a single event; a user with an email or a logged-out user produces
         // no event at all.

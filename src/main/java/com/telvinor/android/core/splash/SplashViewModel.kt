@@ -1,5 +1,7 @@
 package com.telvinor.android.core.splash
 
+import com.telvinor.android.commonkotlin.result.getCommonErrorOrNull
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import androidx.lifecycle.LiveData
 import com.telvinor.android.analytics.AnalyticsAuthMethod
 import com.telvinor.android.analytics.AnalyticsOrderModeMapper
@@ -77,7 +79,7 @@ class SplashViewModel @Inject constructor(
                 val countriesResult = countryRepository.loadCountries()
                 // Payment methods are loaded only after countries succeed, and inside the same
                 // async block, so the splash also waits for them.
-                if (countriesResult.successValueOrNull != null) {
+                if (countriesResult.getSuccessValueOrNull() != null) {
                     loadPaymentMethods.execute()
                 }
                 countriesResult
@@ -93,8 +95,8 @@ class SplashViewModel @Inject constructor(
 
             // A failure can carry an emergency message, a request error, both or neither; each is
             // posted on its own, and a failure of another exception type posts nothing.
-            val loadCountriesError = result.commonErrorOrNull?.error as? LoadCountriesException
-            val countries = result.successValueOrNull
+            val loadCountriesError = result.getCommonErrorOrNull()?.error as? LoadCountriesException
+            val countries = result.getSuccessValueOrNull()
 
             loadCountriesError?.emergencyMessage?.let {
                 emergencyMessage.single().postValue(it)
@@ -127,14 +129,14 @@ class SplashViewModel @Inject constructor(
 
     private fun trackAATest() {
         // The returned value is not used; the call is made only for the lookup itself.
-        featureSource.getIntegerVariable(
+        featureSource.getIntegerVariable<Any>(
             "a-a-test",
             "a-a-test",
         )
     }
 
     private fun trackUserSession() {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // Logged-in users are tracked by account id, everyone else by the client id.
         if (user.isLoggedIn) {
             trackingManager.trackUserId(user.id)
@@ -170,7 +172,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private suspend fun loadFeedbackConfiguration() {
-        val formResult = getFeedbackForm.execute().successValueOrNull
+        val formResult = getFeedbackForm.execute().getSuccessValueOrNull()
         formResult?.let {
             getFeedbackManager.initialize(it.applicationId) {
                 // preloads the passive feedback forms of every supported flow
@@ -187,7 +189,7 @@ class SplashViewModel @Inject constructor(
 
     private suspend fun launchBraze() {
         // A failed or missing result counts as disabled.
-        val brazeEnabled = getBrazeEnabled.execute().successValueOrNull == true
+        val brazeEnabled = getBrazeEnabled.execute().getSuccessValueOrNull() == true
         if (brazeEnabled) {
             brazeInitializer.launchBraze()
             isBrazeEnabled.mutable().postValue(true)

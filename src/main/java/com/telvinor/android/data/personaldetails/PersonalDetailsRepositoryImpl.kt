@@ -23,7 +23,7 @@ class PersonalDetailsRepositoryImpl @Inject constructor(
      * Passing null forwards null to the source rather than being skipped, so it can clear what was
      * stored.
      */
-    override suspend fun setPersonalDetails(personalDetails: PersonalDetails) {
+    override suspend fun setPersonalDetails(personalDetails: PersonalDetails?) {
         localDataSource.set(personalDetails?.mapToData())
     }
 

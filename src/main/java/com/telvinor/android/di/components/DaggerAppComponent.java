@@ -127,8 +127,11 @@ import com.telvinor.android.activity.content.inbox.usecase.DeleteAllMessages;
 import com.telvinor.android.activity.content.inbox.usecase.DeleteAllMessages_Factory;
 import com.telvinor.android.activity.content.inbox.usecase.DeleteMessage;
 import com.telvinor.android.activity.content.inbox.usecase.DeleteMessage_Factory;
+import com.telvinor.android.activity.content.inbox.usecase.GetInboxMessages;
 import com.telvinor.android.activity.content.inbox.usecase.GetInboxMessages_Factory;
+import com.telvinor.android.activity.content.inbox.usecase.MarkAllMessagesRead;
 import com.telvinor.android.activity.content.inbox.usecase.MarkAllMessagesRead_Factory;
+import com.telvinor.android.activity.content.inbox.usecase.MarkMessageRead;
 import com.telvinor.android.activity.content.inbox.usecase.MarkMessageRead_Factory;
 import com.telvinor.android.activity.content.inbox.viewmodel.BrazeInboxMessageDetailViewModel;
 import com.telvinor.android.activity.content.inbox.viewmodel.BrazeInboxMessageDetailViewModel_Factory;
@@ -388,20 +391,35 @@ import com.telvinor.android.core.authentication.token.TakeawayPayOverviewViewMod
 import com.telvinor.android.core.authentication.token.mapper.TakeawayPayWebViewParamsUiMapper_Factory;
 import com.telvinor.android.core.checkout.form.deliveryaddress.mapper.DeliveryAddressMapper;
 import com.telvinor.android.core.checkout.form.deliveryaddress.mapper.DeliveryAddressMapper_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.GetDeliveryAddress;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.GetDeliveryAddress_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.GetDeliveryNote;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.GetDeliveryNote_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidAccessCode;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidAccessCode_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidApartmentName;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidApartmentName_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidCity;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidCity_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidCompanyName;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidCompanyName_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidDoor;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidDoor_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidEntrance;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidEntrance_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidFlatNumber;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidFlatNumber_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidFloor;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidFloor_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidIntercom;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidIntercom_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidPostcode;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidPostcode_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidStock;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidStock_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidStreetNameAndHouseNumber;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidStreetNameAndHouseNumber_Factory;
+import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidTaxId;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.IsValidTaxId_Factory;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.SetDeliveryAddress;
 import com.telvinor.android.core.checkout.form.deliveryaddress.usecases.SetDeliveryAddress_Factory;
@@ -423,9 +441,13 @@ import com.telvinor.android.core.checkout.form.deliveryaddress.validator.StockVa
 import com.telvinor.android.core.checkout.form.deliveryaddress.validator.StreetAndHouseNumberValidator_Factory;
 import com.telvinor.android.core.checkout.form.deliveryaddress.validator.TaxIdValidator_Factory;
 import com.telvinor.android.core.checkout.form.personaldetails.mapper.NewsletterSubscriptionMapper_Factory;
+import com.telvinor.android.core.checkout.form.personaldetails.usecases.GetNewsletterSubscription;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.GetNewsletterSubscription_Factory;
+import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidEmailAddress;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidEmailAddress_Factory;
+import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidFullName;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidFullName_Factory;
+import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidPhoneNumber;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.IsValidPhoneNumber_Factory;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.SetNewsletterSubscription;
 import com.telvinor.android.core.checkout.form.personaldetails.usecases.SetNewsletterSubscription_Factory;
@@ -438,18 +460,25 @@ import com.telvinor.android.core.checkout.form.usecase.GetCheckoutFormDescriptio
 import com.telvinor.android.core.checkout.form.usecase.GetCheckoutFormDescription_Factory;
 import com.telvinor.android.core.checkout.form.usecase.GetCheckoutFormMode;
 import com.telvinor.android.core.checkout.form.usecase.GetCheckoutFormMode_Factory;
+import com.telvinor.android.core.checkout.form.usecase.GetNewsletterOptInState;
 import com.telvinor.android.core.checkout.form.usecase.GetNewsletterOptInState_Factory;
 import com.telvinor.android.core.checkout.form.usecase.PrefillCheckoutPage;
 import com.telvinor.android.core.checkout.form.usecase.PrefillCheckoutPage_Factory;
 import com.telvinor.android.core.checkout.form.usecase.SetNewsletterOptInState;
 import com.telvinor.android.core.checkout.form.usecase.SetNewsletterOptInState_Factory;
+import com.telvinor.android.core.checkout.ordertime.GetOrderAvailableTimes;
 import com.telvinor.android.core.checkout.ordertime.GetOrderAvailableTimes_Factory;
+import com.telvinor.android.core.checkout.ordertime.GetSelectedOrderTime;
 import com.telvinor.android.core.checkout.ordertime.GetSelectedOrderTime_Factory;
+import com.telvinor.android.core.checkout.ordertime.GetUnavailableProductsForBasket;
 import com.telvinor.android.core.checkout.ordertime.GetUnavailableProductsForBasket_Factory;
 import com.telvinor.android.core.checkout.ordertime.SetSelectedOrderTime;
 import com.telvinor.android.core.checkout.ordertime.SetSelectedOrderTime_Factory;
+import com.telvinor.android.core.checkoutformdetails.GetCheckoutFormDetails;
 import com.telvinor.android.core.checkoutformdetails.GetCheckoutFormDetails_Factory;
+import com.telvinor.android.core.checkoutformdetails.HasCheckoutFormDetailsChanged;
 import com.telvinor.android.core.checkoutformdetails.HasCheckoutFormDetailsChanged_Factory;
+import com.telvinor.android.core.country.GetSortedCountries;
 import com.telvinor.android.core.country.GetSortedCountries_Factory;
 import com.telvinor.android.core.country.SetCountry;
 import com.telvinor.android.core.country.SetCountry_Factory;
@@ -467,12 +496,17 @@ import com.telvinor.android.core.location.AddressSearchViewModel;
 import com.telvinor.android.core.location.AddressSearchViewModel_Factory;
 import com.telvinor.android.core.loyaltypoints.LoyaltyPointsViewModel;
 import com.telvinor.android.core.loyaltypoints.LoyaltyPointsViewModel_Factory;
+import com.telvinor.android.core.orderdetail.usecase.GetOrderDetails;
 import com.telvinor.android.core.orderdetail.usecase.GetOrderDetails_Factory;
+import com.telvinor.android.core.orderdetail.usecase.GetTippingOrderTotal;
 import com.telvinor.android.core.orderdetail.usecase.GetTippingOrderTotal_Factory;
 import com.telvinor.android.core.partnertype.GetPartnerType;
 import com.telvinor.android.core.partnertype.GetPartnerType_Factory;
+import com.telvinor.android.core.payment.GetCashPaymentOptions;
 import com.telvinor.android.core.payment.GetCashPaymentOptions_Factory;
+import com.telvinor.android.core.payment.GetSelectedCashPaymentOption;
 import com.telvinor.android.core.payment.GetSelectedCashPaymentOption_Factory;
+import com.telvinor.android.core.payment.GetSelectedSubPaymentMethod;
 import com.telvinor.android.core.payment.GetSelectedSubPaymentMethod_Factory;
 import com.telvinor.android.core.payment.SetSelectedCashPaymentOption;
 import com.telvinor.android.core.payment.SetSelectedCashPaymentOption_Factory;
@@ -487,7 +521,9 @@ import com.telvinor.android.core.placeorder.usecase.PlaceOrder_Factory;
 import com.telvinor.android.core.placeorder.usecase.SetCurrentOrder_Factory;
 import com.telvinor.android.core.restaurantinfo.usecase.GetDeliveryDetails;
 import com.telvinor.android.core.restaurantinfo.usecase.GetDeliveryDetails_Factory;
+import com.telvinor.android.core.restaurantinfo.usecase.GetProductsAvailability;
 import com.telvinor.android.core.restaurantinfo.usecase.GetProductsAvailability_Factory;
+import com.telvinor.android.core.restaurantinfo.usecase.GetRestaurantAvailableOrderModes;
 import com.telvinor.android.core.restaurantinfo.usecase.GetRestaurantAvailableOrderModes_Factory;
 import com.telvinor.android.core.restaurantlist.RestaurantListViewModel;
 import com.telvinor.android.core.restaurantlist.RestaurantListViewModel_Factory;
@@ -520,9 +556,13 @@ import com.telvinor.android.core.time.GetServerTime;
 import com.telvinor.android.core.time.GetServerTime_Factory;
 import com.telvinor.android.core.tipping.mapper.TippingPaymentMethodMapper_Factory;
 import com.telvinor.android.core.tipping.mapper.TippingPaymentMethodUiMapper_Factory;
+import com.telvinor.android.core.tipping.usecase.GetTipDistributionPolicy;
 import com.telvinor.android.core.tipping.usecase.GetTipDistributionPolicy_Factory;
+import com.telvinor.android.core.tipping.usecase.GetTippingOptions;
 import com.telvinor.android.core.tipping.usecase.GetTippingOptions_Factory;
+import com.telvinor.android.core.tipping.usecase.GetTippingPaymentMethods;
 import com.telvinor.android.core.tipping.usecase.GetTippingPaymentMethods_Factory;
+import com.telvinor.android.core.tipping.usecase.GetTippingPaymentStatus;
 import com.telvinor.android.core.tipping.usecase.GetTippingPaymentStatus_Factory;
 import com.telvinor.android.core.verifyaccount.VerifyAccountViewModel;
 import com.telvinor.android.core.verifyaccount.VerifyAccountViewModel_Factory;
@@ -658,7 +698,9 @@ import com.telvinor.android.domain.ageverification.IsProductAgeRestricted_Factor
 import com.telvinor.android.domain.allowance.repository.AllowanceRepository;
 import com.telvinor.android.domain.allowance.usecase.GetAllowanceReference;
 import com.telvinor.android.domain.allowance.usecase.GetAllowanceReference_Factory;
+import com.telvinor.android.domain.allowance.usecase.GetSelectedAllowance;
 import com.telvinor.android.domain.allowance.usecase.GetSelectedAllowance_Factory;
+import com.telvinor.android.domain.allowance.usecase.GetUserAllowance;
 import com.telvinor.android.domain.allowance.usecase.GetUserAllowance_Factory;
 import com.telvinor.android.domain.allowance.usecase.RemoveAllowanceReference;
 import com.telvinor.android.domain.allowance.usecase.RemoveAllowanceReference_Factory;
@@ -693,6 +735,7 @@ import com.telvinor.android.domain.basket.usecase.GetBasket;
 import com.telvinor.android.domain.basket.usecase.GetBasketDetails;
 import com.telvinor.android.domain.basket.usecase.GetBasketDetails_Factory;
 import com.telvinor.android.domain.basket.usecase.GetBasket_Factory;
+import com.telvinor.android.domain.basket.usecase.GetMinimumOrderValueDetails;
 import com.telvinor.android.domain.basket.usecase.GetMinimumOrderValueDetails_Factory;
 import com.telvinor.android.domain.basket.usecase.SetBasket;
 import com.telvinor.android.domain.basket.usecase.SetBasket_Factory;
@@ -726,6 +769,7 @@ import com.telvinor.android.domain.experiments.usecase.ActivateAToAExperiment;
 import com.telvinor.android.domain.experiments.usecase.ActivateAToAExperiment_Factory;
 import com.telvinor.android.domain.experiments.usecase.GetStampCardFeature;
 import com.telvinor.android.domain.experiments.usecase.GetStampCardFeature_Factory;
+import com.telvinor.android.domain.experiments.usecase.GetVagueAddressesFeature;
 import com.telvinor.android.domain.experiments.usecase.GetVagueAddressesFeature_Factory;
 import com.telvinor.android.domain.favorite.repository.FavoriteRepository;
 import com.telvinor.android.domain.featureurls.repository.FeatureUrlsRepository;
@@ -742,11 +786,14 @@ import com.telvinor.android.domain.language.usecase.GetLanguage_Factory;
 import com.telvinor.android.domain.legalurls.LegalUrlsRepository;
 import com.telvinor.android.domain.location.usecase.SavedOnTopAbTest;
 import com.telvinor.android.domain.location.usecase.SavedOnTopAbTest_Factory;
+import com.telvinor.android.domain.loyalty.usecase.GetLoyaltyBannerContent;
 import com.telvinor.android.domain.loyalty.usecase.GetLoyaltyBannerContent_Factory;
 import com.telvinor.android.domain.menu.repository.MenuRepository;
 import com.telvinor.android.domain.menu.usecase.CalculateProductPrice;
 import com.telvinor.android.domain.menu.usecase.CalculateProductPrice_Factory;
+import com.telvinor.android.domain.menu.usecase.GetDiscountsForProductSize;
 import com.telvinor.android.domain.menu.usecase.GetDiscountsForProductSize_Factory;
+import com.telvinor.android.domain.menu.usecase.GetMenu;
 import com.telvinor.android.domain.menu.usecase.GetMenu_Factory;
 import com.telvinor.android.domain.menu.usecase.GetProductGroup;
 import com.telvinor.android.domain.menu.usecase.GetProductGroup_Factory;
@@ -766,7 +813,9 @@ import com.telvinor.android.domain.personaldetails.usecase.SetPersonalDetails;
 import com.telvinor.android.domain.personaldetails.usecase.SetPersonalDetails_Factory;
 import com.telvinor.android.domain.recentsearch.repository.RecentSearchRepository;
 import com.telvinor.android.domain.restaurant.repository.RestaurantRepository;
+import com.telvinor.android.domain.restaurant.usecase.GetSelectedRestaurant;
 import com.telvinor.android.domain.restaurant.usecase.GetSelectedRestaurant_Factory;
+import com.telvinor.android.domain.restaurant.usecase.IsRestaurantOpen;
 import com.telvinor.android.domain.restaurant.usecase.IsRestaurantOpen_Factory;
 import com.telvinor.android.domain.restaurant.usecase.SetSelectedRestaurant;
 import com.telvinor.android.domain.restaurant.usecase.SetSelectedRestaurant_Factory;
@@ -801,7 +850,9 @@ import com.telvinor.android.domain.tracking.TrackOneAppSubmitOrder_Factory;
 import com.telvinor.android.domain.tracking.TrackReachedMov;
 import com.telvinor.android.domain.tracking.TrackReachedMov_Factory;
 import com.telvinor.android.domain.user.repository.UserRepository;
+import com.telvinor.android.domain.user.usecase.IsUserReturningCustomer;
 import com.telvinor.android.domain.user.usecase.IsUserReturningCustomer_Factory;
+import com.telvinor.android.domain.useraddress.GetUserAddresses;
 import com.telvinor.android.domain.useraddress.GetUserAddresses_Factory;
 import com.telvinor.android.domain.userinfo.UserInfoRepository;
 import com.telvinor.android.domain.voucher.repository.VoucherRepository;
@@ -815,6 +866,7 @@ import com.telvinor.android.localfeaturetoggle.FeatureFlagDiskSourceImpl;
 import com.telvinor.android.localfeaturetoggle.FeatureFlagDiskSourceImpl_Factory;
 import com.telvinor.android.loyalty.LoyaltyViewModel;
 import com.telvinor.android.loyalty.LoyaltyViewModel_Factory;
+import com.telvinor.android.loyalty.presentation.LoyaltyModalUiMapper;
 import com.telvinor.android.loyalty.presentation.LoyaltyModalUiMapper_Factory;
 import com.telvinor.android.map.MapViewModel;
 import com.telvinor.android.map.MapViewModel_Factory;
@@ -859,14 +911,17 @@ import com.telvinor.android.optimizely.feature.RemoteFeatureManager;
 import com.telvinor.android.optimizely.feature.RemoteFeatureManager_Factory;
 import com.telvinor.android.optimizely.usecase.CreateAccountDialogAbTest;
 import com.telvinor.android.optimizely.usecase.CreateAccountDialogAbTest_Factory;
+import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled;
 import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled_Factory;
 import com.telvinor.android.optimizely.usecase.IsAllergenWarningEnabled;
 import com.telvinor.android.optimizely.usecase.IsAllergenWarningEnabled_Factory;
+import com.telvinor.android.optimizely.usecase.IsBasketDsaFeeTransparencyEnabled;
 import com.telvinor.android.optimizely.usecase.IsBasketDsaFeeTransparencyEnabled_Factory;
 import com.telvinor.android.optimizely.usecase.IsDsaContentReportEnabled;
 import com.telvinor.android.optimizely.usecase.IsDsaContentReportEnabled_Factory;
 import com.telvinor.android.optimizely.usecase.IsFuzzyWuzzySearchEnabled;
 import com.telvinor.android.optimizely.usecase.IsFuzzyWuzzySearchEnabled_Factory;
+import com.telvinor.android.optimizely.usecase.IsHideServiceFeeChargeEnabled;
 import com.telvinor.android.optimizely.usecase.IsHideServiceFeeChargeEnabled_Factory;
 import com.telvinor.android.optimizely.usecase.IsLimitNumberOfRatingsEnabled;
 import com.telvinor.android.optimizely.usecase.IsLimitNumberOfRatingsEnabled_Factory;
@@ -874,6 +929,7 @@ import com.telvinor.android.optimizely.usecase.IsMenuDsaFeeTransparencyEnabled;
 import com.telvinor.android.optimizely.usecase.IsMenuDsaFeeTransparencyEnabled_Factory;
 import com.telvinor.android.optimizely.usecase.IsOmnibusEnabled;
 import com.telvinor.android.optimizely.usecase.IsOmnibusEnabled_Factory;
+import com.telvinor.android.optimizely.usecase.IsSodexoChainedEnabled;
 import com.telvinor.android.optimizely.usecase.IsSodexoChainedEnabled_Factory;
 import com.telvinor.android.orderdetails.mapper.OrderDetailsListItemOrderProvider_Factory;
 import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper;
@@ -889,6 +945,7 @@ import com.telvinor.android.productdetails.uimapper.AddProductToBasketResultUiMa
 import com.telvinor.android.productdetails.uimapper.AddProductToBasketResultUiMapper_Factory;
 import com.telvinor.android.productdetails.uimapper.AdditionsUiMapper;
 import com.telvinor.android.productdetails.uimapper.AdditionsUiMapper_Factory;
+import com.telvinor.android.productdetails.uimapper.GroceryItemDetailsUiModelMapper;
 import com.telvinor.android.productdetails.uimapper.GroceryItemDetailsUiModelMapper_Factory;
 import com.telvinor.android.productdetails.uimapper.ProductDetailsCtaTextUiMapper_Factory;
 import com.telvinor.android.productdetails.uimapper.ProductDetailsUiMapper;
@@ -1256,19 +1313,27 @@ import com.telvinor.android.usecase.GetOrderFlow;
 import com.telvinor.android.usecase.GetOrderFlow_Factory;
 import com.telvinor.android.usecase.GetOrderMode;
 import com.telvinor.android.usecase.GetOrderMode_Factory;
+import com.telvinor.android.usecase.GetPaymentMethod;
 import com.telvinor.android.usecase.GetPaymentMethod_Factory;
+import com.telvinor.android.usecase.GetPaymentMethods;
 import com.telvinor.android.usecase.GetPaymentMethods_Factory;
+import com.telvinor.android.usecase.GetRecurringPaymentsStatus;
 import com.telvinor.android.usecase.GetRecurringPaymentsStatus_Factory;
+import com.telvinor.android.usecase.GetReorderData;
 import com.telvinor.android.usecase.GetReorderData_Factory;
+import com.telvinor.android.usecase.GetRestaurant;
+import com.telvinor.android.usecase.GetRestaurantPaymentMethods;
 import com.telvinor.android.usecase.GetRestaurantPaymentMethods_Factory;
 import com.telvinor.android.usecase.GetRestaurant_Factory;
 import com.telvinor.android.usecase.GetReverseGeocodeResult;
 import com.telvinor.android.usecase.GetReverseGeocodeResult_Factory;
+import com.telvinor.android.usecase.GetSavedRecurringPaymentMethodId;
 import com.telvinor.android.usecase.GetSavedRecurringPaymentMethodId_Factory;
 import com.telvinor.android.usecase.GetSupportType;
 import com.telvinor.android.usecase.GetSupportType_Factory;
 import com.telvinor.android.usecase.GetTokenLegacy;
 import com.telvinor.android.usecase.GetTokenLegacy_Factory;
+import com.telvinor.android.usecase.IsLoggedIn;
 import com.telvinor.android.usecase.IsLoggedIn_Factory;
 import com.telvinor.android.usecase.Logout;
 import com.telvinor.android.usecase.Logout_Factory;
@@ -1291,9 +1356,11 @@ import com.telvinor.android.usecase.SetReorderData;
 import com.telvinor.android.usecase.SetReorderData_Factory;
 import com.telvinor.android.usecase.SetSavedRecurringPaymentMethodId;
 import com.telvinor.android.usecase.SetSavedRecurringPaymentMethodId_Factory;
+import com.telvinor.android.usecase.checkout.IsValidPaymentMethod;
 import com.telvinor.android.usecase.checkout.IsValidPaymentMethod_Factory;
 import com.telvinor.android.usecase.checkout.voucher.AddVoucher;
 import com.telvinor.android.usecase.checkout.voucher.AddVoucher_Factory;
+import com.telvinor.android.usecase.checkout.voucher.GetVoucher;
 import com.telvinor.android.usecase.checkout.voucher.GetVoucher_Factory;
 import com.telvinor.android.usecase.checkout.voucher.RemoveVoucher;
 import com.telvinor.android.usecase.checkout.voucher.RemoveVoucher_Factory;
@@ -2075,7 +2142,7 @@ public final class DaggerAppComponent {
       // Depends on the database provider assigned on the line above. Moving this line above it
       // would capture null.
       this.provideOrderDataDaoProvider = DoubleCheck.provider(StorageModule_Companion_ProvideOrderDataDaoFactory.create(providesApplicationDatabaseProvider));
-      this.bindAppDeprecationMemoryDataSourceProvider = DoubleCheck.provider(AppDeprecationMemoryDataSource_Factory.create());
+      this.bindAppDeprecationMemoryDataSourceProvider = DoubleCheck.provider((Provider) AppDeprecationMemoryDataSource_Factory.create());
       // Providers wrapping another component delegate to that component on each get(). They are
       // not wrapped in DoubleCheck here, so whether one instance is reused depends on the other
       // component.
@@ -2094,9 +2161,9 @@ public final class DaggerAppComponent {
       this.paymentsRemoteDataSourceProvider = new PaymentsRemoteDataSourceProvider(bffComponentParam);
       // Scoped so that cached payment methods survive between injections. An unscoped memory
       // source would start empty for every consumer.
-      this.bindPaymentsInMemoryDataSourceProvider = DoubleCheck.provider(PaymentMethodsMemoryDataSource_Factory.create());
+      this.bindPaymentsInMemoryDataSourceProvider = DoubleCheck.provider((Provider) PaymentMethodsMemoryDataSource_Factory.create());
       this.idealBanksRemoteDataSourceProvider = new IdealBanksRemoteDataSourceProvider(cityMealComponentParam);
-      this.bindIdealBanksMemoryDataSourceProvider = DoubleCheck.provider(IdealBanksMemoryDataSource_Factory.create());
+      this.bindIdealBanksMemoryDataSourceProvider = DoubleCheck.provider((Provider) IdealBanksMemoryDataSource_Factory.create());
       this.bindLocalPaymentMethodDataSourceProvider = DoubleCheck.provider(LocalPaymentMethodsDataSourceImpl_Factory.create());
       this.selectedSubPaymentLocalDataSourceProvider = new SelectedSubPaymentLocalDataSourceProvider(localComponentParam);
       this.paypalClientMetaDataSourceProvider = new PaypalClientMetaDataSourceProvider(localComponentParam);
@@ -2121,7 +2188,7 @@ public final class DaggerAppComponent {
       // caches a repository, and that single repository then keeps its single data source.
       BasketRepositoryImpl_Factory basketRepositoryImplFactory = BasketRepositoryImpl_Factory.create(BasketDataSource_Factory.create());
       this.basketRepositoryImplProvider = basketRepositoryImplFactory;
-      this.bindBasketRepositoryProvider = DoubleCheck.provider(basketRepositoryImplFactory);
+      this.bindBasketRepositoryProvider = DoubleCheck.provider((Provider) basketRepositoryImplFactory);
       // Unscoped: each get() creates a new manager and a new ExperimentDataSource. The tracking
       // and title providers must already be assigned when this line runs.
       this.remoteExperimentManagerProvider = RemoteExperimentManager_Factory.create((Provider) migrationFeatureSourceProvider, ExperimentDataSource_Factory.create(), bindTrackingManagerProvider, provideAnalyticsTitleManagerProvider);
@@ -2134,7 +2201,7 @@ public final class DaggerAppComponent {
       // the interface binding bindProvider caches one instance.
       CostPerClickRepositoryImpl_Factory costPerClickRepositoryImplFactory = CostPerClickRepositoryImpl_Factory.create(costPerClickLocalDataSourceProvider, costPerClickRemoteDataSourceProvider);
       this.costPerClickRepositoryImplProvider = costPerClickRepositoryImplFactory;
-      this.bindProvider = DoubleCheck.provider(costPerClickRepositoryImplFactory);
+      this.bindProvider = DoubleCheck.provider((Provider) costPerClickRepositoryImplFactory);
       this.featureFlagMemorySourceProvider = DoubleCheck.provider(FeatureFlagMemorySource_Factory.create());
       // Scoped remote source sharing one UserAddressMapper instance. requestHelperProvider must be
       // set before this line, as it must for the authentication, registration and verification
@@ -2179,7 +2246,7 @@ public final class DaggerAppComponent {
       this.userRegistrationRepositoryImplProvider = userRegistrationRepositoryImplFactory;
       this.resendVerificationEmailDataSourceProvider = ResendVerificationEmailDataSource_Factory.create(requestHelperProvider);
       this.resendVerificationEmailRepositoryImplProvider = ResendVerificationEmailRepositoryImpl_Factory.create(resendVerificationEmailDataSourceProvider);
-      this.bindReorderDataMemoryDataSourceProvider = DoubleCheck.provider(ReorderDataMemoryDataSource_Factory.create());
+      this.bindReorderDataMemoryDataSourceProvider = DoubleCheck.provider((Provider) ReorderDataMemoryDataSource_Factory.create());
       this.appRatingLocalDataSourceProvider = new AppRatingLocalDataSourceProvider(localComponentParam);
       this.chatSessionLocalDataSourceProvider = new ChatSessionLocalDataSourceProvider(localComponentParam);
       // Scoped so that the login flow and the result delivery share one CallbackManager. Two
@@ -3012,8 +3079,8 @@ public final class DaggerAppComponent {
         // The set and get dine-in use cases are each scoped on their own. Both read the same
         // app-level repository provider, so they see the same stored details only if that
         // repository provider returns one instance.
-        this.setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create(appComponentImpl.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
-        this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create(appComponentImpl.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+        this.setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create((Provider) appComponentImpl.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+        this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create((Provider) appComponentImpl.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
         // Order flow and order mode (line 304) share one repository provider from the app
         // component. Their wrappers are separate, so each use case is a single instance of its
         // own.
@@ -3463,6 +3530,152 @@ public final class DaggerAppComponent {
    * field must be assigned before any graph that depends on it is requested.
    */
   private static final class OrderFlowComponentImpl implements OrderFlowComponent {
+    private Provider<GetCashPaymentOptions> getCashPaymentOptionsProvider;
+
+    private Provider<GetCheckoutFormDetails> getCheckoutFormDetailsProvider;
+
+    private Provider<GetDeliveryAddress> getDeliveryAddressProvider;
+
+    private Provider<GetDeliveryNote> getDeliveryNoteProvider;
+
+    private Provider<GetDiscountsForProductSize> getDiscountsForProductSizeProvider;
+
+    private Provider<GetInboxMessages> getInboxMessagesProvider;
+
+    private Provider<GetLegalInfo> getLegalInfoProvider;
+
+    private Provider<GetLoyaltyBannerContent> getLoyaltyBannerContentProvider;
+
+    private Provider<GetLoyaltyPointsInfo> getLoyaltyPointsInfoProvider;
+
+    private Provider<GetMenu> getMenuProvider;
+
+    private Provider<GetMinimumOrderValueDetails> getMinimumOrderValueDetailsProvider;
+
+    private Provider<GetNewsletterOptInState> getNewsletterOptInStateProvider;
+
+    private Provider<GetNewsletterSubscription> getNewsletterSubscriptionProvider;
+
+    private Provider<GetOrderAvailableTimes> getOrderAvailableTimesProvider;
+
+    private Provider<GetOrderDetails> getOrderDetailsProvider;
+
+    private Provider<GetOrderMode> getOrderModeProvider;
+
+    private Provider<GetPartnerType> getPartnerTypeProvider;
+
+    private Provider<GetPaymentMethod> getPaymentMethodProvider;
+
+    private Provider<GetPaymentMethods> getPaymentMethodsProvider;
+
+    private Provider<GetPersonalDetails> getPersonalDetailsProvider;
+
+    private Provider<GetProductsAvailability> getProductsAvailabilityProvider;
+
+    private Provider<GetRecurringPaymentsStatus> getRecurringPaymentsStatusProvider;
+
+    private Provider<GetReorderData> getReorderDataProvider;
+
+    private Provider<GetRestaurantAvailableOrderModes> getRestaurantAvailableOrderModesProvider;
+
+    private Provider<GetRestaurantPaymentMethods> getRestaurantPaymentMethodsProvider;
+
+    private Provider<GetRestaurant> getRestaurantProvider;
+
+    private Provider<GetSavedRecurringPaymentMethodId> getSavedRecurringPaymentMethodIdProvider;
+
+    private Provider<GetSelectedAllowance> getSelectedAllowanceProvider;
+
+    private Provider<GetSelectedCashPaymentOption> getSelectedCashPaymentOptionProvider;
+
+    private Provider<GetSelectedOrderTime> getSelectedOrderTimeProvider;
+
+    private Provider<GetSelectedRestaurant> getSelectedRestaurantProvider;
+
+    private Provider<GetSelectedSubPaymentMethod> getSelectedSubPaymentMethodProvider;
+
+    private Provider<GetSortedCountries> getSortedCountriesProvider;
+
+    private Provider<GetTipDistributionPolicy> getTipDistributionPolicyProvider;
+
+    private Provider<GetTippingOptions> getTippingOptionsProvider;
+
+    private Provider<GetTippingOrderTotal> getTippingOrderTotalProvider;
+
+    private Provider<GetTippingPaymentMethods> getTippingPaymentMethodsProvider;
+
+    private Provider<GetTippingPaymentStatus> getTippingPaymentStatusProvider;
+
+    private Provider<GetUnavailableProductsForBasket> getUnavailableProductsForBasketProvider;
+
+    private Provider<GetUserAddresses> getUserAddressesProvider;
+
+    private Provider<GetUserAllowance> getUserAllowanceProvider;
+
+    private Provider<GetVagueAddressesFeature> getVagueAddressesFeatureProvider;
+
+    private Provider<GetVoucher> getVoucherProvider;
+
+    private Provider<GroceryItemDetailsUiModelMapper> groceryItemDetailsUiModelMapperProvider;
+
+    private Provider<HasCheckoutFormDetailsChanged> hasCheckoutFormDetailsChangedProvider;
+
+    private Provider<IsAgeVerificationEnabled> isAgeVerificationEnabledProvider;
+
+    private Provider<IsBasketDsaFeeTransparencyEnabled> isBasketDsaFeeTransparencyEnabledProvider;
+
+    private Provider<IsHideServiceFeeChargeEnabled> isHideServiceFeeChargeEnabledProvider;
+
+    private Provider<IsLoggedIn> isLoggedInProvider;
+
+    private Provider<IsRestaurantOpen> isRestaurantOpenProvider;
+
+    private Provider<IsSodexoChainedEnabled> isSodexoChainedEnabledProvider;
+
+    private Provider<IsUserReturningCustomer> isUserReturningCustomerProvider;
+
+    private Provider<IsValidAccessCode> isValidAccessCodeProvider;
+
+    private Provider<IsValidApartmentName> isValidApartmentNameProvider;
+
+    private Provider<IsValidCity> isValidCityProvider;
+
+    private Provider<IsValidCompanyName> isValidCompanyNameProvider;
+
+    private Provider<IsValidDoor> isValidDoorProvider;
+
+    private Provider<IsValidEmailAddress> isValidEmailAddressProvider;
+
+    private Provider<IsValidEntrance> isValidEntranceProvider;
+
+    private Provider<IsValidFlatNumber> isValidFlatNumberProvider;
+
+    private Provider<IsValidFloor> isValidFloorProvider;
+
+    private Provider<IsValidFullName> isValidFullNameProvider;
+
+    private Provider<IsValidIntercom> isValidIntercomProvider;
+
+    private Provider<IsValidPaymentMethod> isValidPaymentMethodProvider;
+
+    private Provider<IsValidPhoneNumber> isValidPhoneNumberProvider;
+
+    private Provider<IsValidPostcode> isValidPostcodeProvider;
+
+    private Provider<IsValidStock> isValidStockProvider;
+
+    private Provider<IsValidStreetNameAndHouseNumber> isValidStreetNameAndHouseNumberProvider;
+
+    private Provider<IsValidTaxId> isValidTaxIdProvider;
+
+    private Provider<Logout> logoutProvider;
+
+    private Provider<LoyaltyModalUiMapper> loyaltyModalUiMapperProvider;
+
+    private Provider<MarkAllMessagesRead> markAllMessagesReadProvider;
+
+    private Provider<MarkMessageRead> markMessageReadProvider;
+
     private Provider<FirebaseTokenRepositoryImpl> firebaseTokenRepositoryImplProvider;
 
     private Provider<GetAllowanceOverview> getAllowanceOverviewProvider;
@@ -4248,8 +4461,8 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindPaymentRepositoryProvider);
         // provideUsabillaProvider is SingleCheck-wrapped inline, so one instance is reused by
         // every GetFeedbackManagerImpl built from it.
-        bindUsabillaHelperProvider = SingleCheck.provider(getFeedbackManagerImplProvider = GetFeedbackManagerImpl_Factory.create(provideUsabillaProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideUsabillaFactory.create()),
-                appComponentImpl.applicationProvider));
+        bindUsabillaHelperProvider = SingleCheck.provider((Provider) (getFeedbackManagerImplProvider = GetFeedbackManagerImpl_Factory.create(provideUsabillaProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideUsabillaFactory.create()),
+                appComponentImpl.applicationProvider)));
         getBrazeEnabledProvider = GetBrazeEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // Reads getFeedbackFormProvider, loadPaymentMethodsProvider,
         // bindUsabillaHelperProvider and getBrazeEnabledProvider. All four must be assigned
@@ -4308,7 +4521,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.languageRepositoryImplProvider, bindReverseGeocodeRepositoryProvider);
         // The inbox data source is cached so the repository at 354 always reads the same
         // instance.
-        bindTakeawayInboxDataSourceProvider = SingleCheck.provider(takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(appComponentImpl.applicationProvider));
+        bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) (takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(appComponentImpl.applicationProvider)));
         // Must be set before 354, which passes it to InboxRepositoryImpl.
         getBrazeInboxEnabledProvider = GetBrazeInboxEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // A single cached inbox repository fills two roles. It is exposed as
@@ -4453,7 +4666,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindBasketRepositoryProvider), getBasketProvider);
         // The selected cash composition lives in a memory source inside a cached repository.
         // It is therefore kept for the life of this scope and shared with GetBasketDetails.
-        bindCashCompositionRepositoryProvider = SingleCheck.provider(cashCompositionRepositoryImplProvider = CashCompositionRepositoryImpl_Factory.create(SelectedCashCompositionMemoryDataSource_Factory.create()));
+        bindCashCompositionRepositoryProvider = SingleCheck.provider((Provider) (cashCompositionRepositoryImplProvider = CashCompositionRepositoryImpl_Factory.create(SelectedCashCompositionMemoryDataSource_Factory.create())));
         // The same holds for the selected allowance and the allowance reference. Both memory
         // sources sit in one cached repository.
         bindTakeawayPayAllowanceRepositoryProvider = SingleCheck.provider(allowanceRepositoryImplProvider = AllowanceRepositoryImpl_Factory.create(SelectedAllowanceMemoryDataSource_Factory.create(),
@@ -4639,7 +4852,7 @@ public final class DaggerAppComponent {
         this.routeRepositoryImplProvider = create3;
         // The implementation provider on its own builds a new object on each get(). Only this
         // cached interface view is shared, and GetRoute receives the cached one.
-        Provider<RouteRepository> provider3 = SingleCheck.provider(create3);
+        Provider<RouteRepository> provider3 = SingleCheck.provider((Provider) create3);
         this.bindMapRoutingRepositoryProvider = provider3;
         this.getRouteProvider = GetRoute_Factory.create(this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, provider3);
         this.isDsaContentReportEnabledProvider = IsDsaContentReportEnabled_Factory.create(this.bindFeatureManagerProvider);
@@ -4766,7 +4979,7 @@ public final class DaggerAppComponent {
         // The saved-method memory source is cached, so the value it holds persists for as long
         // as this cached repository does. The other memory source on line 358 comes from a
         // fresh factory and lives inside the repository.
-        Provider<com.telvinor.android.repositories.generic.ValueMemoryDataSource<String>> provider10 = SingleCheck.provider(SavedRecurringPaymentMemoryDataSource_Factory.create());
+        Provider<com.telvinor.android.repositories.generic.ValueMemoryDataSource<String>> provider10 = SingleCheck.provider((Provider) SavedRecurringPaymentMemoryDataSource_Factory.create());
         this.bindSavedRecurringPaymentMethodMemoryDataSourceProvider = provider10;
         RecurringPaymentRepositoryImpl_Factory create13 = RecurringPaymentRepositoryImpl_Factory.create(this.bindRecurringPaymentRemoteDataSourceProvider, this.bindDeleteRecurringPaymentRemoteDataSourceProvider, provider10, RecurringPaymentMemoryDataSource_Factory.create());
         this.recurringPaymentRepositoryImplProvider = create13;
@@ -4848,8 +5061,8 @@ public final class DaggerAppComponent {
                 orderPlacementErrorMapperProvider));
         // The data source and the repository are each wrapped in SingleCheck, so the
         // repository holds one shared local data source over the DAO from the app component.
-        bindDineInRepositoryProvider = SingleCheck.provider(dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider = SingleCheck.provider(dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(appComponentImpl.providesDineInOrderDaoProvider)),
-                DineInOrderMapper_Factory.create()));
+        bindDineInRepositoryProvider = SingleCheck.provider((Provider) (dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider = SingleCheck.provider((Provider) (dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(appComponentImpl.providesDineInOrderDaoProvider))),
+                DineInOrderMapper_Factory.create())));
         // Same pattern as above: one cached subscription repository built over a remote source
         // and a local source. Both PlaceOrder and the newsletter use cases below depend on
         // this being shared, so that cache clearing and reads act on the same object.
@@ -4860,7 +5073,7 @@ public final class DaggerAppComponent {
         newsletterOptInRepositoryProvider = NewsletterOptInRepository_Factory.create(appComponentImpl.newsletterOptInLocalDataSourceProvider);
         // The token data source has no dependencies and is cached once, so the token
         // repository always reads the same value holder.
-        bindFirebaseTokenRepositoryProvider = SingleCheck.provider(firebaseTokenRepositoryImplProvider = FirebaseTokenRepositoryImpl_Factory.create(bindFirebaseTokenDatasourceProvider = SingleCheck.provider(FirebaseTokenValueDataSource_Factory.create())));
+        bindFirebaseTokenRepositoryProvider = SingleCheck.provider((Provider) (firebaseTokenRepositoryImplProvider = FirebaseTokenRepositoryImpl_Factory.create(bindFirebaseTokenDatasourceProvider = SingleCheck.provider(FirebaseTokenValueDataSource_Factory.create()))));
         // Must exist before placeOrderProvider, which takes it as its last argument.
         trackOneAppSubmitOrderProvider = TrackOneAppSubmitOrder_Factory.create(getBasketDetailsProvider,
                 bindRestaurantRepositoryProvider, appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
@@ -5373,13 +5586,13 @@ public final class DaggerAppComponent {
         // Assigns the reorder repository inline. The get, set and clear reorder use cases
         // below read bindReorderDataRepositoryProvider, so they must stay after this line to
         // share the same cached repository.
-        getReorderDataProvider = GetReorderData_Factory.create(bindReorderDataRepositoryProvider = SingleCheck.provider(reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(appComponentImpl.bindReorderDataMemoryDataSourceProvider)));
+        getReorderDataProvider = GetReorderData_Factory.create(bindReorderDataRepositoryProvider = SingleCheck.provider((Provider) (reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(appComponentImpl.bindReorderDataMemoryDataSourceProvider))));
         setReorderDataProvider = SetReorderData_Factory.create(bindReorderDataRepositoryProvider);
         clearReorderDataProvider = ClearReorderData_Factory.create(bindReorderDataRepositoryProvider);
         // Data source and repository are both SingleCheck. The timeout value therefore lives
         // in one place for the whole component and is seen by the completed-order cleanup on
         // the next line.
-        bindOrderFlowTimeoutRepositoryProvider = SingleCheck.provider(orderFlowTimeoutRepositoryImplProvider = OrderFlowTimeoutRepositoryImpl_Factory.create(bindOrderFlowTimeoutDataSourceProvider = SingleCheck.provider(OrderFlowTimeoutDataSource_Factory.create())));
+        bindOrderFlowTimeoutRepositoryProvider = SingleCheck.provider((Provider) (orderFlowTimeoutRepositoryImplProvider = OrderFlowTimeoutRepositoryImpl_Factory.create(bindOrderFlowTimeoutDataSourceProvider = SingleCheck.provider(OrderFlowTimeoutDataSource_Factory.create()))));
         // Clears many repositories, so every one listed must be assigned before this point,
         // including bindOrderFlowTimeoutRepositoryProvider from the line above.
         clearCompletedOrderDataProvider = ClearCompletedOrderData_Factory.create(appComponentImpl.bindCheckoutFormModeRepositoryProvider,
@@ -5414,7 +5627,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindRestaurantRepositoryProvider);
         // The app-rating repository is created and cached inline here.
         // bindAppRatingRepositoryProvider is not usable before this statement runs.
-        checkShouldExecuteAppReviewProvider = CheckShouldExecuteAppReview_Factory.create(bindAppRatingRepositoryProvider = SingleCheck.provider(appRatingRepositoryImplProvider = AppRatingRepositoryImpl_Factory.create(appComponentImpl.appRatingLocalDataSourceProvider)),
+        checkShouldExecuteAppReviewProvider = CheckShouldExecuteAppReview_Factory.create(bindAppRatingRepositoryProvider = SingleCheck.provider((Provider) (appRatingRepositoryImplProvider = AppRatingRepositoryImpl_Factory.create(appComponentImpl.appRatingLocalDataSourceProvider))),
                 appComponentImpl.userRepositoryImplProvider);
         getCountryLogoLastModifiedProvider = GetCountryLogoLastModified_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider);
         isUserReturningCustomerProvider = IsUserReturningCustomer_Factory.create(appComponentImpl.userRepositoryImplProvider);

@@ -289,9 +289,9 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
 
                 selectedAllowancePaymentMethod?.let { paymentMethod ->
                     SelectedAllowance(
-                        method = paymentMethod,
+                        paymentMethod = paymentMethod,
                         allowance = validAllowance,
-                        amount = takeawayPayDiscountAmountFinal
+                        coveredAmount = takeawayPayDiscountAmountFinal
                     )
                 }
             }
@@ -307,9 +307,9 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
 
                 selectedVoucherPaymentMethod?.let { paymentMethod ->
                     SelectedVoucher(
-                        method = paymentMethod,
+                        paymentMethod = paymentMethod,
                         voucher = validVoucher,
-                        voucherDiscountAmount = voucherDiscountAmountForServiceFeeFinal
+                        coveredAmount = voucherDiscountAmountForServiceFeeFinal
                     )
                 }
             }
@@ -332,9 +332,8 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
 
                 val transactionCostCalculatedAmountSafe = transactionCostCalculatedAmount ?: ZERO
 
-                createSelectedPaymentMethod(
-                    paymentMethod = effectivePaymentMethod,
-                    calculatedAmount = paymentAmount.max(ZERO),
+                effectivePaymentMethod.createSelectedPaymentMethod(
+                    coveredAmount = paymentAmount.max(ZERO),
                     transactionCost = transactionCosts,
                     transactionCostCalculatedAmount = transactionCostCalculatedAmountSafe,
                     cashPaymentOption = cashAmount,
@@ -354,24 +353,24 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
         val valueToPayFinal = subtotal.max(ZERO)
         return BasketDetails(
             productsTotal = basketProductsTotal,
-            productsTotalWithPlasticBagCostsAndMinusDiscounts = basketProductsTotalWithPlasticBagCostsAndMinusDiscounts,
-            valueToPay = subtotal.add(finalServiceFeeValue),
+            subtotalForFeeCalculation = basketProductsTotalWithPlasticBagCostsAndMinusDiscounts,
+            subtotalIncludingFees = subtotal.add(finalServiceFeeValue),
             minimumOrderValueDetails = minimumOrderValueDetails,
-            paymentAmount = valueToPayFinal.add(selectedPaymentMethod?.transactionCostCalculatedAmount.orZero()).add(finalServiceFeeValue),
+            total = valueToPayFinal.add(selectedPaymentMethod?.transactionCostCalculatedAmount.orZero()).add(finalServiceFeeValue),
             plasticBag = plasticBag?.let {
                 BasketDetails.PlasticBag(
                     id = it.id,
                     name = it.name,
-                    cost = singleBagPrice
+                    amount = singleBagPrice
                 )
             },
-            activeDiscounts = activeDiscountsList.map { BasketDetails.Discount(it.discount.name, it.discountPrice) },
-            totalDiscount = discountAmount,
-            deliveryCost = deliveryCostRange?.let { deliveryCosts ->
+            discounts = activeDiscountsList.map { BasketDetails.Discount(it.discount.name, it.discountPrice) },
+            discountAmount = discountAmount,
+            deliveryCostAmount = deliveryCostRange?.let { deliveryCosts ->
                 BasketDetails.DeliveryCost(
-                    minimumOrderAmount = deliveryCosts.minimumOrderValue,
+                    minimumOrderValue = deliveryCosts.minimumOrderValue,
                     maximumOrderValue = deliveryCosts.maximumOrderValue,
-                    cost = deliveryCosts.deliveryCost
+                    amount = deliveryCosts.deliveryCost
                 )
             },
             serviceFee = if (shouldChargeServiceFee) serviceFee else null,
@@ -407,12 +406,12 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
                 && (totalMinusDiscounts > ZERO || hasValidProduct))
         val containsXFMEntity = basket.any { it.isProductExcludeFromMinimum || it.selectedChoices.any { choice -> choice.isExcludedFromMinimum } }
         return BasketDetails.MinimumOrderValueDetails(
-            orderValueAmountInTheBasket = totalMinusDiscounts,
-            isMinimumOrderValueReached = isMinimumOrderValueReached,
-            missingAmountToBeReachedToFreeDelivery = (deliveryDetails.minimumOrderValue.subtract(totalMinusDiscounts)).max(ZERO),
+            productsTotalExcludingXfmProducts = totalMinusDiscounts,
+            isMovReached = isMinimumOrderValueReached,
+            remainingAmountToReachMov = (deliveryDetails.minimumOrderValue.subtract(totalMinusDiscounts)).max(ZERO),
             minimumOrderValue = deliveryDetails.minimumOrderValue,
-            containsXFEntity = containsXFMEntity,
-            hasValidProduct = hasValidProduct
+            hasXfmProduct = containsXFMEntity,
+            hasNonXfmProduct = hasValidProduct
         )
 
     }
@@ -755,7 +754,7 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
             discount.price != null -> currentOrderPrice.subtract(discount.price)
             discount.amount != null -> discount.amount
             // With percentage 15 and price 20.00, 20.00 × 0.15 = 3.00 before rounding.
-            discount.percentage != null -> roundAmount(currentOrderPrice.times((discount.percentage.movePointLeft(2) ?: ZERO)))
+            discount.percentage != null -> (currentOrderPrice.times((discount.percentage.movePointLeft(2) ?: ZERO))).roundAmount()
             else -> ZERO
         }
 
@@ -812,7 +811,7 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
                     val wholesalePrice = currentOrderPrice.multiply(
                         (discountPercentage / 100.0f).toBigDecimal()
                     )
-                    discountAmount.add(roundAmount(wholesalePrice))
+                    discountAmount.add((wholesalePrice).roundAmount())
                 }
             }
 
@@ -829,7 +828,7 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
         when (transactionCost) {
             is TransactionCost.Percentage -> transactionCost.percentage.movePointLeft(2).let {
                 // With 2% on 30.00 the cost is 0.60.
-                roundAmount(currentOrderPrice.multiply(it))
+                (currentOrderPrice.multiply(it)).roundAmount()
             }
             is TransactionCost.Amount -> transactionCost.amount
         }

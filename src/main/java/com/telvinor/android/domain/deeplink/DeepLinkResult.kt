@@ -7,5 +7,5 @@ sealed class DeepLinkResult<DeepLink> {
     abstract val data: DeepLink?
 
     class Success<DeepLink>(override val data: DeepLink) : DeepLinkResult<DeepLink>()
-    class Error<DeepLink>(override val data: DeepLink) : DeepLinkResult<DeepLink>()
+    class Error<DeepLink>(override val data: DeepLink? = null) : DeepLinkResult<DeepLink>()
 }

@@ -9,5 +9,5 @@ interface LegalUrlsRepository {
      * Result is keyed by string names; cachePolicy decides whether a stored copy may be returned
      * instead of a fresh fetch.
      */
-    suspend fun get(countryCode: String, languageCode: String, cachePolicy: CachePolicy): HashMap<String, String>
+    suspend fun get(countryCode: String, languageCode: String, cachePolicy: CachePolicy): HashMap<String, String>?
 }

@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.tracking
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.completed
@@ -34,18 +35,18 @@ class TrackOneAppEventAddToBasket @Inject constructor(
         // with a zero basket value and null fees.
         val basketDetails = getBasketDetails.execute().getSuccessValueOrNull()
         // Read once because the same order mode is both reported and used to price the product.
-        val orderMode = orderModeRepository.getOrderMode()
+        val orderMode = (orderModeRepository.orderMode ?: OrderMode.DELIVERY)
 
         oneAppAnalyticsRepository.trackOneAppAddToBasket(
             restaurantId = restaurantId,
             orderMode = orderMode,
-            basketValue = basketDetails?.total ?: BigDecimal.ZERO,
+            orderTotal = basketDetails?.total ?: BigDecimal.ZERO,
             minimumOrderValue = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
-            deliveryServiceFee = basketDetails?.deliveryCostAmount?.amount,
-            itemName = params.product.name,
-            itemId = params.product.id,
-            itemPrice = params.product.getPrice(orderMode),
-            itemQuantity = params.quantity,
+            deliveryCost = basketDetails?.deliveryCostAmount?.amount,
+            productName = params.product.name,
+            productId = params.product.id,
+            productPrice = params.product.getPrice(orderMode),
+            productQuantity = params.quantity,
         )
         return completed()
     }

@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.tracking
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.completed
@@ -34,10 +35,10 @@ class TrackOneAppEventBasketView @Inject constructor(
 
         oneAppAnalyticsRepository.trackOneAppViewBasket(
             restaurantId = restaurantId,
-            orderMode = orderModeRepository.getOrderMode(),
-            basketValue = basketDetails?.total ?: BigDecimal.ZERO,
+            orderMode = (orderModeRepository.orderMode ?: OrderMode.DELIVERY),
+            orderTotal = basketDetails?.total ?: BigDecimal.ZERO,
             minimumOrderValue = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
-            deliveryServiceFee = basketDetails?.deliveryCostAmount?.amount,
+            deliveryCost = basketDetails?.deliveryCostAmount?.amount,
         )
         return completed()
     }

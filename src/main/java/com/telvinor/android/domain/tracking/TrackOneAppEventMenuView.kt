@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.tracking
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
@@ -44,12 +45,12 @@ class TrackOneAppEventMenuView @Inject constructor(
 
         oneAppAnalyticsRepository.trackOneAppViewMenu(
             restaurantId = selectedRestaurantId,
-            orderMode = orderModeRepository.getOrderMode(),
-            orderValue = basketDetails?.total ?: BigDecimal.ZERO,
-            movValue = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
-            deliveryFees = basketDetails?.deliveryCostAmount?.amount,
-            categoryCount = menu.menu.productGroups.size,
-            menuType = viewType,
+            orderMode = (orderModeRepository.orderMode ?: OrderMode.DELIVERY),
+            orderTotal = basketDetails?.total ?: BigDecimal.ZERO,
+            minimumOrderValue = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
+            deliveryCost = basketDetails?.deliveryCostAmount?.amount,
+            menuItemCount = menu.menu.productGroups.size,
+            viewType = viewType,
         )
         return completed()
     }

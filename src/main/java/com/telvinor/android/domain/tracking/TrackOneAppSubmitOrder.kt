@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.tracking
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
@@ -25,17 +26,17 @@ class TrackOneAppSubmitOrder @Inject constructor(
 ) : NoParamsCompletableUseCase {
     override suspend fun execute(): TResult<Unit, CommonError> {
         val restaurantId = restaurantRepository.getSelectedRestaurantId() ?: return error(CommonError.NoRestaurantSelected)
-        val orderMode = orderModeRepository.getOrderMode()
+        val orderMode = (orderModeRepository.orderMode ?: OrderMode.DELIVERY)
         // If basket details fail, the event is still sent, with total zero and fees, payment
         // method and voucher code as null.
         val basketDetails = getBasketDetails.execute().getSuccessValueOrNull()
         oneAppAnalyticsRepository.trackOneAppSubmitOrder(
             restaurantId = restaurantId,
             orderMode = orderMode,
-            deliveryFees = basketDetails?.deliveryCostAmount?.amount,
+            deliveryCost = basketDetails?.deliveryCostAmount?.amount,
             paymentMethod = basketDetails?.paymentComposition?.paymentMethod,
-            total = basketDetails?.total ?: BigDecimal.ZERO,
-            vouchersApplied = basketDetails?.paymentComposition?.selectedVoucher?.voucher?.voucherCode,
+            orderTotal = basketDetails?.total ?: BigDecimal.ZERO,
+            voucherCode = basketDetails?.paymentComposition?.selectedVoucher?.voucher?.voucherCode,
         )
         return completed()
     }

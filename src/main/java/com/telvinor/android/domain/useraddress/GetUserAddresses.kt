@@ -21,7 +21,7 @@ class GetUserAddresses @Inject constructor(
 ) : NoParamsResultUseCase<List<UserAddress>, CommonError> {
     override suspend fun execute(): TResult<List<UserAddress>, CommonError> {
         val country = countryRepository.getCountry()
-        val user = userRepository.getUser()
+        val user = userRepository.user
         val parameters = UserInfoParameters(
             user.usernameOrEmail.toString(),
             user.token.toString(),

@@ -21,7 +21,7 @@ interface UserInfoRepository {
     suspend fun getAllowance(
         args: UserInfoParameters,
         cachePolicy: CachePolicy = CachePolicy(CachePolicy.Type.REFRESH)
-    ): TResult<Allowance, CommonError>
+    ): TResult<Allowance?, CommonError>
 
     /**
      * Gets the user's addresses.

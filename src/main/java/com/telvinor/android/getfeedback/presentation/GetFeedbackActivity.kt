@@ -68,7 +68,7 @@ abstract class GetFeedbackActivity : AppCompatActivity() {
 
     private fun closeFeedbackScreen() {
         finish()
-        transitionExitSlideRightEnterSlideRight(this)
+        transitionExitSlideRightEnterSlideRight()
     }
 
     private fun getArguments(intent: Intent) {
@@ -96,7 +96,7 @@ abstract class GetFeedbackActivity : AppCompatActivity() {
         supportActionBar?.title = textProvider.get(T.takeaway.sidebar.getfeedback)
         binding.getFeedbackToolbar.setNavigationOnClickListener {
             finish()
-            transitionExitSlideRightEnterSlideRight(this)
+            transitionExitSlideRightEnterSlideRight()
         }
     }
 

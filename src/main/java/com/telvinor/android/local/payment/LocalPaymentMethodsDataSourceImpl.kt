@@ -27,26 +27,26 @@ class LocalPaymentMethodsDataSourceImpl @Inject constructor() : LocalPaymentMeth
             PaymentMethodDataModel(
                 id = paymentMethod.id,
                 slug = getSlug(paymentMethod),
-                isRecurring = params.recurringPaymentMethodIds.contains(
+                supportsRecurringPayment = params.recurringPaymentMethodIds.contains(
                     paymentMethod.id
                 ),
-                paymentType = getPaymentType(paymentMethod),
+                type = getPaymentType(paymentMethod),
                 status = StatusDataModel(
-                    open = true,
-                    openingTime = null,
+                    isAvailable = true,
+                    reason = null,
                     estimatedProcessingTime = DEFAULT_ESTIMATED_PROCESSING_TIME
                 ),
-                supportedOrderModes = getSupportedOrderModes(paymentMethod),
-                subPaymentMethods = getSubPaymentDataModel(
+                orderModes = getSupportedOrderModes(paymentMethod),
+                feature = getSubPaymentDataModel(
                     paymentMethod,
                     idealBanksDataModel
                 ),
-                issuers = null,
+                icon = null,
                 statusEndpoint = getStatusEndpoint(paymentMethod)
             )
         }.toSet()
         return PaymentMethodsDataModel(
-            paymentMethods = paymentMethods
+            methods = paymentMethods
         )
     }
 
@@ -89,14 +89,14 @@ class LocalPaymentMethodsDataSourceImpl @Inject constructor() : LocalPaymentMeth
     ) = when (paymentMethod) {
         // Cash is the only method returned with isDisabled = true.
         LocalPaymentMethod.PAYMENT_CASH -> FeatureDataModel(
-            isDisabled = true,
+            isAmountSelectionEnabled = true,
             subPaymentMethods = null
         )
         // For iDEAL a null bank model, or a null bank list, yields an empty list rather than null.
         // That separates "no banks" from "no sub-methods", which every other method reports as
         // null.
         LocalPaymentMethod.PAYMENT_IDEAL -> FeatureDataModel(
-            isDisabled = false,
+            isAmountSelectionEnabled = false,
             subPaymentMethods = idealBanksDataModel?.idealBanks?.map { idealBank ->
                 SubPaymentMethodDataModel(
                     id = idealBank.id,
@@ -106,7 +106,7 @@ class LocalPaymentMethodsDataSourceImpl @Inject constructor() : LocalPaymentMeth
         )
 
         else -> FeatureDataModel(
-            isDisabled = false,
+            isAmountSelectionEnabled = false,
             subPaymentMethods = null
         )
     }

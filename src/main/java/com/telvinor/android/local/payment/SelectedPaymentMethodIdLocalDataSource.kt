@@ -31,10 +31,12 @@ class SelectedPaymentMethodIdLocalDataSource @Inject constructor(
             ?: INVALID_PAYMENT_METHOD
     }
 
-    override suspend fun setSelectedPaymentMethodId(paymentMethodId: String) {
-        // Replaces any earlier selection; the edit suspends until the value is written.
+    override suspend fun setSelectedPaymentMethodId(paymentMethodId: String?) {
+        // Replaces any earlier selection; the edit suspends until the value is written. Null
+        // clears the selection.
         selectedPaymentMethodDataStore.edit {
-            it[selectedPaymentPreferenceKey] = paymentMethodId
+            if (paymentMethodId != null) it[selectedPaymentPreferenceKey] = paymentMethodId
+            else it.remove(selectedPaymentPreferenceKey)
         }
     }
 }

@@ -27,12 +27,12 @@ class SelectedSubPaymentLocalDataSourceImpl @Inject constructor(
             ?.let { data -> data[key] }
     }
 
-    override suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String) {
+    override suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String?) {
         // One entry per payment method id; saving again for the same id overwrites the previous
         // sub payment.
         val key = stringPreferencesKey(paymentMethodId)
         selectedPaymentMethodDataStore.edit { preferences ->
-            preferences[key] = subPaymentName
+            if (subPaymentName != null) preferences[key] = subPaymentName else preferences.remove(key)
         }
     }
 }

@@ -22,12 +22,12 @@ class SelectedRestaurantLocalDataSource @Inject constructor(
         selectedRestaurantDataStore.data.firstOrNull()?.get(selectedRestaurantPreferenceKey)
 
     override suspend fun setSelectedRestaurantId(
-        restaurantId: String
+        restaurantId: String?
     ) {
         // The edit is transactional, so the write is persisted before this suspend call returns,
         // and a later id overwrites the earlier one.
         selectedRestaurantDataStore.edit {
-            it[selectedRestaurantPreferenceKey] = restaurantId
+            if (restaurantId != null) it[selectedRestaurantPreferenceKey] = restaurantId else it.remove(selectedRestaurantPreferenceKey)
         }
     }
 

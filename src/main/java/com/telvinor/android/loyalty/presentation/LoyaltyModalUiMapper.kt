@@ -8,7 +8,7 @@ import com.telvinor.android.domain.loyalty.model.LoyaltyBannerTranslationTextDom
 import com.telvinor.android.loyalty.presentation.LoyaltyModalUiModel.LabelStyleUiModel
 import javax.inject.Inject
 
-internal class LoyaltyModalUiMapper @Inject constructor(
+class LoyaltyModalUiMapper @Inject constructor(
     private val context: Context
 ) {
 

@@ -1,6 +1,6 @@
 package com.telvinor.android.loyalty.presentation
 
-internal data class LoyaltyModalUiModel(
+data class LoyaltyModalUiModel(
     val title: LabelStyleUiModel,
     val body: LabelStyleUiModel,
     val buttonLabel: LabelStyleUiModel,

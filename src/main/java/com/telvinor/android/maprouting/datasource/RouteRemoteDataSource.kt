@@ -58,10 +58,10 @@ class RouteRemoteDataSource @Inject constructor() : RouteDataSource {
                                         val response =
                                             success(
                                                 RouteDataModel(
-                                                    originCoordinates = origin,
-                                                    destinationCoordinates = destination,
+                                                    origin = origin,
+                                                    destination = destination,
                                                     distanceText = distanceText,
-                                                    distanceInMeters = distanceValue,
+                                                    distanceValue = distanceValue,
                                                     bounds = run {
                                                         // latLgnBounds is the library's own property name
                                                         // and must stay spelled this way.
@@ -69,8 +69,8 @@ class RouteRemoteDataSource @Inject constructor() : RouteDataSource {
                                                             latLgnBounds
 
                                                         RouteDataModel.Bounds(
-                                                            southWest = latLngBounds.southwest.toDoublePair(),
-                                                            northEast = latLngBounds.northeast.toDoublePair()
+                                                            southwest = latLngBounds.southwest.toDoublePair(),
+                                                            northeast = latLngBounds.northeast.toDoublePair()
                                                         )
                                                     },
                                                     points = points.map {

@@ -103,8 +103,8 @@ abstract class BaseProductAdapter(
         return productGroup.getDefaultSizeByOrderMode(orderMode)?.id?.let { id ->
             AddProductToBasketParameters(
                 productSizeId = id,
-                productAttributeValueIds = emptySet(),
-                count = 1
+                additionIds = emptySet(),
+                quantity = 1
             )
         }
     }

@@ -126,7 +126,7 @@ class GroceryProductAdapter @JvmOverloads constructor(
      * These are the positions of every header row, popular or regular, in list order, for example
      * headers at 0 and 5 give [0, 5].
      */
-    override fun getMenuCardCategoryPositions(): List<Int> = items.mapIndexedNotNull { index, menuViewType ->
+    override fun getMenuCardCategoryPositions(): List<Int> = getItems().mapIndexedNotNull { index, menuViewType ->
         when (menuViewType) {
             is CategoryType -> index
             else -> null
@@ -174,11 +174,11 @@ class GroceryProductAdapter @JvmOverloads constructor(
             // zero; a null amount adds nothing.
             foodInformation.depositAmount?.let { depositAmount ->
                 stringBuilder.appendFoodWarningInfo(
-                    isAvailable = depositAmount > BigDecimal.ZERO,
-                    info = textProvider[T.menu.info.aa_deposit_ex]
+                    condition = depositAmount > BigDecimal.ZERO,
+                    appendage = textProvider[T.menu.info.aa_deposit_ex]
                         .replace(
                             oldValue = "\$DepositCost",
-                            newValue = asCurrencyString(depositAmount, country, language)
+                            newValue = depositAmount.asCurrencyString(country, language)
                         )
                 )
             }
@@ -187,52 +187,52 @@ class GroceryProductAdapter @JvmOverloads constructor(
         if (foodInformation.unit == MeasureUnit.LITER) {
             // Delivery and pickup per-litre prices are both worked out, but each line is shown
             // only for its own order mode, so at most one of the two appears.
-            getFinalDeliveryPricePerUnit(foodInformation, isPriceMinusDepositEnabled)?.let { price ->
+            foodInformation.getFinalDeliveryPricePerUnit(isPriceMinusDepositEnabled)?.let { price ->
                 stringBuilder.appendFoodWarningInfo(
-                    isAvailable = orderMode == OrderMode.DELIVERY && price > BigDecimal.ZERO,
-                    info = textProvider[T.menu.info.aa_price_per_litre]
+                    condition = orderMode == OrderMode.DELIVERY && price > BigDecimal.ZERO,
+                    appendage = textProvider[T.menu.info.aa_price_per_litre]
                         .replace(
                             oldValue = "\$PricePerLitre",
-                            newValue = asCurrencyString(amount = price, country = country, language = language)
+                            newValue = price.asCurrencyString(country, language)
                         )
                 )
             }
 
-            getFinalPickupPricePerUnit(foodInformation, isPriceMinusDepositEnabled)?.let { price ->
+            foodInformation.getFinalPickupPricePerUnit(isPriceMinusDepositEnabled)?.let { price ->
                 stringBuilder.appendFoodWarningInfo(
-                    isAvailable = orderMode.isOneOf(OrderMode.PICKUP, OrderMode.DINE_IN) &&
+                    condition = orderMode.isOneOf(OrderMode.PICKUP, OrderMode.DINE_IN) &&
                         price > BigDecimal.ZERO,
-                    info = textProvider[T.menu.info.aa_price_per_litre_pickup]
+                    appendage = textProvider[T.menu.info.aa_price_per_litre_pickup]
                         .replace(
                             oldValue = "\$PricePerLitre",
-                            newValue = asCurrencyString(amount = price, country = country, language = language)
+                            newValue = price.asCurrencyString(country, language)
                         )
                 )
             }
         }
 
         if (foodInformation.unit == MeasureUnit.KILOGRAM) {
-            getFinalDeliveryPricePerUnit(foodInformation, isPriceMinusDepositEnabled)?.let { price ->
+            foodInformation.getFinalDeliveryPricePerUnit(isPriceMinusDepositEnabled)?.let { price ->
                 stringBuilder.appendFoodWarningInfo(
-                    isAvailable = orderMode == OrderMode.DELIVERY && price > BigDecimal.ZERO,
-                    info = textProvider[T.menu.info.price_per_kg_delivery]
+                    condition = orderMode == OrderMode.DELIVERY && price > BigDecimal.ZERO,
+                    appendage = textProvider[T.menu.info.price_per_kg_delivery]
                         .replace(
                             oldValue = "\$PriceDelivery",
-                            newValue = asCurrencyString(amount = price, country = country, language = language)
+                            newValue = price.asCurrencyString(country, language)
                         )
                 )
             }
 
             // The kilogram pickup text uses the placeholder "$PickupPrice" while the delivery text
             // uses "$PriceDelivery", so each key must match its own string resource.
-            getFinalPickupPricePerUnit(foodInformation, isPriceMinusDepositEnabled)?.let { price ->
+            foodInformation.getFinalPickupPricePerUnit(isPriceMinusDepositEnabled)?.let { price ->
                 stringBuilder.appendFoodWarningInfo(
-                    isAvailable = orderMode.isOneOf(OrderMode.PICKUP, OrderMode.DINE_IN) &&
+                    condition = orderMode.isOneOf(OrderMode.PICKUP, OrderMode.DINE_IN) &&
                         price > BigDecimal.ZERO,
-                    info = textProvider[T.menu.info.price_per_kg_pickup]
+                    appendage = textProvider[T.menu.info.price_per_kg_pickup]
                         .replace(
                             oldValue = "\$PickupPrice",
-                            newValue = asCurrencyString(amount = price, country = country, language = language)
+                            newValue = price.asCurrencyString(country, language)
                         )
                 )
             }
@@ -253,7 +253,7 @@ class GroceryProductAdapter @JvmOverloads constructor(
         val priceDescription = if (price == BigDecimal.ZERO) {
             textProvider.get(T.basket.basket_2.free)
         } else {
-            asCurrencyString(price, country, language).toAccessibilityString()
+            price.asCurrencyString(country, language).toAccessibilityString()
         }
         description = "${description}. $priceDescription"
 
@@ -368,7 +368,7 @@ class GroceryProductAdapter @JvmOverloads constructor(
      * Also true when the partner is closed, which is what makes the not-available-to-order state
      * reachable for in-stock, available products.
      */
-    private fun shouldHideAddButton(productGroup: ProductGroup): Boolean = isGroceryPartnerClosed() || !productGroup.isAvailable || !productGroup.defaultSize.inStock
+    private fun shouldHideAddButton(productGroup: ProductGroup): Boolean = isGroceryPartnerClosed || !productGroup.isAvailable || !productGroup.defaultSize.inStock
 
     override fun onSideDishSelected(index: Int, type: Int) {}
 
@@ -447,15 +447,14 @@ class GroceryProductAdapter @JvmOverloads constructor(
             if (sizes.isNotEmpty()) {
                 val defaultSize = productGroup.defaultSize
                 val name = productGroup.name
-                val price = getPrice(
-                    productSize = defaultSize,
+                val price = defaultSize.getPrice(
                     orderMode = orderMode,
                     isPriceMinusDepositEnabled = featureManager[DepositReturnScheme()].value
                 )
-                val formattedPrice = asCurrencyString(price, country, language)
+                val formattedPrice = price.asCurrencyString(country, language)
 
                 binding.productCard.setProductPrice(formattedPrice)
-                binding.productCard.setProductName(productName = name)
+                binding.productCard.setProductName(name = name)
                 // The tag joins the product name and its category name, so the same product name
                 // under different categories gets different tags.
                 binding.productCard.setTag(name + productGroup.category.name)
@@ -470,7 +469,7 @@ class GroceryProductAdapter @JvmOverloads constructor(
                     )
                 )
 
-                binding.productCard.setProductImage(imagePath = productGroup.imagePath)
+                binding.productCard.setProductImage(imageUrl = productGroup.imagePath)
                 binding.productCard.contentDescription =
                     getAccessibilityDescription(productGroup, price, categoryType)
                 val ageRestriction = menuPageData.productAgeRestrictions[defaultSize.id]
@@ -483,12 +482,12 @@ class GroceryProductAdapter @JvmOverloads constructor(
 
                 if (featureManager[ShowDiscountBadgeInMenuList()].value) {
                     binding.productCard.setProductDiscounts(
-                        discountType = textProvider[T.menu.menu_2.offer_badge],
-                        description = getDiscountsDescriptions(
+                        offerTagTitle = textProvider[T.menu.menu_2.offer_badge],
+                        discounts = getDiscountsDescriptions(
                             productSizesIds = productGroup.productSizesIds.toSet(),
-                            serverTime = serverTime,
+                            calendar = serverTime,
                             orderMode = orderMode
-                        )
+                        ).filterNotNull()
                     )
                 }
 
@@ -524,10 +523,10 @@ class GroceryProductAdapter @JvmOverloads constructor(
                 traderDeclaration = legalInfo.traderDeclaration,
                 brandName = legalInfo.brandName,
                 emailUri = legalInfo.emailUri,
-                dialogFailureTitle = legalInfo.emailFailureDialogTitle,
-                dialogFailureMessage = legalInfo.emailFailureDialogMessage,
-                onTraderDeclarationLinkClicked = { link -> onTraderDeclarationLinkClicked?.invoke(link) },
-                onEmailButtonClicked = { emailUri, dialogFailureTitle, dialogFailureMessage ->
+                emailFailureDialogTitle = legalInfo.emailFailureDialogTitle,
+                emailFailureDialogMessage = legalInfo.emailFailureDialogMessage,
+                onTraderDeclarationLinkClicked = { link -> link?.let { onTraderDeclarationLinkClicked?.invoke(it) } },
+                onSendEmail = { emailUri, dialogFailureTitle, dialogFailureMessage ->
                     onSendEmail?.invoke(emailUri, dialogFailureTitle, dialogFailureMessage)
                 }
             )

@@ -77,7 +77,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
         setHasStableIds(true)
         // The product state needs the order mode, country and language before any bind reads
         // prices or sizes from it.
-        productState.orderMode = getOrderMode()
+        productState.orderMode = orderMode
         productState.country = country
         productState.language = language
     }
@@ -156,7 +156,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                 if (shouldShowGroceryProductDetailsPage) {
                     contentDescription += textProvider.get(T.groceries.partner_page.popular_items_category)
                     binding.categoryCard.setCategoryName(
-                        text = textProvider.get(T.groceries.partner_page.popular_items_category)
+                        value = textProvider.get(T.groceries.partner_page.popular_items_category)
                     )
                 } else {
                     contentDescription += textProvider.get(T.menu.menu_2.popular_dishes)
@@ -194,12 +194,12 @@ class RestaurantProductAdapter @JvmOverloads constructor(
     }
 
     private fun bindProductView(holder: MenuCardViewHolder<MenuCardItemBinding>, productGroup: ProductGroup, position: Int) {
-        holder.binding.productCard.sideDishContainer.setCurrencyStringCreator { price -> price.asCurrencyString(country, language) }
+        holder.binding.productCard.sideDishContainer.currencyStringCreator = { price -> price.asCurrencyString(country, language) }
 
         // Discount badges are set only while the feature is on. When it is off,
         // setProductDiscounts is never called for this card.
         if (featureManager.get(ShowDiscountBadgeInMenuList()).value) {
-            val discountsDescriptions = getDiscountsDescriptions(productGroup.productSizesIds.toSet(), serverTime, getOrderMode())
+            val discountsDescriptions = getDiscountsDescriptions(productGroup.productSizesIds.toSet(), serverTime, orderMode)
             holder.binding.productCard.setProductDiscounts(
                 badgeText = textProvider.get(T.menu.menu_2.offer_badge),
                 discountsDescriptions = discountsDescriptions
@@ -231,9 +231,9 @@ class RestaurantProductAdapter @JvmOverloads constructor(
         if (productSizeList.isNotEmpty()) {
             // Without a default size for the current order mode, binding stops here and the rest
             // of the card is not updated.
-            val defaultSizeId = productGroup.getDefaultSizeByOrderMode(getOrderMode()) ?: return
+            val defaultSizeId = productGroup.getDefaultSizeByOrderMode(orderMode) ?: return
             val productName = productGroup.name
-            val productPrice = defaultSizeId.getPrice(getOrderMode(), featureManager.get(DepositReturnScheme()).value)
+            val productPrice = defaultSizeId.getPrice(orderMode, featureManager.get(DepositReturnScheme()).value)
             val price = productPrice.asCurrencyString(country, language)
             holder.binding.productCard.setProductPrice(msg = price)
             holder.binding.productCard.setProductName(productName)
@@ -247,12 +247,12 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                 val foodInformation = defaultSizeId.foodInformation
                 onFoodInformationClicked?.invoke(
                     AdditivesAllergensInfo(
-                        productId = defaultSizeId.id,
-                        productName = defaultSizeId.name,
-                        menuSubCategory = productName,
-                        menuCategory = productGroup.category.name,
-                        nutritionFacts = foodInformation?.nutritionFacts,
-                        isFocusEnabled = true
+                        itemId = defaultSizeId.id,
+                        itemTitle = defaultSizeId.name,
+                        itemName = productName,
+                        itemCategory = productGroup.category.name,
+                        itemNutritionFacts = foodInformation?.nutritionFacts,
+                        itemIsProductSize = true
                     ),
                     holder.binding.productCard
                 )
@@ -266,7 +266,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
 
             // The age label reads like "18+". With no restriction it gets empty text, and
             // setTextOrHide hides it.
-            val minimumAge = getMenuPageData().productAgeRestrictions[defaultSizeId.id]
+            val minimumAge = menuPageData.productAgeRestrictions[defaultSizeId.id]
             holder.binding.productCard.getAgeRestrictionTextView().setTextOrHide(
                 if (minimumAge == null) "" else "$minimumAge+"
             )
@@ -302,8 +302,8 @@ class RestaurantProductAdapter @JvmOverloads constructor(
             )
             val model = defaultSizeId.foodInformation?.let {
                 val parameters = FoodWarningUiMapper.Parameters(
-                    info = it,
-                    orderMode = getOrderMode(),
+                    foodInformation = it,
+                    orderMode = orderMode,
                     country = country,
                     language = language,
                     additives = defaultSizeId.additivesAllergens?.additives
@@ -317,7 +317,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
 
             holder.binding.productCard.contentDescription = getAccessibilityDescription(productGroup, productPrice, availableChoices, model?.talkbackWarning.orEmpty())
             holder.binding.productCard.setXfmMessage(
-                message = if (getOrderMode() == OrderMode.DELIVERY && productSizeList.first().isExcludedFromMinCost) {
+                message = if (orderMode == OrderMode.DELIVERY && productSizeList.first().isExcludedFromMinCost) {
                     textProvider.get(T.menu.menu_2.minimum_exclusion)
                 } else {
                     null
@@ -328,7 +328,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
     }
 
     private fun getProductAvailability(defaultSizeId: ProductSize): String {
-        val productGroup = getMenuPageData().menu.getProductGroupBySizeId(defaultSizeId.id)
+        val productGroup = menuPageData.menu.getProductGroupBySizeId(defaultSizeId.id)
 
         // Empty when the group or its category cannot be found, or when no order time applies
         // today. In that case no availability text is shown.
@@ -360,10 +360,10 @@ class RestaurantProductAdapter @JvmOverloads constructor(
             defaultSizeId.additionGroupIds.let { additionGroupIds ->
                 additionGroupIds.forEachIndexed { additionGroupIdId, additionGroupId ->
                     if (howManyAdded >= maximumChoices) return@loop
-                    getMenuPageData().menu.getAdditionGroup(additionGroupId)?.let {
+                    menuPageData.menu.getAdditionGroup(additionGroupId)?.let {
                         it.additionIds.forEachIndexed { index, id ->
                             if (howManyAdded >= maximumChoices) return@loop
-                            val addition = getMenuPageData().menu.getAddition(it.additionIds[index])
+                            val addition = menuPageData.menu.getAddition(it.additionIds[index])
                             // A missing addition adds the text "null", because the nullable name
                             // is concatenated directly.
                             availableChoices += addition?.name
@@ -431,7 +431,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
 
         // Only one card can be expanded at a time. Its adapter position is kept in the product
         // state, and -1 means no card is expanded.
-        val isSideDishExpanded = position == getProductState().getSideDishExpandedPosition()
+        val isSideDishExpanded = position == productState.sideDishExpandedPosition
         when (isSideDishExpanded) {
             true -> {
                 restoreSideDishContainerState(holder, productGroup, position, sideDishContainerView)
@@ -439,7 +439,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
             else -> {
                 // Cards that are not expanded drop any selection stored for their group, so a card
                 // that is opened again starts fresh.
-                getProductState().clear(productGroup)
+                productState.clear(productGroup)
                 sideDishContainerView.visibility = View.GONE
                 holder.binding.productCard.setCardState(isSideDishExpanded, false)
             }
@@ -451,7 +451,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
             } else {
                 holder.binding.productCard.addButton.visibility = View.VISIBLE
                 holder.binding.productCard.addButton.setOnClickListener {
-                    val currentSize = getProductState().getSizes(productGroup, getMenuPageData().menu)
+                    val currentSize = productState.getSizes(productGroup, menuPageData.menu)
                     // On the grocery page the add button opens the details page when the product
                     // has more than one size or its first size has side dishes. Otherwise the
                     // default parameters go straight to the basket, and nothing happens if those
@@ -460,7 +460,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                         showProductDetailsPage?.invoke(productSize)
                     } else {
                         val parameters =
-                            getDefaultAddToBasketParameters(productGroup, getOrderMode())
+                            getDefaultAddToBasketParameters(productGroup, orderMode)
                         parameters?.let { onProductAddedToCart?.invoke(it) }
                     }
                 }
@@ -468,23 +468,23 @@ class RestaurantProductAdapter @JvmOverloads constructor(
         }
 
         holder.binding.productCard.setOnClickListener {
-            getProductState().clearShowMoreState()
+            productState.clearShowMoreState()
             if (shouldShowGroceryProductDetailsPage) {
                 showProductDetailsPage?.invoke(productGroup.defaultSize)
             } else {
-                val sizes = getProductState().getSizes(productGroup, getMenuPageData().menu)
+                val sizes = productState.getSizes(productGroup, menuPageData.menu)
                 if (shouldShowProductDetailsPage) {
                     showProductDetailsPage?.invoke(productSize)
                 } else { // restaurantProductDetailsPage is not enabled
                     // Tapping the card that is already expanded collapses it. Tapping any other
                     // card moves the expansion there.
-                    val shouldBeExpanded = getProductState().getSideDishExpandedPosition() != position
+                    val shouldBeExpanded = productState.sideDishExpandedPosition != position
                     holder.binding.productCard.setCardState(shouldBeExpanded, true)
                     val newCardPosition = when (shouldBeExpanded) {
                         true -> position
                         else -> -1
                     }
-                    getProductState().setSideDishExpandedPosition(newCardPosition)
+                    productState.sideDishExpandedPosition = newCardPosition
                     onSideDishVisibilityUpdateListener?.invoke(
                         shouldBeExpanded,
                         position,
@@ -503,7 +503,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
     }
 
     private fun shouldHideAddButton(productGroup: ProductGroup) =
-        isGroceryPartnerClosed() || !productGroup.isAvailable || !productGroup.defaultSize.inStock
+        isGroceryPartnerClosed || !productGroup.isAvailable || !productGroup.defaultSize.inStock
 
     private fun restoreSideDishContainerState(
         holder: MenuCardViewHolder<MenuCardItemBinding>,
@@ -514,28 +514,28 @@ class RestaurantProductAdapter @JvmOverloads constructor(
         val closeAccessibility = textProvider.get(T.accessibility.menu.close_sidedish_dialog)
         // With a quantity of 1, the decrease control closes the panel, so it gets the close
         // description instead of the decrease description.
-        val quantity = getProductState().getSelectedQuantity(productGroup)
-        sideDishContainerView.setProductQuantity(quantity)
+        val quantity = productState.getSelectedQuantity(productGroup)
+        sideDishContainerView.productQuantity = quantity
         if (quantity == 1) {
             sideDishContainerView.setCountDecreseContentDescription(closeAccessibility)
             sideDishContainerView.setCountIncreaseContentDescription(textProvider.get(T.accessibility.basket.increase_product_quantity).replace("\$product", productGroup.name).replace("\$old", quantity.toString()).replace("\$new", (quantity + 1).toString()))
         }
         sideDishContainerView.visibility = View.VISIBLE
-        val sizes = getProductState().getSizes(productGroup, getMenuPageData().menu)
+        val sizes = productState.getSizes(productGroup, menuPageData.menu)
 
         // All listeners are attached inside the callback, so they are only wired once setSizes has
         // finished building the size views.
         sideDishContainerView.setSizes(
-            productGroupName = productGroup.name,
+            productName = productGroup.name,
             sizes = sizes,
             callback = {
                 sideDishContainerView.restoreContainerState(
-                    selectedSize = getProductState().getSelectedSize(productGroup, getMenuPageData().menu),
-                    choices = getProductState().getSelectedChoices(productGroup),
-                    showMoreLessState = getProductState().getShowMoreLessState()
+                    size = productState.getSelectedSize(productGroup, menuPageData.menu),
+                    choices = productState.getSelectedChoices(productGroup),
+                    showMoreShowLessExpandedState = productState.getShowMoreLessState()
                 )
-                sideDishContainerView.setOnQuantityChangedListener { newQuantity ->
-                    getProductState().setSelectedQuantity(productGroup, newQuantity)
+                sideDishContainerView.onQuantityChangedListener = { newQuantity ->
+                    productState.setSelectedQuantity(productGroup, newQuantity)
                     if (newQuantity == 1) {
                         sideDishContainerView.setCountDecreseContentDescription(closeAccessibility)
                     } else {
@@ -547,9 +547,9 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                         )
                     }
                 }
-                sideDishContainerView.setOnCloseClickListener {
-                    getProductState().setSideDishExpandedPosition(-1)
-                    getProductState().clear(productGroup)
+                sideDishContainerView.onCloseClickListener = {
+                    productState.sideDishExpandedPosition = -1
+                    productState.clear(productGroup)
                     holder.binding.productCard.setCardState(false, true)
                     onSideDishVisibilityUpdateListener?.invoke(
                         false,
@@ -562,23 +562,23 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                     )
                     notifyDataSetChanged()
                 }
-                sideDishContainerView.setOnAddToBasketClickListener {
-                    getProductState().clearShowMoreState()
-                    val size = getProductState().getSelectedSize(productGroup, getMenuPageData().menu)
+                sideDishContainerView.onAddToBasketClickListener = {
+                    productState.clearShowMoreState()
+                    val size = productState.getSelectedSize(productGroup, menuPageData.menu)
                     // Nothing is added when the selected size is not one of this group's sizes.
                     productGroup.productSizes[size.id]?.let {
-                        val selectedChoice = getProductState().getSelectedChoices(productGroup)
+                        val selectedChoice = productState.getSelectedChoices(productGroup)
                         val parameters = AddProductToBasketParameters(
                             productSizeId = it.id,
-                            chosenAdditionIds = selectedChoice?.entries?.flatMap { it.value }?.map { it.id }?.toSet()
+                            additionIds = selectedChoice?.entries?.flatMap { it.value }?.map { it.id }?.toSet()
                                 ?: emptySet(),
-                            productQuantity = getProductState().getSelectedQuantity(productGroup)
+                            quantity = productState.getSelectedQuantity(productGroup)
                         )
                         onProductAddedToCart?.invoke(parameters)
                         // After adding to the basket, the panel collapses and the group's
                         // selection is cleared, the same as the close action.
-                        getProductState().setSideDishExpandedPosition(-1)
-                        getProductState().clear(productGroup)
+                        productState.sideDishExpandedPosition = -1
+                        productState.clear(productGroup)
                         onSideDishVisibilityUpdateListener?.invoke(
                             false,
                             position,
@@ -591,41 +591,41 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                         notifyDataSetChanged()
                     }
                 }
-                sideDishContainerView.setOnFoodInfoClickListener { view, choice ->
-                    val addition = getMenuPageData().menu.getAddition(choice.id)
+                sideDishContainerView.onFoodInfoClickListener = { view, choice ->
+                    val addition = menuPageData.menu.getAddition(choice.id)
                     // The info screen opens only for additions that have food information.
                     if (addition != null && addition.foodInformation != null) {
                         onFoodInformationClicked?.invoke(
                             AdditivesAllergensInfo(
-                                productId = addition.id,
-                                productName = addition.name,
-                                menuSubCategory = productGroup.name,
-                                menuCategory = productGroup.category.name,
-                                nutritionFacts = addition.foodInformation?.nutritionFacts,
-                                isFocusEnabled = false
+                                itemId = addition.id,
+                                itemTitle = addition.name,
+                                itemName = productGroup.name,
+                                itemCategory = productGroup.category.name,
+                                itemNutritionFacts = addition.foodInformation?.nutritionFacts,
+                                itemIsProductSize = false
                             ),
                             view
                         )
                     }
                 }
-                sideDishContainerView.setOnChoiceSelectedListener { sidedish, choice, selected ->
-                    getProductState().setSelectedChoice(productGroup, sidedish, choice, selected)
+                sideDishContainerView.onChoiceSelectedListener = { sidedish, choice, selected ->
+                    productState.setSelectedChoice(productGroup, sidedish, choice, selected)
                 }
-                sideDishContainerView.setOnSizeSelectedListener { size ->
-                    getProductState().setSelectedSize(productGroup, size)
+                sideDishContainerView.onSizeSelectedListener = { size ->
+                    productState.setSelectedSize(productGroup, size)
                 }
-                sideDishContainerView.setOnListPickerOpenedListener { view ->
+                sideDishContainerView.onListPickerOpenedListener = { view ->
                     currentListPickerAttachedView = view
                 }
-                sideDishContainerView.setScrollBy { offset ->
+                sideDishContainerView.scrollBy = { offset ->
                     if (offset != -1) {
                         onScrollBy?.invoke(offset)
                     }
                 }
 
-                sideDishContainerView.setOnShowMoreLessListener { sideDish, isShowMoreSelected ->
+                sideDishContainerView.onShowMoreLessListener = { sideDish, isShowMoreSelected ->
                     if (sideDish != null) {
-                        getProductState().setShowMoreLessState(sideDish, isShowMoreSelected)
+                        productState.setShowMoreLessState(sideDish, isShowMoreSelected)
                     }
                 }
                 holder.binding.productCard.setCardState(true, true)
@@ -652,7 +652,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
             emailFailureDialogTitle = legalInfo.emailFailureDialogTitle,
             emailFailureDialogMessage = legalInfo.emailFailureDialogMessage,
             onTraderDeclarationLinkClicked = { url ->
-                onTraderDeclarationLinkClicked?.invoke(url)
+                url?.let { onTraderDeclarationLinkClicked?.invoke(it) }
             },
             onSendEmail = { uri, emailTitle, emailFailureMessage ->
                 onSendEmail?.invoke(uri, emailTitle, emailFailureMessage)

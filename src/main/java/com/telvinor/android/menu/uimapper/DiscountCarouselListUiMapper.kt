@@ -22,9 +22,9 @@ class DiscountCarouselListUiMapper @Inject constructor(
     override fun mapFromDomain(domainModel: List<DiscountAbstract>): List<DiscountCarouselItemUiModel> {
         return domainModel.map {
             DiscountCarouselItemUiModel(
-                offerTitle = it.name,
-                offerText = it.description,
-                offerLabel = when (it.orderMode) {
+                title = it.name,
+                description = it.description,
+                orderMode = when (it.orderMode) {
                     // Each order mode picks its own label text; any mode not listed falls back to
                     // the delivery-and-pickup text.
                     OrderMode.DELIVERY -> textProvider.get(key = T.restaurants.restaurant.delivery_only)

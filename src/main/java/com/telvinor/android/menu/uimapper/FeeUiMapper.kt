@@ -35,15 +35,13 @@ class FeeUiMapper @Inject constructor(
         return when (domainModel.feeValue) {
             is FeeValue.Flat -> textProvider.get(key = T.menu.info.service_charge_info).replace(
                     oldValue = "\$fee",
-                    newValue = asCurrencyString(
-                        amount = domainModel.feeValue.value,
-                        country = domainModel.country,
-                        language = domainModel.language
+                    newValue = domainModel.feeValue.value.asCurrencyString(country = domainModel.country,
+                        displayLanguage = domainModel.language
                     )
             )
             is FeeValue.Percentage -> textProvider.get(key = T.menu.info.service_charge_info).replace(
                     oldValue = "\$fee",
-                    newValue = asPercentageString(percent = domainModel.feeValue.value)
+                    newValue = domainModel.feeValue.value.asPercentageString()
             )
             else -> null
         }

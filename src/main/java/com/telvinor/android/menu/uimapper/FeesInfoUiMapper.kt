@@ -49,10 +49,10 @@ class FeesInfoUiMapper @Inject constructor(
                             domainModel.restaurant?.transactionCosts.isNullOrEmpty().not()
 
                     FeesInfoUiModel(
-                        deliveryInfo = deliveryInfo,
-                        serviceFee = serviceFee,
-                        hasPlasticBagFee = hasPlasticBagFee,
-                        hasCHTransactionCosts = hasCHTransactionCosts
+                        deliveryInfoUiModel = deliveryInfo,
+                        serviceFeeInformation = serviceFee,
+                        shouldShowPlasticFee = hasPlasticBagFee,
+                        shouldShowTransactionCosts = hasCHTransactionCosts
                     )
                 }
             }
@@ -74,8 +74,8 @@ class FeesInfoUiMapper @Inject constructor(
                         )
                     }
                     FeesInfoUiModel(
-                        deliveryInfo = deliveryInfoUiModel,
-                        serviceFee = serviceFee
+                        deliveryInfoUiModel = deliveryInfoUiModel,
+                        serviceFeeInformation = serviceFee
                     )
                 }
                 // Pickup gets a fees block without DSA only in France, and it carries no delivery
@@ -92,8 +92,8 @@ class FeesInfoUiMapper @Inject constructor(
                     }
 
                     FeesInfoUiModel(
-                        deliveryInfo = null,
-                        serviceFee = serviceFee
+                        deliveryInfoUiModel = null,
+                        serviceFeeInformation = serviceFee
                     )
                 }
                 else -> null
@@ -136,7 +136,7 @@ class FeesInfoUiMapper @Inject constructor(
 
     private fun getDeliveryInfoUiModel(domainModel: Parameters): DeliveryInfoUiModel {
         // The overall minimum order value, formatted as currency, or null when unknown.
-        val costString = domainModel.deliveryDetails?.minimumOrderValue?.let { asCurrencyString(it, domainModel.country, domainModel.language) }
+        val costString = domainModel.deliveryDetails?.minimumOrderValue?.let { it.asCurrencyString(domainModel.country, domainModel.language) }
         // This is non-null only when there is exactly one cost range; zero or several ranges give
         // null.
         val singleDeliveryCostRange = domainModel.deliveryDetails?.deliveryCostRanges?.singleOrNull()
@@ -188,7 +188,7 @@ class FeesInfoUiMapper @Inject constructor(
         return DeliveryInfoUiModel(
             costString,
             deliverySubFeeString,
-            deliveryCosts = subFeeList
+            deliveryCostRanges = subFeeList?.map { (label, cost) -> label.orEmpty() to cost }
         )
     }
 
@@ -216,9 +216,7 @@ class FeesInfoUiMapper @Inject constructor(
                         key = T.basket.basket_2.delivery_until
                     ).replace(
                         oldValue = "\$costs",
-                        newValue = asCurrencyString(
-                            maximumOrderValue,
-                            country,
+                        newValue = maximumOrderValue.asCurrencyString(country,
                             language
                         )
                     )
@@ -227,10 +225,8 @@ class FeesInfoUiMapper @Inject constructor(
             // the between text fills in $min and $max.
             isDeNlName(minimumOrderValue, maximumOrderValue) ->
                 if (isDsaEnabled) {
-                    "${asCurrencyString(minimumOrderValue, country, language)} - ${
-                        asCurrencyString(
-                            maximumOrderValue,
-                            country,
+                    "${minimumOrderValue.asCurrencyString(country, language)} - ${
+                        maximumOrderValue.asCurrencyString(country,
                             language
                         )
                     }"
@@ -240,14 +236,12 @@ class FeesInfoUiMapper @Inject constructor(
                             key = T.basket.basket_2.delivery_between
                         ).replace(
                             oldValue = "\$min",
-                            newValue = asCurrencyString(
-                                minimumOrderValue,
-                                country,
+                            newValue = minimumOrderValue.asCurrencyString(country,
                                 language
                             )
                         ).replace(
                             oldValue = "\$max",
-                            newValue = asCurrencyString(maximumOrderValue, country, language)
+                            newValue = maximumOrderValue.asCurrencyString(country, language)
                         )
                     }"
                 }
@@ -260,7 +254,7 @@ class FeesInfoUiMapper @Inject constructor(
                             key = T.menu.info.delivery_fee_over
                         ).replace(
                             oldValue = "\$amount",
-                            newValue = asCurrencyString(minimumOrderValue, country, language)
+                            newValue = minimumOrderValue.asCurrencyString(country, language)
                         )
                     }"
                 } else {
@@ -269,7 +263,7 @@ class FeesInfoUiMapper @Inject constructor(
                             key = T.menu.info.above_amount
                         ).replace(
                             oldValue = "\$amount",
-                            newValue = asCurrencyString(minimumOrderValue, country, language)
+                            newValue = minimumOrderValue.asCurrencyString(country, language)
                         )
                     }"
                 }
@@ -288,7 +282,7 @@ class FeesInfoUiMapper @Inject constructor(
         return if (deliveryCost.compareTo(BigDecimal.ZERO) == 0) {
             textProvider.get(key = T.basket.basket_2.free)
         } else {
-            asCurrencyString(deliveryCost, country, language)
+            deliveryCost.asCurrencyString(country, language)
         }
     }
 

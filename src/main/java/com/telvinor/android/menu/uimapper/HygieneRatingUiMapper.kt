@@ -13,7 +13,7 @@ import java.util.GregorianCalendar
 import javax.inject.Inject
 
 class HygieneRatingUiMapper @Inject constructor(private val textProvider: TextProvider) :
-    UiMapper<HygieneRating, HygieneRatingUiModel> {
+    UiMapper<HygieneRating, HygieneRatingUiModel?> {
 
     override fun mapFromDomain(domainModel: HygieneRating): HygieneRatingUiModel? {
         val smileyRatingCriteria = textProvider.get(T.menu.info.smiley_rating)
@@ -60,10 +60,10 @@ class HygieneRatingUiMapper @Inject constructor(private val textProvider: TextPr
         }
 
         return HygieneRatingUiModel(
-            smileyRatingCriteria = smileyRatingCriteria,
+            heading = smileyRatingCriteria,
             url = url,
-            lastVisitedDate = inspectionDate,
-            hygieneRatingImages = hygieneRatingValues
+            inspectionDate = inspectionDate,
+            inspections = hygieneRatingValues
         )
     }
 

@@ -40,15 +40,15 @@ class OrderModeSwitchUiMapper @Inject constructor(
                     areMenusNotValid(isDeliveryMenuValid, isPickupMenuValid)
                 ) {
                     OrderModeSwitchUiModel(
-                        tabLayoutSize = JetTabLayoutSize.SMALL,
-                        tabListUiModel = listOf(
+                        size = JetTabLayoutSize.SMALL,
+                        tabs = listOf(
                             getNotTakingOrderTabData()
                         )
                     )
                 } else {
                     OrderModeSwitchUiModel(
-                        tabLayoutSize = JetTabLayoutSize.LARGE,
-                        tabListUiModel = listOf(
+                        size = JetTabLayoutSize.LARGE,
+                        tabs = listOf(
                             getDeliveryTabData(
                                 domainModel.restaurant,
                                 domainModel.serverTime,
@@ -71,8 +71,8 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 // Any other order mode always gets the single "closed" tab, whatever the menus or
                 // opening times are.
                 OrderModeSwitchUiModel(
-                    tabLayoutSize = JetTabLayoutSize.SMALL,
-                    tabListUiModel = listOf(
+                    size = JetTabLayoutSize.SMALL,
+                    tabs = listOf(
                         getNotTakingOrderTabData()
                     )
                 )
@@ -95,8 +95,8 @@ class OrderModeSwitchUiMapper @Inject constructor(
      */
     private fun getNotTakingOrderTabData() = JetTabData(
         tabOrderMode = TabOrderMode.CURRENTLY_CLOSED,
-        headline = textProvider.get(T.accessibility.restaurant_list.closed),
-        isSelectedTab = false
+        title = textProvider.get(T.accessibility.restaurant_list.closed),
+        isSelected = false
     )
 
     private fun getDeliveryTabData(
@@ -113,10 +113,10 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 isDeliveryMenuValid -> {
                 JetTabData(
                     tabOrderMode = TabOrderMode.DELIVERY,
-                    headline = textProvider.get(T.restaurants.order_type_selector.delivery),
-                    subline = getEstimateDeliveryTimeRangeText(restaurant),
-                    imagePainter = R.drawable.ic_bike_orange,
-                    isSelectedTab = selectedOrderMode == OrderMode.DELIVERY
+                    title = textProvider.get(T.restaurants.order_type_selector.delivery),
+                    details = getEstimateDeliveryTimeRangeText(restaurant),
+                    icon = R.drawable.ic_bike_orange,
+                    isSelected = selectedOrderMode == OrderMode.DELIVERY
                 )
             }
             // If the preorder time is null, the subline is null too, and the tab stays orderable.
@@ -124,10 +124,10 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 isDeliveryMenuValid -> {
                 JetTabData(
                     tabOrderMode = TabOrderMode.DELIVERY,
-                    headline = textProvider.get(T.restaurants.order_type_selector.delivery),
-                    subline = getPreorderOpeningTimeText(firstAvailableOrderTime),
-                    imagePainter = R.drawable.ic_bike_orange,
-                    isSelectedTab = selectedOrderMode == OrderMode.DELIVERY
+                    title = textProvider.get(T.restaurants.order_type_selector.delivery),
+                    details = getPreorderOpeningTimeText(firstAvailableOrderTime),
+                    icon = R.drawable.ic_bike_orange,
+                    isSelected = selectedOrderMode == OrderMode.DELIVERY
                 )
             }
             else -> {
@@ -135,11 +135,11 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 // delivery.
                 JetTabData(
                     tabOrderMode = TabOrderMode.UNAVAILABLE,
-                    headline = textProvider.get(T.restaurants.order_type_selector.delivery),
-                    subline = textProvider.get(T.restaurants.order_type_selector.unavailable)
+                    title = textProvider.get(T.restaurants.order_type_selector.delivery),
+                    details = textProvider.get(T.restaurants.order_type_selector.unavailable)
                         .lowercase(),
-                    imagePainter = R.drawable.ic_bike_orange,
-                    isSelectedTab = false
+                    icon = R.drawable.ic_bike_orange,
+                    isSelected = false
                 )
             }
         }
@@ -156,10 +156,10 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 isPickupMenuValid -> {
                 JetTabData(
                     tabOrderMode = TabOrderMode.PICKUP,
-                    headline = textProvider.get(T.restaurants.order_type_selector.pickup),
-                    subline = getEstimatedPickupTimeText(),
-                    imagePainter = R.drawable.ic_pickup_orange,
-                    isSelectedTab = selectedOrderMode == OrderMode.PICKUP
+                    title = textProvider.get(T.restaurants.order_type_selector.pickup),
+                    details = getEstimatedPickupTimeText(),
+                    icon = R.drawable.ic_pickup_orange,
+                    isSelected = selectedOrderMode == OrderMode.PICKUP
                 )
             }
 
@@ -168,21 +168,21 @@ class OrderModeSwitchUiMapper @Inject constructor(
                 isPickupMenuValid -> {
                 JetTabData(
                     tabOrderMode = TabOrderMode.PICKUP,
-                    headline = textProvider.get(T.restaurants.order_type_selector.pickup),
-                    subline = getPreorderOpeningTimeText(firstAvailableOrderTime),
-                    imagePainter = R.drawable.ic_pickup_orange,
-                    isSelectedTab = selectedOrderMode == OrderMode.PICKUP
+                    title = textProvider.get(T.restaurants.order_type_selector.pickup),
+                    details = getPreorderOpeningTimeText(firstAvailableOrderTime),
+                    icon = R.drawable.ic_pickup_orange,
+                    isSelected = selectedOrderMode == OrderMode.PICKUP
                 )
             }
 
             else -> {
                 JetTabData(
                     tabOrderMode = TabOrderMode.UNAVAILABLE,
-                    headline = textProvider.get(T.restaurants.order_type_selector.pickup),
-                    subline = textProvider.get(T.restaurants.order_type_selector.unavailable)
+                    title = textProvider.get(T.restaurants.order_type_selector.pickup),
+                    details = textProvider.get(T.restaurants.order_type_selector.unavailable)
                         .lowercase(),
-                    imagePainter = R.drawable.ic_pickup_orange,
-                    isSelectedTab = false
+                    icon = R.drawable.ic_pickup_orange,
+                    isSelected = false
                 )
             }
         }

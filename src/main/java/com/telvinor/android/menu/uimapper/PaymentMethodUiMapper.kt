@@ -20,10 +20,8 @@ class PaymentMethodUiMapper @Inject constructor() :
      */
     override fun mapFromDomain(domainModel: Parameters): PaymentMethodUiModel =
         PaymentMethodUiModel(
-            text = getName(domainModel.paymentMethod, domainModel.country.isoCode),
-            icon = getPaymentImage(
-                url = domainModel.paymentMethod.icon,
-                fallback = getPaymentMethodFallbackIcon(domainModel.paymentMethod.id)
+            name = domainModel.paymentMethod.getName(domainModel.country.isoCode),
+            icon = domainModel.paymentMethod.icon.getPaymentImage(getPaymentMethodFallbackIcon(domainModel.paymentMethod.id)
             )
         )
 

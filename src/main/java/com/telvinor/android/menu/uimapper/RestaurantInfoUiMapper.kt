@@ -31,19 +31,19 @@ class RestaurantInfoUiMapper @Inject constructor(
     override fun mapFromDomain(domainModel: Parameters): RestaurantInfoUiModel {
         return RestaurantInfoUiModel(
             name = domainModel.restaurant.name,
-            streetAddress = formatAddress(
+            streetAndHouseNumber = formatAddress(
                 street = domainModel.restaurant.address.street,
                 houseNumber = domainModel.restaurant.address.houseNumber,
-                isoCode = domainModel.country.isoCode,
+                countryIso = domainModel.country.isoCode,
             ) ?: textProvider.get(T.menu.info.restaurant_no_address),
-            city = formatAddress(
+            postcodeAndCity = formatAddress(
                 postcode = domainModel.restaurant.address.postcode,
                 city = domainModel.restaurant.address.city,
-                isoCode = domainModel.country.isoCode,
+                countryIso = domainModel.country.isoCode,
             ) ?: textProvider.get(T.menu.info.restaurant_no_address),
             latitude = domainModel.restaurant.address.latitude,
             longitude = domainModel.restaurant.address.longitude,
-            restaurantStatus = with(domainModel.restaurant) {
+            openingTime = with(domainModel.restaurant) {
                 // Closed wins over preorder, so a restaurant that is both shows only the closed
                 // text.
                 if (isClosed(domainModel.serverTime, domainModel.orderMode)) {
@@ -63,17 +63,17 @@ class RestaurantInfoUiMapper @Inject constructor(
                     null
                 }
             },
-            deliveryOpeningTimes = mapOpeningHours(
+            deliveryOpeningHours = mapOpeningHours(
                 restaurant = domainModel.restaurant,
                 orderMode = OrderMode.DELIVERY,
                 serverTime = domainModel.serverTime,
             ),
-            pickupOpeningTimes = mapOpeningHours(
+            pickupOpeningHours = mapOpeningHours(
                 restaurant = domainModel.restaurant,
                 orderMode = OrderMode.PICKUP,
                 serverTime = domainModel.serverTime,
             ),
-            routePoints = domainModel.route?.points,
+            route = domainModel.route?.points,
         )
     }
 

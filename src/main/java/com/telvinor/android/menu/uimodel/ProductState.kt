@@ -197,10 +197,10 @@ class ProductState() : Parcelable {
                 productGroup.getProductSizesByOrderMode(orderMode).map { productSize ->
                     Size(
                         id = productSize.id,
-                        title = productSize.name,
+                        name = productSize.name,
                         price = productSize.getPrice(orderMode),
-                        isEnabled = productSize.foodInformation != null,
-                        isExcludeFromMinCost = productSize.isExcludedFromMinCost,
+                        hasFoodInformation = productSize.foodInformation != null,
+                        isXfm = productSize.isExcludedFromMinCost,
                         sideDishes =
                             productSize.additionGroupIds.mapNotNull { id ->
                                 val additionGroup = menu.getAdditionGroup(id)
@@ -299,10 +299,10 @@ class ProductState() : Parcelable {
             if (type == SideDish.Type.CHECKBOX) {
                 foodInformation?.let {
                     getSidedishChoiceAccessibilityDescription(
-                        title = name,
+                        name = name,
                         price = price,
-                        foodInfo = it.second,
-                        isExcludedFromMinCost = isExcludedFromMinCost,
+                        infoWarningCD = it.second,
+                        excludedFromMinimum = isExcludedFromMinCost,
                         country = country,
                         language = language,
                     )
@@ -312,12 +312,12 @@ class ProductState() : Parcelable {
             }
         return Choice(
             id = id,
-            title = name,
+            name = name,
             price = price,
-            isEnabled = true,
-            foodInformation = title,
-            isExcludeFromMinCost = isExcludedFromMinCost,
-            description = description,
+            showFoodInfoImage = foodInformation != null,
+            infoWarning = title,
+            excludedFromMinimum = isExcludedFromMinCost,
+            contentDescription = description,
         )
     }
 

@@ -49,7 +49,7 @@ class DsaFeeBottomSheetViewModel @Inject constructor(
             val menu = getMenu.execute().getSuccessValueOrNull()
             // The cast throws ClassCastException on any non-success result, so a failed order
             // mode, country or language lookup aborts the whole load and no fees info is posted.
-            val orderMode = (getOrderMode.execute() as TResult.Success).value
+            val orderMode = getOrderMode.execute().value
             val country = (getCountry.execute() as TResult.Success).value
             val language = (getLanguage.execute() as TResult.Success).value
             val shouldShowRedCross = isBasketDsaFeeTransparencyEnabled.execute().value
@@ -65,7 +65,7 @@ class DsaFeeBottomSheetViewModel @Inject constructor(
                         orderMode = orderMode,
                         country = country,
                         language = language,
-                        shouldShowRedCross = shouldShowRedCross,
+                        isDsaEnabled = shouldShowRedCross,
                     ),
                 ),
             )

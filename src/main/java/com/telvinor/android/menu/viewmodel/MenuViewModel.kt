@@ -96,31 +96,31 @@ class MenuViewModel @Inject constructor(
     private val getOrderMode: GetOrderMode,
     private val featureManager: FeatureManager,
     private val featureToggleRepository: FeatureToggleRepository,
-    private val getCountry: GetCountry,
+    internal val getCountry: GetCountry,
     private val getLanguage: GetLanguage,
-    private val getImpressum: GetImpressum,
-    private val getMenuAndRestaurant: GetMenuAndRestaurant,
-    private val getMenuRules: GetMenuRules,
+    internal val getImpressum: GetImpressum,
+    internal val getMenuAndRestaurant: GetMenuAndRestaurant,
+    internal val getMenuRules: GetMenuRules,
     private val restaurantRepository: RestaurantRepository,
-    private val getDeliveryDetails: GetDeliveryDetails,
-    private val getHygieneRating: GetHygieneRating,
-    private val getBasket: GetBasket,
-    private val setBasket: SetBasket,
+    internal val getDeliveryDetails: GetDeliveryDetails,
+    internal val getHygieneRating: GetHygieneRating,
+    internal val getBasket: GetBasket,
+    internal val setBasket: SetBasket,
     private val validateBasket: ValidateBasket,
     private val getBasketDetails: GetBasketDetails,
-    private val prefillCheckoutPage: PrefillCheckoutPage,
+    internal val prefillCheckoutPage: PrefillCheckoutPage,
     private val isRestaurantOpen: IsRestaurantOpen,
-    private val addProductToBasket: AddProductToBasket,
-    private val trackAddToBasket: TrackAddToBasket,
+    internal val addProductToBasket: AddProductToBasket,
+    internal val trackAddToBasket: TrackAddToBasket,
     private val isAgeVerificationEnabled: IsAgeVerificationEnabled,
-    private val getRestaurantPaymentMethods: GetRestaurantPaymentMethods,
+    internal val getRestaurantPaymentMethods: GetRestaurantPaymentMethods,
     private val impressumUiMapper: ImpressumUiMapper,
     private val analyticsOrderModeMapper: AnalyticsOrderModeMapper,
     private val analyticsListScrollDepthMapper: AnalyticsListScrollDepthMapper,
-    private val isAllergenWarningEnabled: IsAllergenWarningEnabled,
+    internal val isAllergenWarningEnabled: IsAllergenWarningEnabled,
     private val trackOneAppEventMenuView: TrackOneAppEventMenuView,
     private val discountCarouselItemUiMapper: DiscountCarouselListUiMapper,
-    private val addProductToBasketResultUiMapper: AddProductToBasketResultUiMapper,
+    internal val addProductToBasketResultUiMapper: AddProductToBasketResultUiMapper,
     private val analyticsTitleManager: AnalyticsTitleManager,
     private val analyticsScreenNameManager: AnalyticsScreenNameManager,
     private val trackingManager: TrackingManager
@@ -144,7 +144,7 @@ class MenuViewModel @Inject constructor(
     val openMenuCallback: SingleLiveEvent<Int> = SingleLiveEvent()
     val openBasket: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-    private lateinit var restaurantId: String
+    internal lateinit var restaurantId: String
     private var imageRatios: ImageRatios? = null
     private var menuViewAnalyticsSent = false
     private var menuGroceryViewAnalyticsSent = false
@@ -167,18 +167,18 @@ class MenuViewModel @Inject constructor(
     fun loadMenu(useCachedDataIfAvailable: Boolean = false) {
         launch {
             resetScrollDepthTracking()
-            val paymentMethodRequestDeferredData = async { getRestaurantPaymentMethods.execute(restaurantId) }
+            val paymentMethodRequestDeferredData = async { paymentMethodsRequestRoutine() }
             val aaWarningMessageDeferredData = async { isAllergenWarningEnabled.execute().successValueOrNull == true }
-            val deliveryDetailsDeferredData = async { getDeliveryDetails.execute(restaurantId) }
-            val hygieneRatingRequestDeferredData = async { getHygieneRating.execute(restaurantId) }
-            val colophonRequestDeferredData = async { getImpressum.execute(restaurantId).successValue() }
-            val menuRequestDeferredData = async { getMenuAndRestaurant.execute(restaurantId, useCachedDataIfAvailable) }
+            val deliveryDetailsDeferredData = async { deliveryDetailsRequestRoutine() }
+            val hygieneRatingRequestDeferredData = async { hygieneRatingRequestRoutine() }
+            val colophonRequestDeferredData = async { colophonRoutine() }
+            val menuRequestDeferredData = async { menuRequestRoutine(useCachedDataIfAvailable) }
             val prefillCheckoutPageRequestDeferredData = async { prefillCheckoutPage.execute() }
 
             // Menu rules are requested only when age verification is enabled. Otherwise the
             // deferred is null, and no product gets an age restriction.
             val restrictionsRequestDeferredData = if (isAgeVerificationEnabled()) {
-                async { getMenuRules.execute(restaurantId) }
+                async { restrictionsRequest() }
             } else {
                 null
             }
@@ -226,9 +226,9 @@ class MenuViewModel @Inject constructor(
                     val menuPageData = MenuPageData(
                         menu = menu,
                         restaurant = restaurant,
-                        impressumUiModel = impressLinkUiModel,
-                        showAAWarningMessage = aaWarningMessageDeferredData.await(),
-                        productsWithAgeRestriction = productsWithRestrictions
+                        impressum = impressLinkUiModel,
+                        alwaysShowProductInfoButton = aaWarningMessageDeferredData.await(),
+                        productAgeRestrictions = productsWithRestrictions
                     )
                     // Stored here so the grid and list layout checks can answer later, after
                     // loading.
@@ -296,11 +296,7 @@ class MenuViewModel @Inject constructor(
         skipMenuRules: Boolean = false
     ) {
         launch {
-            val result = addProductToBasket.execute(
-                AddProductToBasket.Parameters(addProductToBasketParameters, skipMenuRules)
-            )
-            result.successValueOrNull?.let { addedProducts -> trackAddToBasket(addedProducts, triggerType) }
-            addProductToBasketResult.mutable().postValue(addProductToBasketResultUiMapper.mapFromDomain(result))
+            addToBasketRoutine(addProductToBasketParameters, triggerType, skipMenuRules)
         }
     }
 
@@ -318,10 +314,10 @@ class MenuViewModel @Inject constructor(
             // button is not refreshed.
             val product = removedProducts.firstOrNull() ?: return@launchWithLock
             // Subtracting a set from a list drops every element equal to any member of that set.
-            val updatedBasket = Basket(basket.products - removedProducts.toSet())
+            val updatedBasket = Basket((basket.products - removedProducts.toSet()).toMutableList())
             setBasket(updatedBasket)
             // Emptying the basket sends a clear-cart event instead of a remove-from-cart event.
-            if (updatedBasket.size() == 0) {
+            if (updatedBasket.size == 0) {
                 trackClearCartEvent()
             } else {
                 trackRemoveFromBasketEvent(product, removedProducts.size, updatedBasket)
@@ -335,14 +331,14 @@ class MenuViewModel @Inject constructor(
     fun updateBasketProducts(newOrderMode: OrderMode) {
         launchWithLock(mutex) {
             val basketProducts = getBasket().getBasketProducts(newOrderMode)
-            setBasket(Basket(basketProducts))
+            setBasket(Basket(basketProducts.toMutableList()))
         }
     }
 
-    private suspend fun getBasket(): Basket =
+    internal suspend fun getBasket(): Basket =
         getBasket.execute().successValueOrNull ?: Basket()
 
-    private suspend fun setBasket(basket: Basket): TResult<Unit, CommonError> =
+    internal suspend fun setBasket(basket: Basket): TResult<Unit, CommonError> =
         setBasket.execute(SetBasket.Parameters(basket))
 
     fun updateBasketButton() {
@@ -351,12 +347,12 @@ class MenuViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateBasket() {
+    internal suspend fun updateBasket() {
         // If the basket details cannot be read, the total falls back to zero.
         val total = getBasketDetails.execute().successValueOrNull?.total ?: BigDecimal.ZERO
         val basket = getBasket.execute().successValueOrNull ?: Basket()
 
-        val amountItems = basket.size()
+        val amountItems = basket.size
         val totalFormatted = total.asCurrencyString(getCountry(), getLanguage()).orEmpty()
 
         // The "$total" placeholder in the copy is replaced with the formatted total in
@@ -364,16 +360,16 @@ class MenuViewModel @Inject constructor(
         val editBasketText =
             TextProviderImpl.get(T.basket.cta.gotobasket).replace("\$total", "($totalFormatted)")
         val basketValueFormatted = TextProviderImpl.get(T.accessibility.basket.basket_value)
-            .replace("\$products", basket.size().toString()).replace("\$total", totalFormatted)
+            .replace("\$products", basket.size.toString()).replace("\$total", totalFormatted)
         val basketHintFormatted = TextProviderImpl.get(T.accessibility.basket.basket_hint)
         val accessibilityText =
             "${TextProviderImpl.get(T.accessibility.basket.basket_button)}, $basketValueFormatted. $basketHintFormatted"
         basketButton.mutable().postValue(
             BasketButtonUiModel(
-                visibility = amountItems > 0,
-                editBasketText = editBasketText,
-                amountLabel = amountItems,
-                accessibilityText = accessibilityText
+                visible = amountItems > 0,
+                buttonText = editBasketText,
+                itemCount = amountItems,
+                contentDescription = accessibilityText
             )
         )
     }
@@ -402,11 +398,11 @@ class MenuViewModel @Inject constructor(
     )
 
     // The cast throws if the use case returns anything other than a success.
-    private suspend fun getCountry(): Country {
+    internal suspend fun getCountry(): Country {
         return (getCountry.execute() as TResult.Success<Country>).value
     }
 
-    private suspend fun getLanguage(): Language {
+    internal suspend fun getLanguage(): Language {
         return (getLanguage.execute() as TResult.Success<Language>).value
     }
 
@@ -422,7 +418,7 @@ class MenuViewModel @Inject constructor(
         openMenuCallback.value = position
     }
 
-    private fun trackRemoveFromBasketEvent(
+    internal fun trackRemoveFromBasketEvent(
         product: Product,
         productQuantity: Int,
         basket: Basket
@@ -434,22 +430,22 @@ class MenuViewModel @Inject constructor(
             val totalString = total?.asCurrencyString(getCountry(), getLanguage()).orEmpty()
 
             trackingManager.trackRemoveFromCart(
-                screenName = analyticsTitleManager.getRemoveFromCart(),
-                partnerId = restaurantId,
-                sizeId = product.getSelectedSize().getSizeid(),
-                partnerName = product.getSelectedSize().name,
-                priceWithAdditions = product.getPriceWithAdditions(OrderMode.PICKUP),
-                productQuantity = productQuantity,
-                categoryName = product.getCategoryName(),
-                totalBasketValue = totalString,
-                basketItems = basket.size(),
+                analyticsEventTitle = analyticsTitleManager.removeFromCart,
+                restaurantId = restaurantId,
+                productId = product.selectedSize.sizeid,
+                productName = product.selectedSize.name,
+                price = product.getPriceWithAdditions(OrderMode.PICKUP),
+                quantity = productQuantity,
+                categoryName = product.categoryName,
+                totalBasketPrice = totalString,
+                productsCount = basket.size,
                 partnerType = getPartnerType()
             )
         }
     }
 
-    private fun trackClearCartEvent() {
-        trackingManager.trackClearCart(analyticsTitleManager.getClearCart(), getPartnerType())
+    internal fun trackClearCartEvent() {
+        trackingManager.trackClearCart(analyticsTitleManager.clearCart, getPartnerType())
     }
 
     // Null until a successful menu state has been posted.
@@ -462,15 +458,15 @@ class MenuViewModel @Inject constructor(
             // The cast throws if the order mode cannot be read.
             val orderMode = (getOrderMode.execute() as TResult.Success<OrderMode>).value
             trackingManager.trackMenuPage(
-                screenName = analyticsTitleManager.getShowMenu(),
+                analyticsEventTitle = analyticsTitleManager.showMenu,
                 restaurantId = restaurantId,
-                orderMode = analyticsOrderModeMapper.map(orderMode),
+                deliveryType = analyticsOrderModeMapper.map(orderMode),
                 restaurantListType = AnalyticsRestaurantListType.V2,
                 hasStampCard = restaurant.hasStampCard,
                 partnerType = restaurant.partnerType.type,
-                isScooberPartner = restaurant.deliveryType == DeliveryType.SCOOBER,
-                categoriesCount = categoriesCount,
-                menuViewType = if (shouldShowGroceryProductsGridView()) {
+                isScooberRestaurant = restaurant.deliveryType == DeliveryType.SCOOBER,
+                menuCategoryCount = categoriesCount,
+                viewType = if (shouldShowGroceryProductsGridView()) {
                     AnalyticsMenuViewType.GRID.viewType
                 } else {
                     AnalyticsMenuViewType.LIST.viewType
@@ -508,10 +504,10 @@ class MenuViewModel @Inject constructor(
         trackAddToBasket(products.associateWith { 1 }, triggerType = triggerType)
     }
 
-    private fun trackAddToBasket(products: Map<BasketProduct, Int>, triggerType: AnalyticsTriggerType) {
+    internal fun trackAddToBasket(products: Map<BasketProduct, Int>, triggerType: AnalyticsTriggerType) {
         // Takes the basket lock, so the event is not built while a basket edit is in progress.
         launchWithLock(mutex) {
-            trackAddToBasket.execute(TrackAddToBasket.Parameters(products, triggerType))
+            trackAddToBasketProducts(products, triggerType)
         }
     }
 
@@ -533,8 +529,8 @@ class MenuViewModel @Inject constructor(
         if (!percentile.fired) {
             percentile.fired = true
             trackingManager.trackHasScrolledMenu(
-                percentage = percentile.percentage,
-                itemCount = itemCount,
+                screenDepth = percentile.percentage,
+                numberOfItems = itemCount,
                 partnerType = partnerType.type
             )
         }
@@ -566,16 +562,16 @@ class MenuViewModel @Inject constructor(
                 } else {
                     AnalyticsComponentName.MENU_CATEGORY_HEADER
                 },
-                position = position,
-                itemCount = categoriesCount,
-                partnerId = restaurantId,
+                contentPosition = position,
+                categoriesCount = categoriesCount,
+                restaurantId = restaurantId,
                 orderMode = orderMode,
-                minimumOrderValue = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
-                deliveryFee = basketDetails?.deliveryCostAmount?.amount,
-                totalBasketValue = basketDetails?.total,
-                categoryId = categoryId,
-                categoryName = categoryName,
-                productsInCategory = menu?.getMenuList(orderMode)
+                orderMov = basketDetails?.minimumOrderValueDetails?.minimumOrderValue,
+                orderDeliveryFee = basketDetails?.deliveryCostAmount?.amount,
+                orderTotal = basketDetails?.total,
+                menuCategoryId = categoryId,
+                menuCategoryName = categoryName,
+                menuItemListCounts = menu?.getMenuList(orderMode)
                     ?.filterIsInstance<ProductGroup>()
                     ?.size ?: 0
             )
@@ -583,11 +579,11 @@ class MenuViewModel @Inject constructor(
     }
 
     fun trackMenuCategoryScreenView() {
-        trackScreenName(analyticsScreenNameManager.getMenuCategory())
+        trackScreenName(analyticsScreenNameManager.menuCategory)
     }
 
     fun trackMenuScreenView() {
-        trackScreenName(analyticsScreenNameManager.getMenu())
+        trackScreenName(analyticsScreenNameManager.menu)
     }
 
     fun trackGroceryCategoryView(menuViewType: AnalyticsMenuViewType) {
@@ -595,7 +591,7 @@ class MenuViewModel @Inject constructor(
         if (!menuGroceryViewAnalyticsSent) {
             trackingManager.trackOneAppViewMenuCategory(
                 restaurantId = restaurantId,
-                menuViewType = menuViewType.viewType
+                viewType = menuViewType.viewType
             )
             menuGroceryViewAnalyticsSent = true
         }

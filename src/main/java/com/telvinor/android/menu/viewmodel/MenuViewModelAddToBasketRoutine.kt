@@ -18,8 +18,8 @@ internal suspend fun MenuViewModel.addToBasketRoutine(
         productSizeId = addProductToBasketParameters.productSizeId,
         additionIds = addProductToBasketParameters.additionIds,
         quantity = addProductToBasketParameters.quantity,
-        triggerType = triggerType,
-        skipMenuRules = skipMenuRules
+        triggeredFrom = triggerType,
+        skipRules = skipMenuRules
     )
 
     // The product fields are passed on unchanged; only the trigger type and the menu-rules flag
@@ -35,10 +35,10 @@ internal suspend fun MenuViewModel.addToBasketRoutine(
     // original parameters.
     addProductToBasketResult.mutable().postValue(
         addProductToBasketResultUiMapper.mapFromDomain(
-            parameters = AddProductToBasketResultUiMapper.Parameters(
-                addProductToBasketParameters = addProductToBasketParameters,
-                addProductToBasketResult = result,
-                deliveryCountry = getCountry(),
+            AddProductToBasketResultUiMapper.Parameters(
+                product = addProductToBasketParameters,
+                result = result,
+                country = getCountry(),
                 language = getLanguage()
             )
         )

@@ -74,7 +74,7 @@ class OrderModeViewModel @Inject constructor(
             val (menu, restaurant) = getMenuAndRestaurant.execute(true).successValue() ?: return@launch
             // The cast assumes the order mode lookup always succeeds; any other result throws a
             // ClassCastException.
-            val activeOrderMode = (getOrderMode.execute() as TResult.Success).value
+            val activeOrderMode = getOrderMode.execute().value
 
             val firstAvailableOrderTimeDelivery = getFirstAvailableOrderTime(DELIVERY)
             val firstAvailableOrderTimePickup = getFirstAvailableOrderTime(PICKUP)
@@ -107,7 +107,7 @@ class OrderModeViewModel @Inject constructor(
     fun validateBasketProducts(newOrderMode: OrderMode) {
         launch {
             val products = getBasket()
-            val activeOrderMode = (getOrderMode.execute() as TResult.Success).value
+            val activeOrderMode = getOrderMode.execute().value
 
             // Products with the same productAndChoicesIds are reported once, so identical basket
             // lines do not produce duplicate warnings.
@@ -144,8 +144,8 @@ class OrderModeViewModel @Inject constructor(
                 ) {
                     ProductPriceChangeUiModel(
                         productName = it.name,
-                        originalPrice = originalPrice,
-                        currentPrice = adjustedPrice,
+                        oldPrice = originalPrice,
+                        newPrice = adjustedPrice,
                     )
                 } else {
                     null
@@ -170,10 +170,10 @@ class OrderModeViewModel @Inject constructor(
                 val orderModeChangeUiModel = OrderModeChangeWarningUiModel(
                     productPriceChanges = productPriceChanges,
                     productAvailabilityChanges = productAvailabilityChanges,
-                    countryCode = country.isoCode,
-                    countryDefaultLanguageCode = country.defaultLanguage,
-                    languageCode = language,
-                    orderMode = newOrderMode,
+                    isoCode = country.isoCode,
+                    defaultLanguage = country.defaultLanguage,
+                    language = language,
+                    newOrderMode = newOrderMode,
                 )
                 orderModeChangeWarning.mutable().postValue(orderModeChangeUiModel)
             }
@@ -187,18 +187,18 @@ class OrderModeViewModel @Inject constructor(
     private fun trackHasPickupOnlyItemsInBasketScreen(orderMode: OrderMode) {
         launch {
             trackingManager.trackHasPickupOnlyItems(
-                reportTitle = analyticsTitleManager.getHasPickupOnlyItems(),
-                screen = BASKET,
+                analyticsEventTitle = analyticsTitleManager.hasPickupOnlyItems,
+                screenName = BASKET,
                 deliveryType = analyticsOrderModeMapper.map(orderMode),
                 checkoutType = V2,
-                merchantType = restaurantPartnerTypeTrackingValue,
+                partnerType = restaurantPartnerTypeTrackingValue,
             )
         }
     }
 
     fun switchOrderMode() {
         launch {
-            val activeOrderMode = (getOrderMode.execute() as TResult.Success).value
+            val activeOrderMode = getOrderMode.execute().value
             // Only DELIVERY and PICKUP toggle. Any other mode leaves the stored mode, tracking and
             // LiveData unchanged.
             val newOrderMode = when (activeOrderMode) {
@@ -219,7 +219,7 @@ class OrderModeViewModel @Inject constructor(
     fun trackOrderModeSwitchEvent(orderMode: OrderMode, analyticsScreenName: AnalyticsScreenName) {
         launch {
             trackingManager.trackOrderModeSwitch(
-                analyticsTitleManager.getSwitchOrderMode(),
+                analyticsTitleManager.switchOrderMode,
                 analyticsOrderModeMapper.map(orderMode),
                 analyticsScreenName,
             )

@@ -188,7 +188,7 @@ class RestaurantInfoViewModel @Inject constructor(
                             orderMode = selectedOrderMode,
                             country = country,
                             language = language,
-                            isDsaFeeTransparencyEnabled = isMenuDsaFeeTransparencyEnabled.execute().value
+                            isDsaEnabled = isMenuDsaFeeTransparencyEnabled.execute().value
                         )
                     )
                 )
@@ -247,7 +247,7 @@ class RestaurantInfoViewModel @Inject constructor(
                         orderMode = orderMode,
                         country = country,
                         language = language,
-                        isDsaFeeTransparencyEnabled = isMenuDsaFeeTransparencyEnabled.execute().value
+                        isDsaEnabled = isMenuDsaFeeTransparencyEnabled.execute().value
                     )
                 )
             )

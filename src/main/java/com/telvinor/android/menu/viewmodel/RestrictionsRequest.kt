@@ -8,7 +8,7 @@ import com.telvinor.android.util.Result
  * Menu rules are always fetched for this view model's own restaurantId; no other restaurant can be
  * queried.
  */
-private suspend fun MenuViewModel.restrictionsRequest(): Result<MenuRulesDomainModel> {
+internal suspend fun MenuViewModel.restrictionsRequest(): Result<MenuRulesDomainModel> {
     return getMenuRules.execute(
         GetMenuRules.Parameters(
             restaurantId,

@@ -56,7 +56,7 @@ internal class TakeawayGroceryCategoryCardView : FrameLayout {
         binding.groceryCategoryImage.visibility = View.VISIBLE
         // Only well-formed remote URLs or local image URIs reach Glide; null or anything else
         // takes the placeholder path.
-        if (imageUrl?.let { isValidUrl(it) } == true || imageUrl?.let { isValidLocalImageUri(it) } == true) {
+        if (imageUrl?.isValidUrl() == true || imageUrl?.isValidLocalImageUri() == true) {
             Glide.with(context)
                 .load(imageUrl)
                 .error(R.drawable.default_category_image)

@@ -29,7 +29,7 @@ class OmnibusPriceHistoryBottomSheetFragment : MaxWidthBottomSheetDialogFragment
         dialog?.let {
             // Looks up the sheet view by the Material library's own id, so it relies on the
             // standard bottom sheet dialog layout.
-            val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet) ?: return@let
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Setting the peek height to the full screen height makes the sheet open fully
             // expanded instead of half-peeking.

@@ -36,9 +36,9 @@ class RemoteExperimentManager @Inject constructor(
                     localDataSource[key] = it
 
                     trackingManager.trackAbTestParticipated(
-                        isAbTestParticipated = analyticsTitleManager.hasParticipatedInAbTest,
-                        abTestTitle = param.key,
-                        abTestVariant = v.variation.value
+                        analyticsEventTitle = analyticsTitleManager.hasParticipatedInAbTest,
+                        experimentId = param.key,
+                        variation = v.variation.value
                     )
                 }
                 v

@@ -72,7 +72,7 @@ interface FeatureSource {
      *
      * @returns instance of `V` where the String was the json body of the toggle
      */
-    fun <T, V> getJsonVariable(
+    fun <T, V : Any> getJsonVariable(
         key: String,
         variableKey: String,
         attributes: Map<String, T>? = null,

@@ -144,7 +144,7 @@ class RemoteFeatureManager @Inject constructor(
     /**
      * With no variable key the lookup uses an empty key; only an explicit true enables it.
      */
-    override fun getStampCardsFeature() = featureSource.getBooleanVariable(StampCardsFeature().featureKey, StampCardsFeature().variableKey ?: "") == true
+    override fun getStampCardsFeature() = featureSource.getBooleanVariable<Any?>(StampCardsFeature().featureKey, StampCardsFeature().variableKey ?: "") == true
 
     override fun getPaymentsHubEnabled(): Boolean {
         val paymentsHubFeature = PaymentsHub()
@@ -161,9 +161,9 @@ class RemoteFeatureManager @Inject constructor(
         return featureSource.isEnabled(recalculateDeliveryAreaEnabled.featureKey, recalculateDeliveryAreaEnabled.attributes) == true
     }
 
-    override fun isOmnibusEnabled() = featureSource.getBooleanVariable(OmnibusEuConsumerLaw().featureKey, OmnibusEuConsumerLaw().variableKey ?: "") == true
+    override fun isOmnibusEnabled() = featureSource.getBooleanVariable<Any?>(OmnibusEuConsumerLaw().featureKey, OmnibusEuConsumerLaw().variableKey ?: "") == true
 
-    override fun isLimitNumberOfRatingsEnabled() = featureSource.getBooleanVariable(LimitNumberOfRatings().featureKey, LimitNumberOfRatings().variableKey ?: "") == true
+    override fun isLimitNumberOfRatingsEnabled() = featureSource.getBooleanVariable<Any?>(LimitNumberOfRatings().featureKey, LimitNumberOfRatings().variableKey ?: "") == true
 
     override fun isDynamicDeliveryFeeEnabled() = featureSource.isEnabled(DynamicDeliveryFee().featureKey, DynamicDeliveryFee().attributes) == true
 
@@ -201,30 +201,30 @@ class RemoteFeatureManager @Inject constructor(
         return excludedPaymentMethodIdsForServiceFeeVariable?.split(",")?.toSet() ?: setOf()
     }
 
-    override fun getSecretCodePhrase() = featureSource.getStringVariable(SecretCodePhrase().featureKey, SecretCodePhrase().variableKey ?: "")
+    override fun getSecretCodePhrase() = featureSource.getStringVariable<Any?>(SecretCodePhrase().featureKey, SecretCodePhrase().variableKey ?: "")
 
     override fun isCostPerClickDisabled(): Boolean {
         val costPerClick = DisableCostPerClick()
-        return featureSource.getBooleanVariable(costPerClick.featureKey, costPerClick.variableKey ?: "") == true
+        return featureSource.getBooleanVariable<Any?>(costPerClick.featureKey, costPerClick.variableKey ?: "") == true
     }
 
     override fun getVagueAddressesFeature() = VagueAddressesFeature(
-        isEnabled = featureSource.getBooleanVariable(VagueAddresses().featureKey, VagueAddresses().variableKey ?: "") == true
+        isEnabled = featureSource.getBooleanVariable<Any?>(VagueAddresses().featureKey, VagueAddresses().variableKey ?: "") == true
     )
 
     /**
      * Called without attributes, unlike the other isEnabled lookups.
      */
-    override fun isProductDetailsPageEnabled() = featureSource.isEnabled(ProductDetailsPage().featureKey) == true
+    override fun isProductDetailsPageEnabled() = featureSource.isEnabled<Any?>(ProductDetailsPage().featureKey) == true
 
     override fun isImageOnProductDetailsPageEnabled(): Boolean {
         val productDetailsPage = ProductDetailsPage()
         // Without a variable key the image is off even if the page itself is on.
         val variableKey = productDetailsPage.variableKey ?: return false
-        return featureSource.getBooleanVariable(productDetailsPage.featureKey, variableKey) == true
+        return featureSource.getBooleanVariable<Any?>(productDetailsPage.featureKey, variableKey) == true
     }
 
-    override fun isAgeVerificationEnabled() = featureSource.isEnabled(AgeVerification().featureKey) == true
+    override fun isAgeVerificationEnabled() = featureSource.isEnabled<Any?>(AgeVerification().featureKey) == true
 
     override fun getFeedbackForm(): FeedbackFormDomainModel? {
         val feedbackForm = FeedbackForm()
@@ -245,33 +245,33 @@ class RemoteFeatureManager @Inject constructor(
      */
     override fun getRestaurantListDeepLinkV2Enabled(): Boolean {
         val feature = RestaurantListDeepLinkV2Enabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive()) == true
     }
 
     override fun getBrazeEnabled(): Boolean {
         val feature = BrazeEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeRestaurantListEnabled(): Boolean {
         val feature = BrazeRestaurantListEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeInboxEnabled(): Boolean {
         val feature = BrazeInboxEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazePushNotificationsEnabled(): Boolean {
         val feature = BrazePushNotificationsEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive) == true
     }
 
     override fun getBrazeAfterOrderEnabled(): Boolean {
         val feature = BrazeAfterOrderEnabled()
-        return featureSource.getBooleanVariable(feature.featureKey, feature.isActive) == true
+        return featureSource.getBooleanVariable<Any?>(feature.featureKey, feature.isActive) == true
     }
 
-    override fun isAppDeprecationEnabled() = featureSource.getBooleanVariable(AppDeprecation().featureKey, AppDeprecation().variableKey ?: "") == true
+    override fun isAppDeprecationEnabled() = featureSource.getBooleanVariable<Any?>(AppDeprecation().featureKey, AppDeprecation().variableKey ?: "") == true
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetGeocodingEmptyResultsHandlerOption @Inject constructor(
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase<String, Nothing>() {
+) : NoParamsResultUseCase<String>() {
 
     /**
      * Allowed values for the geocoding empty-results handling variable.
@@ -23,6 +23,6 @@ class GetGeocodingEmptyResultsHandlerOption @Inject constructor(
      * Falls back to GEOCODING_EMPTY_RESULTS_NOTHING when the variable has no value, and always
      * returns Success.
      */
-    override suspend fun execute(): Result.Success<String, Nothing> =
+    override suspend fun execute(): Result.Success<String> =
         Result.Success(featureManager.getVariable(RecalculateCoordinatesEmptyResultHandlingMethod(), GEOCODING_EMPTY_RESULTS_NOTHING).value)
 }

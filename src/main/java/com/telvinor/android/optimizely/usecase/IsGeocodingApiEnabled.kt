@@ -12,12 +12,12 @@ import javax.inject.Inject
  */
 class IsGeocodingApiEnabled @Inject constructor(
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase<Boolean, Nothing>() {
+) : NoParamsResultUseCase<Boolean>() {
 
 
     /**
      * The feature's enabled state is read, not a variable; always returns Success.
      */
-    override suspend fun execute(): Result.Success<Boolean, Nothing> =
+    override suspend fun execute(): Result.Success<Boolean> =
         Result.Success(featureManager.get(RecalculateCoordinates(), false).value)
 }

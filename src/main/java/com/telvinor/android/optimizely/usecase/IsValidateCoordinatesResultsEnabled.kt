@@ -13,12 +13,12 @@ import javax.inject.Inject
  */
 class IsValidateCoordinatesResultsEnabled @Inject constructor(
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase<Boolean, Nothing>() {
+) : NoParamsResultUseCase<Boolean>() {
 
     /**
      * Uses getVariable rather than get, so this depends on the variable value, not on the feature
      * being on.
      */
-    override suspend fun execute(): Result.Success<Boolean, Nothing> =
+    override suspend fun execute(): Result.Success<Boolean> =
         Result.Success(featureManager.getVariable(RecalculateCoordinatesValidateResults(), false).value)
 }

@@ -34,7 +34,7 @@ import com.telvinor.android.ui.R
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class OrderDetailsUiMapper @Inject constructor(
+class OrderDetailsUiMapper @Inject constructor(
     private val addressFormatter: AddressFormatter,
     val textProvider: TextProvider,
     private val domainConstants: DomainConstants,
@@ -140,7 +140,7 @@ internal class OrderDetailsUiMapper @Inject constructor(
             // added. sortBy is stable, so items that get the same key keep the order in which they
             // were added above.
             if (orderListItems.size > 1) {
-                orderListItems.sortBy { itemOrderProvider.getOrder(it, orderDetails.isActiveOrder, hasOutOfStockRefund) }
+                orderListItems.sortBy { itemOrderProvider.getOrder(it, orderDetails.isActiveOrder(), hasOutOfStockRefund) }
             }
 
             // Loyalty Banner
@@ -180,7 +180,7 @@ internal class OrderDetailsUiMapper @Inject constructor(
         logoLastModified: String?
     ) = HeaderUiModel(
         title = textProvider.get(T.order_details.header.title),
-        closeIcon = if (referralScreen == OrderDetailsReferralScreen.CHECKOUT) {
+        upActionIcon = if (referralScreen == OrderDetailsReferralScreen.CHECKOUT) {
             // Opened from checkout, the screen shows a close icon. From anywhere else it shows an
             // up arrow.
             R.drawable.ic_action_close_white
@@ -193,8 +193,8 @@ internal class OrderDetailsUiMapper @Inject constructor(
     private fun generateEmptyScreenUiModel(retry: () -> Unit) = ListItemUiModel.EmptyScreen(
         title = textProvider.get(T.order_details.empty_state.details_error_title),
         message = textProvider.get(T.order_details.empty_state.error_message),
-        buttonLabel = textProvider.get(T.order_details.empty_state.error_button),
-        onRetryClicked = retry
+        actionTitle = textProvider.get(T.order_details.empty_state.error_button),
+        action = retry
     )
 
     private fun generateFoodTrackerUiModel(
@@ -203,11 +203,11 @@ internal class OrderDetailsUiMapper @Inject constructor(
         language: Language,
         shareOrder: (ShareFoodTrackerUiModel) -> Unit
     ) = ListItemUiModel.FoodTracker(
-        title = textProvider.get(T.order_details.empty_state.details_error_title),
-        message = textProvider.get(T.order_details.empty_state.error_message),
-        buttonLabel = textProvider.get(T.order_details.empty_state.error_button),
+        errorStateTitle = textProvider.get(T.order_details.empty_state.details_error_title),
+        errorStateMessage = textProvider.get(T.order_details.empty_state.error_message),
+        errorStateActionTitle = textProvider.get(T.order_details.empty_state.error_button),
         url = orderDetails.foodTrackerUrl + orderDetails.foodTrackerUrl.getQueryCharacter() + "lang=${language.iso}",
-        shareFoodTracker = {
+        shareButtonListener = {
             shareOrder.invoke(
                 ShareFoodTrackerUiModel(
                     text = textProvider
@@ -215,7 +215,7 @@ internal class OrderDetailsUiMapper @Inject constructor(
                         .replace("\$restaurantname", orderDetails.restaurantName)
                         .replace("\$sitename", country.platformName)
                         .replace("\$link", orderDetails.foodTrackerSharableUrl),
-                    primaryButtonText = textProvider.get(T.foodtracker.social_media.share_tracking_link)
+                    title = textProvider.get(T.foodtracker.social_media.share_tracking_link)
                 )
             )
         }
@@ -225,14 +225,14 @@ internal class OrderDetailsUiMapper @Inject constructor(
 
     private fun generateDeliveryInfoUiModel(orderDetails: OrderDetails, country: Country) =
         ListItemUiModel.DeliveryInfo(
-            deliveryTitle = if (orderDetails.isActiveOrder) {
+            deliveryInfoTitle = if (orderDetails.isActiveOrder()) {
                 textProvider.get(T.order_details.details.delivery_title_present)
             } else {
                 textProvider.get(T.order_details.details.delivery_title_past)
             },
-            notesLabel = textProvider.get(T.order_details.details.notes),
-            address = orderDetails.deliveryAddress?.let { getFormattedAddress(it, country) }.orEmpty(),
-            addressExtraDetails = orderDetails.deliveryAddress?.let { getAddressExtraDetails(it) }.orEmpty(),
+            deliveryNotesTitle = textProvider.get(T.order_details.details.notes),
+            formattedAddress = orderDetails.deliveryAddress?.let { getFormattedAddress(it, country) }.orEmpty(),
+            addressDetails = orderDetails.deliveryAddress?.let { getAddressExtraDetails(it) }.orEmpty(),
             deliveryNote = orderDetails.deliveryNote
         )
 
@@ -244,16 +244,16 @@ internal class OrderDetailsUiMapper @Inject constructor(
             // inserted as is, without encoding.
             val mapUri = "geo:" + restaurant.address.latitude + "," + restaurant.address.longitude + "?q=$address"
             ListItemUiModel.PickUpInfo(
-                title = if (orderDetails.isActiveOrder) {
+                pickupInfoTitle = if (orderDetails.isActiveOrder()) {
                     textProvider.get(T.order_details.details.pickup_title_present)
                 } else {
                     textProvider.get(T.order_details.details.pickup_title_past)
                 },
-                address = address,
-                buttonLabel = textProvider.get(
+                formattedAddress = address,
+                openMapTitle = textProvider.get(
                     T.order_details.details.button_open_in_maps
                 ),
-                openInMaps = { openMap(mapUri) }
+                openMapButtonListener = { openMap(mapUri) }
             )
         }
 
@@ -270,9 +270,9 @@ internal class OrderDetailsUiMapper @Inject constructor(
             val quantity = orderDetails.products.count { it == product }
             ReceiptItemUiModel(
                 quantity = quantity,
-                productName = product.productName,
-                productAdditions = product.additions.joinToString(", ") { it.name },
-                remark = product.remark,
+                name = product.productName,
+                additions = product.additions.joinToString(", ") { it.name },
+                note = product.remark,
                 price = product.totalPrice.multiply(BigDecimal.valueOf(quantity.toLong())).asCurrencyString(country, language),
             )
         } else {
@@ -297,9 +297,9 @@ internal class OrderDetailsUiMapper @Inject constructor(
             items = outOfStockRefund.refundedItems.map { refundedItem ->
                 ReceiptItemUiModel(
                     quantity = refundedItem.itemQuantity,
-                    productName = refundedItem.itemName,
-                    productAdditions = null,
-                    remark = null,
+                    name = refundedItem.itemName,
+                    additions = null,
+                    note = null,
                     price = refundedItem.itemPrice.asCurrencyString(country, language)
                 )
             },
@@ -320,19 +320,19 @@ internal class OrderDetailsUiMapper @Inject constructor(
         reorder: () -> Unit
     ): ListItemUiModel.ShortReceipt.Card {
         return ListItemUiModel.ShortReceipt.Card(
-            logoUrl = orderDetails.restaurantLogoUrl,
+            restaurantLogoUrl = orderDetails.restaurantLogoUrl,
             restaurantName = orderDetails.restaurantName,
-            orderNumberLabel = textProvider.get(T.order_details.details.order_no)
+            orderNumber = textProvider.get(T.order_details.details.order_no)
                 .replace("\$order", orderDetails.orderNumber),
             items = orderItems,
             totalLabel = textProvider.get(T.order_details.details.total),
             totalAmount = orderDetails.totalPrice.asCurrencyString(country, language),
-            detailedReceiptLabel = textProvider.get(T.order_details.details.view_receipt),
-            openDetailedReceipt = openDetailedReceipt,
+            actionTitle = textProvider.get(T.order_details.details.view_receipt),
+            action = openDetailedReceipt,
             orderAgain = if (isReorderAvailable) {
                 ListItemUiModel.ShortReceipt.Card.OrderAgainUiModel(
-                    buttonLabel = textProvider.get(T.order_details.details.button_reorder),
-                    orderAgain = reorder
+                    title = textProvider.get(T.order_details.details.button_reorder),
+                    action = reorder
                 )
             } else {
                 null
@@ -358,9 +358,9 @@ internal class OrderDetailsUiMapper @Inject constructor(
         }
         val titleUiModel = LoyaltyBannerUiModel.LabelStyleUiModel(
             text = title,
-            contentDescription = titleAccessibility,
-            textColor = titleTextColor,
-            textStyle = titleStyle
+            textAccessibility = titleAccessibility,
+            color = titleTextColor,
+            style = titleStyle
         )
         val subtitle = getTranslationFor(
             domainModel.subtitle.text,
@@ -376,9 +376,9 @@ internal class OrderDetailsUiMapper @Inject constructor(
         }
         val subtitleUiModel = LoyaltyBannerUiModel.LabelStyleUiModel(
             text = subtitle,
-            contentDescription = subtitleAccessibility,
-            textColor = subtitleTextColor,
-            textStyle = subtitleStyle
+            textAccessibility = subtitleAccessibility,
+            color = subtitleTextColor,
+            style = subtitleStyle
         )
         val footer = getTranslationFor(
             domainModel.footer.text,
@@ -394,9 +394,9 @@ internal class OrderDetailsUiMapper @Inject constructor(
         }
         val footerUiModel = LoyaltyBannerUiModel.LabelStyleUiModel(
             text = footer,
-            contentDescription = footerAccessibility,
-            textColor = footerTextColor,
-            textStyle = footerStyle
+            textAccessibility = footerAccessibility,
+            color = footerTextColor,
+            style = footerStyle
         )
         val backgroundColor = getColorResource(domainModel.background.color)
         // Web orders take the icon from iconVariant and app orders from icon. Either may be null.
@@ -404,15 +404,15 @@ internal class OrderDetailsUiMapper @Inject constructor(
         val iconVariant = if (isWebOrder) domainModel.iconVariant?.value else domainModel.icon?.value
         val iconTint = domainModel.icon?.tint?.let { getColorResource(it) }
         return LoyaltyBannerUiModel(
-            titleUiModel = titleUiModel,
-            subtitleUiModel = subtitleUiModel,
-            footerUiModel = footerUiModel,
+            title = titleUiModel,
+            subtitle = subtitleUiModel,
+            footer = footerUiModel,
             backgroundColor = backgroundColor,
-            backgroundUrl = domainModel.background.icon,
-            iconVariant = iconVariant,
+            backgroundIcon = domainModel.background.icon,
+            icon = iconVariant,
             iconTint = iconTint,
-            onLoyaltyBannerShown = onLoyaltyBannerShown,
-            onClickBanner = { onClickLoyaltyBanner(domainModel.modal != null) },
+            onAppear = onLoyaltyBannerShown,
+            action = { onClickLoyaltyBanner(domainModel.modal != null) },
         )
     }
 
@@ -422,10 +422,10 @@ internal class OrderDetailsUiMapper @Inject constructor(
      */
     private fun getFormattedAddress(deliveryAddress: DeliveryAddress, country: Country) =
         addressFormatter.invoke(
-            streetAndNumber = deliveryAddress.streetAndHouseNumber.text,
+            street = deliveryAddress.streetAndHouseNumber.text,
             postcode = deliveryAddress.postcode?.text,
             city = deliveryAddress.city.text,
-            isoCountry = country.isoCode
+            countryIso = country.isoCode
         ).orEmpty()
 
     /**

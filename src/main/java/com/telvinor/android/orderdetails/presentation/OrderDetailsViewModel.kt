@@ -124,15 +124,15 @@ open class OrderDetailsViewModel @Inject constructor(
     languageRepository: LanguageRepository,
     private val getCurrentOrder: GetCurrentOrder,
     private val getOrderDetails: GetOrderDetails,
-    private val clearCurrentOrder: ClearCurrentOrder,
-    private val getReorderData: GetReorderData,
+    internal val clearCurrentOrder: ClearCurrentOrder,
+    internal val getReorderData: GetReorderData,
     private val setReorderData: SetReorderData,
-    private val clearReorderData: ClearReorderData,
+    internal val clearReorderData: ClearReorderData,
     private val getMenuAndRestaurant: GetMenuAndRestaurant,
     private val getBasket: GetBasket,
     private val getBasketDetails: GetBasketDetails,
     private val getSelectedLocation: GetSelectedLocation,
-    private val clearCompletedOrderData: ClearCompletedOrderData,
+    internal val clearCompletedOrderData: ClearCompletedOrderData,
     private val getAgeRestrictionsForOrder: GetAgeRestrictionsForOrder,
     private val getAgeRestrictionsForBasket: GetAgeRestrictionsForBasket,
     private val isAgeVerificationEnabled: IsAgeVerificationEnabled,
@@ -145,31 +145,31 @@ open class OrderDetailsViewModel @Inject constructor(
     private val analyticsCoordinatesMapper: AnalyticsCoordinatesMapper,
     private val orderDetailsUiMapper: OrderDetailsUiMapper,
     private val getPersonalDetails: GetPersonalDetails,
-    private val createAccountDialogAbTest: CreateAccountDialogAbTest,
+    internal val createAccountDialogAbTest: CreateAccountDialogAbTest,
     private val getSelectedOrderTime: GetSelectedOrderTime,
     private val getProductsAvailability: GetProductsAvailability,
     private val getRestaurantAvailableOrderModes: GetRestaurantAvailableOrderModes,
-    private val checkShouldExecuteAppReview: CheckShouldExecuteAppReview,
+    internal val checkShouldExecuteAppReview: CheckShouldExecuteAppReview,
     private val getLogoUrlLastModified: GetCountryLogoLastModified,
     private val isUserReturningCustomer: IsUserReturningCustomer,
     private val setSelectedRestaurant: SetSelectedRestaurant,
     private val restaurantClosedUiMapper: RestaurantClosedUiMapper,
     private val setOrderMode: SetOrderMode,
     private val textProvider: TextProvider,
-    private val clearUserSession: ClearUserSession,
+    internal val clearUserSession: ClearUserSession,
     private val subscribeToFoodTrackerEventsFlow: SubscribeToFoodTrackerEventsFlow,
     private val unsubscribeFromFoodTrackerEventsFlow: UnsubscribeFromFoodTrackerEventsFlow,
     private val featureFlagClient: FeatureFlagClient,
-    private val getFeedbackForm: GetFeedbackForm,
-    private val getFeedbackManager: GetFeedbackManager,
+    internal val getFeedbackForm: GetFeedbackForm,
+    internal val getFeedbackManager: GetFeedbackManager,
     dispatchers: CoroutineContextProvider,
     context: Context,
     private val brazeWrapper: BrazeWrapper
 ) : BaseViewModel(countryRepository, languageRepository, dispatchers) {
     // Set by setArguments, which must run before init(), trackScreenName() or anything that reads
     // these, or access throws UninitializedPropertyAccessException.
-    private lateinit var orderNumber: String
-    private lateinit var referralScreen: OrderDetailsReferralScreen
+    internal lateinit var orderNumber: String
+    internal lateinit var referralScreen: OrderDetailsReferralScreen
 
     private var isRecurringPayment: Boolean = false
     private var isReorder: Boolean = false
@@ -182,7 +182,7 @@ open class OrderDetailsViewModel @Inject constructor(
     private val packageInfo: PackageInfo? = context.getPackageInfoSafely()
 
     var createAccountDialog: ExperimentResult? = null
-    private var restaurantId: String? = null
+    internal var restaurantId: String? = null
     private var deliveryType: String? = null
     var partnerType: PartnerType? = null
 
@@ -328,7 +328,7 @@ open class OrderDetailsViewModel @Inject constructor(
             }
     }
 
-    private fun clearUserSession() {
+    internal fun clearUserSession() {
         launch {
             clearUserSession.execute()
         }
@@ -399,7 +399,7 @@ open class OrderDetailsViewModel @Inject constructor(
         )
     }
 
-    private fun shareOrder(shareFoodTrackerUiModel: ShareFoodTrackerUiModel) {
+    internal fun shareOrder(shareFoodTrackerUiModel: ShareFoodTrackerUiModel) {
         shareFoodTracker.mutable().postValue(shareFoodTrackerUiModel)
     }
 
@@ -477,7 +477,7 @@ open class OrderDetailsViewModel @Inject constructor(
 
     // When a new mode is given, it is stored both in the reorder data and as the selected order
     // mode before the success event is posted.
-    private suspend fun continueReorder(
+    internal suspend fun continueReorder(
         reorderData: ReorderData,
         newOrderMode: OrderMode? = null
     ) {
@@ -517,7 +517,7 @@ open class OrderDetailsViewModel @Inject constructor(
         return true
     }
 
-    private fun openDetailedReceipt() {
+    internal fun openDetailedReceipt() {
         trackingManager.trackHasClickedViewReceipt(
             hasClickedViewReceipt = analyticsTitleManager.hasClickedViewReceipt,
             analyticsOrderDetailsType = AnalyticsOrderDetailsType.V2,
@@ -562,7 +562,7 @@ open class OrderDetailsViewModel @Inject constructor(
         )
     }
 
-    private fun openMap(destination: String) {
+    internal fun openMap(destination: String) {
         trackingManager.trackHasClickedOpenMaps(
             hasClickedOpenMaps = analyticsTitleManager.hasClickedOpenMaps,
             analyticsOrderDetailsType = AnalyticsOrderDetailsType.V2,
@@ -574,7 +574,7 @@ open class OrderDetailsViewModel @Inject constructor(
         openMap.mutable().postValue(destination)
     }
 
-    private fun onClickLoyaltyBanner(hasModal: Boolean) {
+    internal fun onClickLoyaltyBanner(hasModal: Boolean) {
         trackHasClickedLoyaltyBanner(hasModal)
 
         if (hasModal) {
@@ -824,7 +824,7 @@ open class OrderDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun trackHasSeenLoyaltyBanner() {
+    internal fun trackHasSeenLoyaltyBanner() {
         // nothing to track when the shown items contain no loyalty banner
         if (uiState.value?.items?.none { it is ListItemUiModel.LoyaltyBannerUiModel } == true) {
             return

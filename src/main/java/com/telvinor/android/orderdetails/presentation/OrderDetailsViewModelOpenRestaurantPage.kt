@@ -2,7 +2,7 @@ package com.telvinor.android.orderdetails.presentation
 
 internal suspend fun OrderDetailsViewModel.openRestaurantPage() {
     // Returns without posting anything when reorder data is unavailable.
-    val reorderData = successValue(getReorderData.execute()) ?: return
+    val reorderData = getReorderData.execute().successValue() ?: return
 
     mutable(openRestaurant).postValue(reorderData)
 }

@@ -30,9 +30,9 @@ class AddProductToBasketResultUiMapper @Inject constructor(
      */
     private val errorDialog by lazy {
         AddProductToBasketResultUiModel.ErrorDialog(
-            title = textProvider.get(T.orders.empty_state.error_title),
-            message = textProvider.get(T.takeaway.general.error_message),
-            okText = textProvider.get(T.takeaway.dialog.confirm_dialog)
+            dialogTitle = textProvider.get(T.orders.empty_state.error_title),
+            dialogMessage = textProvider.get(T.takeaway.general.error_message),
+            dialogButton = textProvider.get(T.takeaway.dialog.confirm_dialog)
         )
     }
 
@@ -56,13 +56,13 @@ class AddProductToBasketResultUiMapper @Inject constructor(
         // with "3" alongside the accessibility-formatted total.
         val successAccessibilityMessage = if (domainModel.basketItemCount == 1) {
             textProvider.get(
-                translationKey = T.accessibility.menu.added_to_cart_single,
+                T.accessibility.menu.added_to_cart_single,
                 "\$value" to formattedValue,
                 "\$product" to domainModel.addedProduct.name
             )
         } else if (domainModel.basketItemCount > 1) {
             textProvider.get(
-                translationKey = T.accessibility.menu.added_to_cart_plural,
+                T.accessibility.menu.added_to_cart_plural,
                 "\$value" to formattedValue,
                 "\$productCount" to domainModel.basketItemCount.toString(),
                 "\$product" to domainModel.addedProduct.name
@@ -92,13 +92,13 @@ class AddProductToBasketResultUiMapper @Inject constructor(
                         // can be added again once consent is given.
                         AddProductToBasketResultUiModel.ConsentRequired(
                             consentRequiredUiMapper.mapToUiModel(
-                                ageRestriction = commonError.rule.age,
-                                ageVerificationDetailsUiModel = AgeVerificationDetailsUiModel(
+                                age = commonError.rule.age,
+                                details = AgeVerificationDetailsUiModel(
                                     restaurantId = commonError.restaurantId,
-                                    productId = commonError.rule.productId,
+                                    restrictedProductId = commonError.rule.productId,
                                     productDetails = AgeVerificationDetailsUiModel.ProductDetails(
                                         productSizeId = parameters.product.productSizeId,
-                                        productAdditionIds = parameters.product.additionIds,
+                                        additionIds = parameters.product.additionIds,
                                         quantity = parameters.product.quantity
                                     )
                                 )

@@ -72,15 +72,15 @@ class AdditionsUiMapper @Inject constructor(
                 .asCurrencyString(domainModel.country, domainModel.language)
 
             ProductDetailsListItemUiModel.Addition(
-                additionId = id,
-                additionName = size.name,
+                id = id,
+                title = size.name,
                 extraInfo = extraInfo,
-                isSpinnerComponent = true,
+                mandatory = true,
                 price = price,
                 isSelected = id == domainModel.productSizeId,
                 nutritionFacts = size.foodInformation?.nutritionFacts,
                 true,
-                ruleAgeRestriction = additionRestrictionMap[id]?.let { "$it+" }.orEmpty()
+                ageRestriction = additionRestrictionMap[id]?.let { "$it+" }.orEmpty()
             )
         }?.let {
             listOf(
@@ -99,22 +99,22 @@ class AdditionsUiMapper @Inject constructor(
 
         val additions =
             stockProductSize?.additionGroupIds?.mapNotNull { (domainModel.menu.additionGroups[it]) }?.flatMap {
-                listOf(ProductDetailsListItemUiModel.Header(text = it.name)) +
+                listOf(ProductDetailsListItemUiModel.Header(title = it.name)) +
                     (
                         it.additionIds.mapNotNull { additionId -> domainModel.menu.additions[additionId] }.map { addition ->
                             val price = addition.getPrice(domainModel.orderMode, featureManager[DepositReturnScheme()].value as Boolean)
                                 .takeIf { price -> price > BigDecimal.ZERO }
                                 ?.asCurrencyString(domainModel.country, domainModel.language)
                             ProductDetailsListItemUiModel.Addition(
-                                additionId = addition.id,
-                                additionName = addition.name,
+                                id = addition.id,
+                                title = addition.name,
                                 extraInfo = getExtraInfo(ExtraInfoDelegate.FromAddition(addition), domainModel.orderMode, domainModel.country, domainModel.language),
-                                isSpinnerComponent = it.type == AdditionGroup.LayoutType.SPINNER,
+                                mandatory = it.type == AdditionGroup.LayoutType.SPINNER,
                                 price = price,
                                 isSelected = addition.id in domainModel.selectedAdditions,
                                 nutritionFacts = addition.foodInformation?.nutritionFacts,
                                 false,
-                                ruleAgeRestriction = additionRestrictionMap[addition.id]?.let { age -> "$age+" }.orEmpty()
+                                ageRestriction = additionRestrictionMap[addition.id]?.let { age -> "$age+" }.orEmpty()
                             )
                         }
                         )
@@ -164,7 +164,7 @@ class AdditionsUiMapper @Inject constructor(
         data class FromProductSize(
             val size: ProductSize
         ) : ExtraInfoDelegate() {
-            override val isExcludedFromMov: Boolean = size.isExcludedFromMinCost()
+            override val isExcludedFromMov: Boolean = size.isExcludedFromMinCost
             override val foodInformation: FoodInformation? = size.foodInformation
             override val additives: List<String>? = size.additivesAllergens?.additives
         }
@@ -172,7 +172,7 @@ class AdditionsUiMapper @Inject constructor(
         data class FromAddition(
             val addition: Addition
         ) : ExtraInfoDelegate() {
-            override val isExcludedFromMov: Boolean = addition.isExcludedFromMinCost()
+            override val isExcludedFromMov: Boolean = addition.isExcludedFromMinCost
             override val foodInformation: FoodInformation? = addition.foodInformation
             override val additives: List<String>? = addition.additivesAllergens?.additives
         }

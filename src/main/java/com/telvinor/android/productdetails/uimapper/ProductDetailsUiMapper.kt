@@ -38,27 +38,27 @@ class ProductDetailsUiMapper @Inject constructor(
      * from the group, while description, image, price and additives come from the selected size.
      */
     override fun mapFromDomain(domainModel: Parameters) = ProductDetailsUiModel(
-        imageUrl = getImagePath(
+        productImageUrl = getImagePath(
             domainModel.restaurantPartnerType,
             featureToggleRepository.isImageOnProductDetailsPageEnabled(),
             domainModel.productSize.imagePath,
         ),
-        title = domainModel.productGroup.name,
-        description = domainModel.productSize.description,
-        price = domainModel.productSize.getPrice(
+        productName = domainModel.productGroup.name,
+        productDescription = domainModel.productSize.description,
+        productPrice = domainModel.productSize.getPrice(
             domainModel.orderMode,
             featureManager[DepositReturnScheme()].value,
         ).asCurrencyString(
             domainModel.country,
             domainModel.language,
         ),
-        discounts = domainModel.discounts.map { discount ->
+        productDiscounts = domainModel.discounts.map { discount ->
             ProductDetailsUiModel.Discount(
                 textProvider.get(T.menu.menu_2.offer_badge),
                 discount.description,
             )
         },
-        foodWarning = mapFoodWarning(
+        productFoodWarning = mapFoodWarning(
             domainModel.productGroup.foodInformation,
             domainModel.orderMode,
             domainModel.country,
@@ -69,8 +69,8 @@ class ProductDetailsUiMapper @Inject constructor(
             domainModel.restaurantPartnerType,
             domainModel.productGroup,
         ),
-        outOfStockLabelText = textProvider.get(T.groceries.Item_detail_sheet.out_of_stock_button),
-        ageRestrictions = checkAgeRestriction(productSize = domainModel.productSize, menuRules = domainModel.menuRules),
+        outOfStockTitle = textProvider.get(T.groceries.Item_detail_sheet.out_of_stock_button),
+        ageRestriction = checkAgeRestriction(productSize = domainModel.productSize, menuRules = domainModel.menuRules),
     )
 
     private fun getImagePath(

@@ -35,8 +35,8 @@ class ProductWarningUiMapper @Inject constructor(
             && params.orderMode == OrderMode.DELIVERY
         ) {
             warnings += WarningUiModel(
-                imageResource = R.drawable.ic_warning_gray,
-                text = textProvider.get(T.menu.menu_2.minimum_exclusion),
+                icon = R.drawable.ic_warning_gray,
+                warningMessage = textProvider.get(T.menu.menu_2.minimum_exclusion),
             )
         }
 
@@ -46,8 +46,8 @@ class ProductWarningUiMapper @Inject constructor(
          */
         if(params.orderTimes.isNullOrEmpty().not() && params.productGroup.defaultSize.inStock) {
             warnings += WarningUiModel(
-                imageResource = R.drawable.ic_delivery_time_warning,
-                text = textProvider.get(T.menu.menu_2.product_available_time)
+                icon = R.drawable.ic_delivery_time_warning,
+                warningMessage = textProvider.get(T.menu.menu_2.product_available_time)
                     .replace("\$time", params.orderTimes ?: ""),
             )
         }

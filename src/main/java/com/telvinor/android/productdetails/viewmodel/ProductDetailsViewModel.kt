@@ -27,6 +27,7 @@ import com.telvinor.android.domain.menu.usecase.CalculateProductPrice
 import com.telvinor.android.domain.menu.usecase.GetDiscountsForProductSize
 import com.telvinor.android.domain.menu.usecase.GetMenu
 import com.telvinor.android.domain.menu.usecase.GetProductGroup
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.ordermode.usecase.GetOrderMode
 import com.telvinor.android.domain.restaurant.model.Restaurant
 import com.telvinor.android.domain.restaurant.usecase.GetSelectedRestaurant
@@ -166,10 +167,10 @@ class ProductDetailsViewModel @Inject constructor(
                 baseUrl = baseServiceUrl.url,
                 params = DsaReportUrlParams(
                     topic = DsaReportTopic.MENU,
-                    restaurantId = restaurant.id,
-                    restaurantName = restaurant.name,
-                    productGroupName = category?.name,
-                    categoryName = category?.category?.name
+                    partnerId = restaurant.id,
+                    partnerName = restaurant.name,
+                    identifier = category?.name,
+                    info = category?.category?.name
                 )
             )
             dsaReportContactUrl.mutable().postValue(UiState.Success(reportUrl))
@@ -203,7 +204,7 @@ class ProductDetailsViewModel @Inject constructor(
         val currentProductSize = product.productSizes[selectedProductSizeId] ?: return
         // Cast to Success, so an error from getOrderMode throws a ClassCastException instead of
         // skipping the update. The same applies to every "as TResult.Success" cast in this class.
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
         val country = getCountry.execute().successValueOrNull ?: return
         val language = (getLanguage.execute() as TResult.Success).value
         val restaurant = getSelectedRestaurant() ?: return
@@ -219,7 +220,7 @@ class ProductDetailsViewModel @Inject constructor(
             orderMode = orderMode,
             country = country,
             language = language,
-            partnerType = partnerType,
+            restaurantPartnerType = partnerType,
             menuRules = menuRules
         )
         val productDetails = productDetailsUiMapper.mapFromDomain(parameters)
@@ -239,7 +240,7 @@ class ProductDetailsViewModel @Inject constructor(
     private suspend fun updateListItems() {
         val productGroup = getProductGroup() ?: return
         val menu = getMenu() ?: return
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
         val country = getCountry.execute().successValueOrNull ?: return
         val language = (getLanguage.execute() as TResult.Success).value
         val selectedGroup = getSelectedRestaurant.execute().successValueOrNull ?: return
@@ -248,7 +249,7 @@ class ProductDetailsViewModel @Inject constructor(
         val parameters = AdditionsUiMapper.Parameters(
             productSizeId = selectedProductSizeId,
             productGroup = productGroup,
-            selectedAdditionIds = selectedAdditions[selectedProductSizeId] ?: emptySet(),
+            selectedAdditions = selectedAdditions[selectedProductSizeId] ?: emptySet(),
             menu = menu,
             orderMode = orderMode,
             country = country,
@@ -262,7 +263,7 @@ class ProductDetailsViewModel @Inject constructor(
     private suspend fun updateButtonText() {
         val parameters = CalculateProductPrice.Parameters(
             productSizeId = selectedProductSizeId,
-            additionIds = selectedAdditions[selectedProductSizeId] ?: emptySet(),
+            selectedAdditionIds = selectedAdditions[selectedProductSizeId] ?: emptySet(),
             quantity = selectedQuantity
         )
         // If the price cannot be calculated, the previous button text stays in place.
@@ -283,8 +284,8 @@ class ProductDetailsViewModel @Inject constructor(
         val language = (getLanguage.execute() as TResult.Success).value
         val getAddtivesAllergensResult = getAdditivesAllergens.execute(
             GetAdditivesAllergens.Parameters(
-                productSizeId = selectedProductSizeId,
-                isPartnerTypeGrocery = true
+                itemId = selectedProductSizeId,
+                isProductSize = true
             )
         )
         val additivesAllergens = getAddtivesAllergensResult.successValueOrNull
@@ -293,9 +294,9 @@ class ProductDetailsViewModel @Inject constructor(
             country = country,
             language = language,
             productGroup = productGroup,
-            partnerType = selectedRestaurant.partnerType,
+            restaurantPartnerType = selectedRestaurant.partnerType,
             additivesAllergens = additivesAllergens,
-            restaurantName = selectedRestaurant.name
+            partnerName = selectedRestaurant.name
         )
         val productInfo = groceryItemDetailsUiModelMapper.mapFromDomain(parameters)
         groceryItemDetails.mutable().postValue(productInfo)
@@ -313,7 +314,7 @@ class ProductDetailsViewModel @Inject constructor(
 
         val now = (getServerTime.execute() as TResult.Success).value
         val openingTimesText = productGroup.category.getOrderTimesStringForWeekDay(now)
-        val orderMode = (getOrderMode.execute() as TResult.Success).value
+        val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
         val parameters = ProductWarningUiMapper.Parameters(orderMode, openingTimesText, productGroup)
         productWarnings.mutable().postValue(productWarningUiMapper.mapFromDomain(parameters))
     }
@@ -391,21 +392,14 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun toggleAdditionSelection(item: ProductDetailsListItemUiModel.Addition) {
         launch {
-            when (item.type) {
-                ProductDetailsListItemUiModel.Addition.DisplayModelType.SPINNER ->
-                    handleMandatorySingleChoiceAddition(item.additionId)
-
-                ProductDetailsListItemUiModel.Addition.DisplayModelType.CHECKBOX,
-                ProductDetailsListItemUiModel.Addition.DisplayModelType.SWITCH ->
-                    handleOptionalMultiChoiceAddition(item.additionId)
-            }
+            applyAdditionSelection(item)
         }
     }
 
     /** 1 -  Filter out the Addition Group for the currently selected addition
      * 2- Replace the single addition group's selections (ids) with a set containing only the newly selected's id
      */
-    private suspend fun handleMandatorySingleChoiceAddition(selectedAdditionId: String) {
+    internal suspend fun handleMandatorySingleChoiceAddition(selectedAdditionId: String) {
         val menu = getMenu() ?: return
         val previouslySelectedAdditions = selectedAdditions[selectedProductSizeId] ?: emptySet()
         val currentProductSize = menu.productSizes[selectedProductSizeId] ?: return
@@ -429,7 +423,7 @@ class ProductDetailsViewModel @Inject constructor(
     /**
      * Toggle the selection, allow a variety of combinations
      */
-    private suspend fun handleOptionalMultiChoiceAddition(selectedAdditionId: String) {
+    internal suspend fun handleOptionalMultiChoiceAddition(selectedAdditionId: String) {
         val previouslySelectedAdditions = selectedAdditions[selectedProductSizeId] ?: emptySet()
         // Toggling twice returns the set to its previous contents. No limit on the number of
         // selected items is enforced here.
@@ -520,8 +514,8 @@ class ProductDetailsViewModel @Inject constructor(
                 restaurantId = it.id,
                 productId = selectedProductSizeId,
                 partnerType = it.partnerType.type,
-                productStatus = productStatus,
-                itemMOV = itemMov
+                itemStatus = productStatus,
+                itemMov = itemMov
             )
         }
     }

@@ -11,5 +11,5 @@ interface BrazeActionCallback {
     /**
      * Invoked when the user clicks a braze promotion card, with the link policy to apply.
      */
-    var onBrazePromotionClicked: (BrazeLinkPolicy, CustomBrazeCard) -> Unit
+    var onBrazePromotionClicked: (BrazeLinkPolicy, CustomBrazeCard?) -> Unit
 }

@@ -84,19 +84,19 @@ abstract class BrazeViewModel(
 
             trackingManager.trackBrazeContentCard(
                 referralScreen = referralScreen.screenName,
-                contentCardId = brazeWrapper.getContentCardId(card),
+                contentId = brazeWrapper.getContentCardId(card),
                 contentType = contentType.value,
-                campaignTitle = plainContentCard.campaignTitle,
-                cardTitle = plainContentCard.title,
-                action = contentAction,
-                created = plainContentCard.analyticCreationDate,
-                expiration = plainContentCard.analyticExpirationDate,
+                campaignName = plainContentCard.campaignTitle,
+                contentTitle = plainContentCard.title,
+                contentAction = contentAction,
+                campaignStartDate = plainContentCard.analyticCreationDate,
+                campaignEndDate = plainContentCard.analyticExpirationDate,
                 campaignId = plainContentCard.campaignId,
-                promotionCode = null,
-                validityPeriod = null,
+                customVoucherCode = null,
+                variantName = null,
                 canvasName = plainContentCard.canvasName,
-                url = url,
-                label = label
+                contentDeepLink = url,
+                contentCTA = label
             )
         }
     }
@@ -108,7 +108,7 @@ abstract class BrazeViewModel(
         // Success holding null.
         currentCard = cardList.firstOrNull()
         // postValue is used because the call may run off the main thread.
-        campaignUiModel.mutable().postValue(UiState.Success(currentCard))
+        campaignUiModel.mutable().postValue(UiState.Success(currentCard) as UiState<CustomBrazeCard>)
     }
 
     /**

@@ -28,8 +28,8 @@ internal class CostItemsBuilder(
 
     fun setSubTotal(subTotal: BigDecimal): CostItemsBuilder {
         this.subTotal = ReceiptUiModel.Success.ReceiptCostUiModel(
-            name = textProvider.get(T.basket.list.subtotal),
-            cost = subTotal.asCurrencyString(country, language)
+            label = textProvider.get(T.basket.list.subtotal),
+            amount = subTotal.asCurrencyString(country, language)
         )
 
         return this
@@ -62,7 +62,7 @@ internal class CostItemsBuilder(
             .takeIf { it.compareTo(BigDecimal.ZERO) != 0 }
             ?.let { nonNullTransactionCost ->
                 ReceiptUiModel.Success.ReceiptCostUiModel(
-                    name = when {
+                    label = when {
                         // In countries flagged this way the transaction cost is labelled as a
                         // service charge, so a receipt could show two "service charge" rows if
                         // setServiceFee also gets a non-zero amount.
@@ -74,7 +74,7 @@ internal class CostItemsBuilder(
                             textProvider.get(T.basket.basket_2.transaction_costs)
                         }
                     },
-                    cost = nonNullTransactionCost.asCurrencyString(country, language)
+                    amount = nonNullTransactionCost.asCurrencyString(country, language)
                 )
             }
 
@@ -87,8 +87,8 @@ internal class CostItemsBuilder(
         // dropped at zero.
         if (orderMode == OrderMode.DELIVERY) {
             this.deliveryCost = ReceiptUiModel.Success.ReceiptCostUiModel(
-                name = textProvider.get(T.basket.basket_2.delivery_cost),
-                cost = when {
+                label = textProvider.get(T.basket.basket_2.delivery_cost),
+                amount = when {
                     deliveryCost.compareTo(BigDecimal.ZERO) == 0 -> {
                         textProvider.get(T.basket.basket_2.free)
                     }
@@ -106,8 +106,8 @@ internal class CostItemsBuilder(
     fun setServiceFee(serviceFee: BigDecimal): CostItemsBuilder {
         this.serviceFee = serviceFee.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }?.let { nonNullServiceFee ->
             ReceiptUiModel.Success.ReceiptCostUiModel(
-                name = textProvider.get(T.basket.basket_2.service_charge),
-                cost = nonNullServiceFee.asCurrencyString(country, language)
+                label = textProvider.get(T.basket.basket_2.service_charge),
+                amount = nonNullServiceFee.asCurrencyString(country, language)
             )
         }
 
@@ -119,11 +119,11 @@ internal class CostItemsBuilder(
         // no row. A value that is already negative would be shown as positive.
         this.takeawayPay = takeawayPay.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }?.let { nonNullTakeawayPay ->
             ReceiptUiModel.Success.ReceiptCostUiModel(
-                name = Country.BRAND_PAY_MAP[country.isoCode] ?: textProvider.getPaymentMethodText(
+                label = Country.BRAND_PAY_MAP[country.isoCode] ?: textProvider.getPaymentMethodText(
                     "takeawaypay",
                     "name"
                 ),
-                cost = nonNullTakeawayPay.multiply(BigDecimal("-1")) // make it negative
+                amount = nonNullTakeawayPay.multiply(BigDecimal("-1")) // make it negative
                     .asCurrencyString(
                         country,
                         language
@@ -137,8 +137,8 @@ internal class CostItemsBuilder(
     fun setVoucher(voucher: BigDecimal): CostItemsBuilder {
         this.voucher = voucher.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }?.let { nonNullVoucher ->
             ReceiptUiModel.Success.ReceiptCostUiModel(
-                name = textProvider.get(T.basket.basket_2.voucher_discount),
-                cost = nonNullVoucher.multiply(BigDecimal("-1")) // make it negative
+                label = textProvider.get(T.basket.basket_2.voucher_discount),
+                amount = nonNullVoucher.multiply(BigDecimal("-1")) // make it negative
                     .asCurrencyString(
                         country,
                         language
@@ -152,8 +152,8 @@ internal class CostItemsBuilder(
     fun setDiscount(discount: BigDecimal): CostItemsBuilder {
         this.discount = discount.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }?.let { nonNullDiscount ->
             ReceiptUiModel.Success.ReceiptCostUiModel(
-                name = textProvider.get(T.takeaway.order_history_dialog.discount),
-                cost = nonNullDiscount.multiply(BigDecimal("-1")) // make it negative
+                label = textProvider.get(T.takeaway.order_history_dialog.discount),
+                amount = nonNullDiscount.multiply(BigDecimal("-1")) // make it negative
                     .asCurrencyString(
                         country,
                         language

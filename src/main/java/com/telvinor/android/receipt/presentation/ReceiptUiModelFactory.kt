@@ -71,21 +71,21 @@ class ReceiptUiModelFactory @Inject constructor(
         }
 
         return ReceiptUiModel.Success(
-            orderTitle = textProvider.get(T.order_details.details.order_no).replace(
+            toolbarTitle = textProvider.get(T.order_details.details.order_no).replace(
                 REPLACE_ORDER,
                 order.orderNumber
             ),
             restaurantName = order.restaurantName,
-            orderTimeString = dateString,
-            orderItems = orderItems,
-            costList = costItems,
-            totalTitle = textProvider.get(T.order_details.details.total),
+            date = dateString,
+            items = orderItems,
+            costItems = costItems,
+            totalLabel = textProvider.get(T.order_details.details.total),
             totalAmount = getTotalAmount(order).asCurrencyString(country, language),
-            paymentMethodTitle = textProvider.get(T.checkout.payment.selected_method),
-            paymentMethodImage = getPaymentImage(paymentMethodIcon, order.paymentMethodReference.getPaymentMethodFallbackIcon()),
+            paymentLabel = textProvider.get(T.checkout.payment.selected_method),
+            paymentIcon = paymentMethodIcon.getPaymentImage(getPaymentMethodFallbackIcon(order.paymentMethodReference)),
             paymentMethodName = getPaymentMethodName(order.paymentMethodReference),
-            forgotSomething = newOrderUiModel,
-            outOfStockRefundUiModel = outOfStockRefundUiModel
+            newOrder = newOrderUiModel,
+            outOfStockRefund = outOfStockRefundUiModel
         )
     }
 
@@ -140,10 +140,10 @@ class ReceiptUiModelFactory @Inject constructor(
             val totalAmount = product.totalPrice.multiply(quantity.toBigDecimal())
             addToSubTotal(totalAmount)
             ReceiptItemUiModel(
-                amount = quantity,
-                productName = productName,
+                quantity = quantity,
+                name = productName,
                 additions = additions,
-                remark = remark,
+                note = remark,
                 price = totalAmount.asCurrencyString(country, language)
             )
         }
@@ -175,11 +175,11 @@ class ReceiptUiModelFactory @Inject constructor(
         }
         val refundedItems = outOfStockRefund.refundedItems.map {
             ReceiptItemUiModel(
-                amount = it.itemQuantity,
-                productName = it.itemName,
+                quantity = it.itemQuantity,
+                name = it.itemName,
                 price = it.itemPrice.asCurrencyString(country, language),
                 additions = null,
-                remark = null
+                note = null
             )
         }
         val totalRefundedText = textProvider.get(T.groceries.out_of_stock.total_to_be_refunded)

@@ -6,4 +6,4 @@ package com.telvinor.android.repositories.additivesallergens
 data class AdditionAdditivesAllergensRequestParameters(
     override val restaurantId: String,
     val additionId: String
-) : AdditivesAllergensRequestParameters(restaurantId, null)
+) : AdditivesAllergensRequestParameters(restaurantId)

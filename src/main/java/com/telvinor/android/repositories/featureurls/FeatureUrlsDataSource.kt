@@ -29,8 +29,8 @@ class FeatureUrlsDataSource @Inject constructor(
     private fun Response<FeatureUrlsJson>.processWsResponse(): RequestResponse<FeatureUrlsJson> {
         return if (isSuccessful) {
             val body = body() as RequestResult
-            val requestError = body.requestError?.convertRequestError()
-            val emergencyMessage = body.emergencyMessage?.convertEmergencyMessage()
+            val requestError = body.requestError?.let { convertRequestError(it) }
+            val emergencyMessage = body.emergencyMessage?.let { convertEmergencyMessage(it) }
             // The body counts as a success only when it carries neither a request error nor an
             // emergency message; otherwise those are returned alongside the HTTP code.
             val successBody = body.takeIf { requestError == null && emergencyMessage == null } as? FeatureUrlsJson

@@ -16,6 +16,6 @@ class FeatureUrlsRepositoryImpl @Inject constructor(
         // With no success body, a server-supplied RequestError is thrown; if none exists,
         // including the -1 failure case, an HTTP 500 RequestError is thrown instead.
         return response.successBody
-            ?: throw response.requestError ?: RequestError(statusCode = HttpURLConnection.HTTP_INTERNAL_ERROR)
+            ?: throw response.requestError ?: RequestError(errorCode = HttpURLConnection.HTTP_INTERNAL_ERROR)
     }
 }

@@ -23,7 +23,7 @@ abstract class CachingRepository<ParameterType : IRequestParameters, ResponseTyp
         // Any policy type not matched below falls through to a plain remote request with no cache
         // read or write.
         return when (cachePolicy.type) {
-            CachePolicy.Type.NEVER -> cacheRemoteDataSource.request(args = args)
+            CachePolicy.Type.NEVER -> cacheRemoteDataSource.request(params = args)
 
             // A cache hit is wrapped with status 304 so callers can tell it was not fetched; a
             // miss fetches remotely and stores the result.
@@ -42,12 +42,12 @@ abstract class CachingRepository<ParameterType : IRequestParameters, ResponseTyp
                 cacheLocalDataSource.remove(args)
 
                 // The remote result on this path is returned but never cached.
-                result ?: cacheRemoteDataSource.request(args = args)
+                result ?: cacheRemoteDataSource.request(params = args)
             }
 
             // refreshes the cached result
             CachePolicy.Type.REFRESH -> fetchAndCache(args)
-            else -> cacheRemoteDataSource.request(args = args)
+            else -> cacheRemoteDataSource.request(params = args)
         }
     }
 
@@ -59,7 +59,7 @@ abstract class CachingRepository<ParameterType : IRequestParameters, ResponseTyp
      * @return a [RequestResponse]
      */
     private suspend fun fetchAndCache(args: ParameterType): RequestResponse<ResponseType> {
-        val response = cacheRemoteDataSource.request(args = args)
+        val response = cacheRemoteDataSource.request(params = args)
 
         // Only responses with a success body are cached; errors leave any existing entry
         // untouched.

@@ -49,8 +49,8 @@ class ImpressumDataSource @Inject constructor(
                 if (isSuccessful) {
                     // The unchecked cast assumes a successful response always has a body.
                     val successBody = body() as RequestResult
-                    val requestError = successBody.requestError?.convertRequestError()
-                    val emergencyMessage = successBody.emergencyMessage?.convertEmergencyMessage()
+                    val requestError = successBody.requestError?.let { convertRequestError(it) }
+                    val emergencyMessage = successBody.emergencyMessage?.let { convertEmergencyMessage(it) }
                     val requestResult =
                         if (requestError == null && emergencyMessage == null
                             && successBody is ImpressumResult

@@ -48,18 +48,18 @@ class MenuRulesMapper @Inject constructor() {
             id = id,
             productId = productId,
             age = age ?: return null,
-            residenceCountryMinimumAllowedAge = amount?.toDomain() ?: return null
+            amount = amount?.toDomain() ?: return null
         )
         QUANTITY -> ProductQuantityRestrictionDomainModel(
             id = id,
             productId = productId,
-            maxQuantity = quantity ?: return null
+            quantity = quantity ?: return null
         )
         INGREDIENT_AMOUNT -> amount?.let {
             ProductIngredientWarningDomainModel(
                 id = id,
                 productId = productId,
-                allowedAmount = it.toDomain()
+                amount = it.toDomain()
             )
         }
         else -> null

@@ -12,5 +12,5 @@ interface OrderDetailsRepository {
     suspend fun get(
         args: OrderDetailsRequestParameters,
         policy: CachePolicy
-    ): RequestResponse<OrderDetails?>
+    ): RequestResponse<OrderDetails>
 }

@@ -16,7 +16,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     override suspend fun get(
         args: OrderDetailsRequestParameters,
         policy: CachePolicy
-    ): RequestResponse<OrderDetails?> {
+    ): RequestResponse<OrderDetails> {
         val orderDetails = localDataSource.get(args)
 
         return when {
@@ -42,7 +42,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     // Cached details are answered as "not modified"
     private fun generateResponse(
         orderDetails: OrderDetails
-    ): RequestResponse<OrderDetails?> {
+    ): RequestResponse<OrderDetails> {
         return RequestResponse(
             successBody = orderDetails,
             statusCode = 304
@@ -52,7 +52,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     private suspend fun fetch(
         arguments: OrderDetailsRequestParameters,
         policy: CachePolicy
-    ): RequestResponse<OrderDetails?> {
+    ): RequestResponse<OrderDetails> {
         val result = remoteDataSource.request(arguments)
 
         // Only non-null bodies are stored. Error and emergency responses are never cached, so the

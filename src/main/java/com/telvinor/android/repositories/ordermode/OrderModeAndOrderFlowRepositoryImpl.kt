@@ -16,19 +16,21 @@ class OrderModeAndOrderFlowRepositoryImpl @Inject constructor() : OrderModeAndOr
      * Read once at construction, so later writes to the preference by other code are not seen
      * here; the setter keeps both in step.
      */
-    private var orderModeBackingField: OrderMode = OrderMode.getValue(Prefs.App.orderMode.get())
-    override var orderMode: OrderMode
+    private var orderModeBackingField: OrderMode = OrderMode.getValue(Prefs.App.orderMode.get() ?: OrderMode.DELIVERY.type)
+    override var orderMode: OrderMode?
         get() = orderModeBackingField
         set(value) {
+            if (value == null) return
             // Persist before updating memory so a failed save leaves the in-memory value
             // unchanged.
             Prefs.App.orderMode.save(value.type)
             orderModeBackingField = value
         }
-    private var orderFlowBackingField: OrderFlow = OrderFlow.getValue(Prefs.App.orderFlow.get())
-    override var orderFlow: OrderFlow
+    private var orderFlowBackingField: OrderFlow = OrderFlow.getValue(Prefs.App.orderFlow.get() ?: OrderFlow.REGULAR.name)
+    override var orderFlow: OrderFlow?
         get() = orderFlowBackingField
         set(value) {
+            if (value == null) return
             Prefs.App.orderFlow.save(value.name)
             orderFlowBackingField = value
         }
@@ -37,8 +39,8 @@ class OrderModeAndOrderFlowRepositoryImpl @Inject constructor() : OrderModeAndOr
      * Defaults let a caller change one value and validate it against the other's current value.
      */
     fun setOrderModeAndOrderFlow(
-        orderMode: OrderMode = this.orderMode,
-        orderFlow: OrderFlow = this.orderFlow
+        orderMode: OrderMode = this.orderModeBackingField,
+        orderFlow: OrderFlow = this.orderFlowBackingField
     ) {
         // Rejects delivery with a dine-in flow and dine-in with the regular flow; nothing is
         // written when either pair is given.

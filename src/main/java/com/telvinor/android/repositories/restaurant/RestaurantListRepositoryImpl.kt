@@ -80,7 +80,7 @@ class RestaurantListRepositoryImpl @Inject constructor(
     private fun mapDynamicDeliveryDetails(restaurantListResponse: RestaurantListResponse): RestaurantListResponse {
         // When the toggle is off or no dynamic details are held, the response is returned as is,
         // without copying.
-        if (!featureToggleRepository.isDynamicDeliveryFeeEnabled() || dynamicDeliveryDetailsMemoryDataSource.size == 0) {
+        if (!featureToggleRepository.isDynamicDeliveryFeeEnabled() || dynamicDeliveryDetailsMemoryDataSource.getSize() == 0) {
             return restaurantListResponse
         }
 
@@ -123,7 +123,7 @@ class RestaurantListRepositoryImpl @Inject constructor(
         selectedLocation: SelectedLocation,
         country: Country,
         language: Language
-    ): Map<String, DeliveryDetails?> {
+    ): Map<String, DeliveryDetails> {
         val restaurantListLocation = selectedLocation.getRestaurantListLocation()
         val args = RestaurantListParameters(
             restaurantListLocation,
@@ -136,7 +136,7 @@ class RestaurantListRepositoryImpl @Inject constructor(
 
         // Restaurants with null delivery details are left out, so a missing key and a null value
         // are never told apart.
-        return mutableMapOf<String, DeliveryDetails?>().apply {
+        return mutableMapOf<String, DeliveryDetails>().apply {
             response.successBody?.restaurantsList?.forEach { restaurantListItem ->
                 restaurantListItem.deliveryDetails?.let {
                     put(restaurantListItem.id, it)
@@ -165,8 +165,8 @@ class RestaurantListRepositoryImpl @Inject constructor(
             )
             is SelectedLocation.Subarea -> SubareaRestaurantListLocation(
                 deliveryAreaId = deliveryAreaId,
-                parentDeliveryAreaId = parentDeliveryAreaId,
-                subareaName = deliveryAreaName
+                parentAreaId = parentDeliveryAreaId,
+                deliveryAreaName = deliveryAreaName
             )
         }
 }

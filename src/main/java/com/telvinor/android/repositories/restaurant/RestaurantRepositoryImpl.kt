@@ -113,7 +113,7 @@ class RestaurantRepositoryImpl @Inject constructor(
         // next call sends no Last-Modified value and gets a full response instead of another 304.
         restaurantResponse?.let { restaurantResp ->
             return if (restaurantResp.restaurant.id.isEmpty()) {
-                database.requestCacheDao().delete(cachedResponse)
+                database.requestCacheDao().delete(cachedResponse!!)
                 error(RestaurantRepository.Error.InvalidRestaurantCache)
             } else {
                 restaurantLocalDataSource.cache(args, restaurantResp.restaurant)
@@ -153,7 +153,7 @@ class RestaurantRepositoryImpl @Inject constructor(
         return menuHeaderUrlLocalDataSource.get(restaurantId)
     }
 
-    override fun getCachedPartnerType(restaurantId: String?): String? {
+    override fun getCachedPartnerType(restaurantId: String): String? {
         return if (restaurantId != null) {
             partnerTypeLocalDataSource.get(restaurantId)
         } else partnerTypeLocalDataSource.get(PARTNER_TYPE)
@@ -197,7 +197,7 @@ class RestaurantRepositoryImpl @Inject constructor(
     ): TResult<DeliveryDetails, CommonError> {
         // When both toggles are off, delivery details come from the restaurant payload, and the
         // delivery-area endpoint is never called.
-        if (!featureToggleManager.recalculateDeliveryAreaEnabled && !featureToggleManager.isDynamicDeliveryFeeEnabled) {
+        if (!featureToggleManager.getRecalculateDeliveryAreaEnabled() && !featureToggleManager.isDynamicDeliveryFeeEnabled()) {
             val restaurant = getRestaurant(
                 RestaurantParameters(parameters.restaurantId, parameters.language)
             ).getSuccessValueOrNull()
@@ -207,7 +207,8 @@ class RestaurantRepositoryImpl @Inject constructor(
                     parameters.selectedLocation
                 )
 
-                return TResult.Success(deliveryDetails)
+                return deliveryDetails?.let { TResult.Success(it) }
+                    ?: TResult.Error(CommonError.Other(RestaurantNotFound()))
             } else {
                 return TResult.Error(CommonError.Other(RestaurantNotFound()))
             }
@@ -216,20 +217,20 @@ class RestaurantRepositoryImpl @Inject constructor(
         return try {
             // The dynamic-fee memory cache short-circuits the request only when the caller asks
             // for it. Otherwise its stored token is still forwarded below.
-            if (featureToggleManager.isDynamicDeliveryFeeEnabled && useDynamicDeliveryCostCache) {
+            if (featureToggleManager.isDynamicDeliveryFeeEnabled() && useDynamicDeliveryCostCache) {
                 dynamicDeliveryDetailsMemoryDataSource.get(parameters.restaurantId)?.let {
                     return TResult.Success(it)
                 }
             }
             getDeliveryInfo(
                 DeliveryAreaRequestParameters(
-                    countryIso = parameters.countryIso,
-                    language = parameters.language.iso,
+                    countryIsoCode = parameters.countryIso,
+                    languageIso = parameters.language.iso,
                     restaurantId = parameters.restaurantId,
                     postcode = parameters.selectedLocation.postcode,
                     latitude = parameters.selectedLocation.latitude,
                     longitude = parameters.selectedLocation.longitude,
-                    token = if (featureToggleManager.isDynamicDeliveryFeeEnabled) {
+                    deliveryCostToken = if (featureToggleManager.isDynamicDeliveryFeeEnabled()) {
                         dynamicDeliveryDetailsMemoryDataSource.get(parameters.restaurantId)?.tokenDetails?.token
                     } else {
                         null
@@ -238,8 +239,9 @@ class RestaurantRepositoryImpl @Inject constructor(
                 cachePolicy
             ).let {
                 // getDeliveryInfo can return null when a successful response has no delivery area,
-                // so the result here can be a Success that wraps null.
-                TResult.Success(it)
+                // which is reported as an error.
+                it?.let { details -> TResult.Success(details) }
+                    ?: TResult.Error(CommonError.Other(RequestError(RequestError.UNKNOWN_ERROR, "No delivery area")))
             }
         } catch (e: RequestError) {
             TResult.Error(CommonError.Other(e))

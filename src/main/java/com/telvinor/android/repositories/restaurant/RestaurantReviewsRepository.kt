@@ -60,7 +60,7 @@ class RestaurantReviewsRepository(
                   runBlocking {
                     database.requestCacheDao().insert(
                       FastlyRequestCache(
-                        requestId = remoteDataSource.getFastlyUrl(
+                        url = remoteDataSource.getFastlyUrl(
                           args.restaurantId,
                           args.pageNr
                         ),

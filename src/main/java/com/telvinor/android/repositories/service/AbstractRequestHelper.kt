@@ -24,7 +24,7 @@ abstract class AbstractRequestHelper(val takeawayConfiguration: TakeawayConfigur
                 .client(getOkHttpClient(interceptor))
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
     }
 

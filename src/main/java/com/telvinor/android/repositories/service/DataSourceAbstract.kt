@@ -15,9 +15,9 @@ interface DataSourceAbstract {
         val emergencyMessage = EmergencyMessage()
         emergencyMessage.isEmergencyExit = legacy.isEmergencyExit
         emergencyMessage.downloadLink = legacy.downloadLink
-        emergencyMessage.titles = legacy.extras?.titleLocalizedTranslation
-        emergencyMessage.messages = legacy.extras?.messageLocalizedTranslation
-        emergencyMessage.buttons = legacy.extras?.buttonLocalizedTranslation
+        emergencyMessage.titles = legacy.extras?.getTitleLocalizedTranslation()
+        emergencyMessage.messages = legacy.extras?.getMessageLocalizedTranslation()
+        emergencyMessage.buttons = legacy.extras?.getButtonLocalizedTranslation()
         return emergencyMessage
     }
 
@@ -54,8 +54,4 @@ interface DataSourceAbstract {
         requestError.endMessage = dataModel.errorExtra?.endMessage
         return requestError
     }
-
-    fun RequestErrorDataModel.convertRequestError(): RequestError = convertRequestError(this)
-
-    fun EmergencyMessageLegacy.convertEmergencyMessage(): EmergencyMessage = convertEmergencyMessage(this)
 }

@@ -39,8 +39,8 @@ class RemoteTippingPaymentDataSource @Inject constructor(
             requestHelper.retrofitTippingPaymentMethods.create(FastlyRequestManager::class.java)
         return try {
             val getTippingPaymentMethodsDeferred = fastlyRequestManager.getTippingPaymentMethods(
-                eTag = params.lastModifiedDate,
-                countryCode = params.countryCode
+                ifModifiedSince = params.lastModifiedDate,
+                countryInternalCode = params.countryCode
             )
             val requestResponse = getTippingPaymentMethodsDeferred.await()
             processResult(requestResponse)

@@ -48,19 +48,19 @@ class UserRepositoryImpl @Inject constructor(
         persistUser(new)
     }
 
-    override fun updateName(firstName: String?, lastName: String?) {
+    override fun updateName(firstName: String, lastName: String) {
         update(user.copy(firstName = firstName, lastName = lastName))
     }
 
-    override fun updatePhone(phone: String?) {
-        update(user.copy(phone = phone))
+    override fun updatePhone(phone: String) {
+        update(user.copy(phoneNumber = phone))
     }
 
-    override fun updateSocialLogin(userName: String?, email: String?) {
+    override fun updateSocialLogin(userName: String, email: String) {
         update(user.copy(email = email, userName = userName))
     }
 
-    override fun updateEmail(email: String?) {
+    override fun updateEmail(email: String) {
         update(user.copy(email = email))
     }
 
@@ -112,7 +112,7 @@ class UserRepositoryImpl @Inject constructor(
             userName = Prefs.UserInfo.username.getOrNull(),
             token = Prefs.UserInfo.token.getOrNull(),
             socialToken = Prefs.UserInfo.socialToken.getOrNull(),
-            socialType = UserSocialType.find((Prefs.UserInfo.socialType.get()).toInt()),
+            socialType = UserSocialType.find((Prefs.UserInfo.socialType.get() ?: 0).toInt()),
             customerIsReturning = Prefs.UserInfo.customerIsReturning.getOrNull()
         )
     }

@@ -22,7 +22,7 @@ class UserInfoRepositoryImpl @Inject constructor(
      * once. Keys rely on UserInfoParameters equality.
      */
     private val userAddressCache = mutableMapOf<UserInfoParameters, List<UserAddress>>()
-    private val allowanceCache = mutableMapOf<UserInfoParameters, Allowance>()
+    private val allowanceCache = mutableMapOf<UserInfoParameters, Allowance?>()
 
     override suspend fun getAddresses(
         args: UserInfoParameters,

@@ -76,7 +76,7 @@ class UserLocationProvider @Inject constructor(private val context: Context): Li
             numUpdates = 1
             // The one-shot request expires after the same 10000 ms as the coroutine timeout, so it
             // stops when the caller has given up.
-            expirationDuration = TIMEOUT_MILLISECONDS
+            setExpirationDuration(TIMEOUT_MILLISECONDS)
         }
     }
 

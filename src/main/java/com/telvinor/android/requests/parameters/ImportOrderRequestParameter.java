@@ -43,4 +43,12 @@ public class ImportOrderRequestParameter implements RequestParameter {
     public void setCredentials(String credentials) {
         this.credentials = credentials;
     }
+
+    /**
+     * Text of the parameters for logs; the credentials stay out of it.
+     */
+    public String getParameters() {
+        return "ImportOrderRequestParameter(" + userName + ", "
+                + (country == null ? null : country.getCountryInternalCode()) + ", " + clientId + ")";
+    }
 }

@@ -90,7 +90,7 @@ class SearchFragment : Fragment() {
      */
     private val restaurantsEpoxyController =
         RestaurantsEpoxyController(
-            restaurantOnClickListener = { restaurant, searchInput, position ->
+            onRestaurantClicked = { restaurant, searchInput, position ->
                 searchViewModel.addRecentSearch(searchInput)
                 searchClickListener.onRestaurantItemClick(restaurant.id)
 
@@ -98,43 +98,43 @@ class SearchFragment : Fragment() {
                     position,
                     restaurant
                 )
-                searchViewModel.searchTracking.sendItemListViewEvent(clear = false)
+                searchViewModel.searchTracking.sendItemListViewEvent(resetViewItemListTracking = false)
             },
-            retryPageCallback = { searchViewModel.retryRestaurantsPage(it) },
-            viewMoreDishesListener = { searchViewModel.selectPage(DISHES) },
-            favouriteLoginListener = {
+            onRefreshPage = { searchViewModel.retryRestaurantsPage(it) },
+            onGoToDishes = { searchViewModel.selectPage(DISHES) },
+            onGoBackToRestaurantList = {
                 requireActivity().onBackPressed()
                 hideKeyboard()
             },
-            omnibusInfoClickListener = { searchClickListener.onOmnibusInfoClickFromSearch() }
+            onOmnibusInfoClick = { searchClickListener.onOmnibusInfoClickFromSearch() }
         )
 
     private val dishesEpoxyController =
         DishesEpoxyController(
-            dishOnClickListener = { dish, searchInput, position ->
+            onDishClick = { dish, searchInput, position ->
                 searchViewModel.addRecentSearch(searchInput)
                 searchClickListener.onDishItemClick(dish.restaurantId, dish.id)
-                searchViewModel.searchTracking.sendItemListViewEvent(clear = false)
+                searchViewModel.searchTracking.sendItemListViewEvent(resetViewItemListTracking = false)
                 searchViewModel.searchTracking.trackSelectDish(position, dish)
             },
-            retryPageCallback = { pageId -> searchViewModel.retryDishesPage(pageId) },
-            viewMoreResaturantsListener = { searchViewModel.selectPage(RESTAURANTS) },
-            favouriteLoginListener = { requireActivity().onBackPressed() },
-            omnibusInfoClickListener = { searchClickListener.onOmnibusInfoClickFromSearch() }
+            onRefreshPage = { pageId -> searchViewModel.retryDishesPage(pageId) },
+            onGoToRestaurants = { searchViewModel.selectPage(RESTAURANTS) },
+            onGoBackToRestaurantList = { requireActivity().onBackPressed() },
+            onOmnibusInfoClick = { searchClickListener.onOmnibusInfoClickFromSearch() }
         )
 
     private val emptyStateEpoxyController =
         EmptyStateEpoxyController(
-            recentSearchClicked = { recentSearch ->
-                binding.searchToolbar.setSearchQuery(recentSearch.text)
-                searchViewModel.recentSearchSelected(recentSearch.text)
+            onRecentSearchClicked = { recentSearch ->
+                binding.searchToolbar.searchQuery = recentSearch.query
+                searchViewModel.recentSearchSelected(recentSearch.query)
                 binding.searchToolbar.setClearButtonVisibility(View.VISIBLE)
             },
-            onClearRecentSearchClicked = {
-                activity?.let { SearchDialogFactory.showClearRecentSearchesDialog(it) }
+            onClearRecentSearches = {
+                activity?.let { with(SearchDialogFactory) { it.showClearRecentSearchesDialog() } }
             },
-            onDeleteRecentSearchClicked = { recentSearch ->
-                activity?.let { SearchDialogFactory.showDeleteRecentSearchDialog(it, recentSearch.text) }
+            onRecentSearchLongPress = { recentSearch ->
+                activity?.let { with(SearchDialogFactory) { it.showDeleteRecentSearchDialog(recentSearch.query) } }
             }
         )
 
@@ -182,14 +182,14 @@ class SearchFragment : Fragment() {
     private fun setupToolbar() {
         val searchTerm = searchViewModel.currentSearch.value.text
         with(binding.searchToolbar) {
-            setSearchQuery(searchTerm)
+            searchQuery = searchTerm
             // Moving the cursor is posted so it runs after the query text has been applied to the
             // input. The cursor is placed at the end of the restored term.
             post {
-                searchInput.setSelection(searchTerm.length)
+                searchQuery = searchTerm
             }
 
-            setSearchModeEnabled(enabled = true, wasExpanded = false, animate = false)
+            setSearchModeEnabled(searchEnabled = true, animate = false)
 
             setOnUpButtonClickListener {
                 activity?.onBackPressed()
@@ -310,14 +310,14 @@ class SearchFragment : Fragment() {
         // binding is never touched without a view.
         lifecycleScope.launchWhenResumed {
             searchViewModel.omnibusEnabled.collect {
-                restaurantsEpoxyController.setOmnibusEnabled(it)
-                dishesEpoxyController.setOmnibusEnabled(it)
+                restaurantsEpoxyController.omnibusEnabled = it
+                dishesEpoxyController.omnibusEnabled = it
             }
         }
 
         lifecycleScope.launchWhenResumed {
             searchViewModel.favoriteIds.collect {
-                restaurantsEpoxyController.setFavorites(it)
+                restaurantsEpoxyController.favorites = it
             }
         }
 
@@ -329,8 +329,8 @@ class SearchFragment : Fragment() {
                 searchViewModel.dishesResource,
                 searchViewModel.tabState
             ) { restaurantsState, dishesState, tabState ->
-                restaurantsEpoxyController.setRestaurantsResource(restaurantsState)
-                dishesEpoxyController.setDishesResource(dishesState)
+                restaurantsEpoxyController.restaurantsResource = restaurantsState
+                dishesEpoxyController.dishesResource = dishesState
 
                 // Only the selected tab's state drives the empty view, progress bar, clear button
                 // and tab layout, but both controllers get their resource on every emission so a
@@ -356,11 +356,11 @@ class SearchFragment : Fragment() {
                 binding.restaurantsRecyclerView.setVisibleElseGone(tabState == RESTAURANTS)
 
                 binding.searchToolbar.setProgressBarVisibility(
-                    if (state.isRefreshing) View.VISIBLE
+                    if (state.isRefreshing()) View.VISIBLE
                     else View.GONE
                 )
                 binding.searchToolbar.setClearButtonVisibility(
-                    if (state.isRefreshing) View.GONE
+                    if (state.isRefreshing()) View.GONE
                     else View.VISIBLE
                 )
 
@@ -376,12 +376,12 @@ class SearchFragment : Fragment() {
                 // two counts is above zero. If restaurants load with 0 restaurants and 0 dishes,
                 // the tabs are hidden, while 0 restaurants and 3 dishes keeps them visible so the
                 // user can switch.
-                val shouldShowTabLayout = (state.isSuccess && restaurantsCount + dishesCount > 0)
+                val shouldShowTabLayout = (state.isSuccess() && restaurantsCount + dishesCount > 0)
 
                 // While refreshing, the tabs stay visible under a light foreground, and the old
                 // counters are kept. NotLoading leaves the tab layout exactly as it was; any other
                 // state without results hides it.
-                if (state.isRefreshing) {
+                if (state.isRefreshing()) {
                     binding.tabLayout.visibility = View.VISIBLE
                     binding.tabLayout.foreground = ContextCompat.getDrawable(requireContext(), R.color.light)
                 } else if (shouldShowTabLayout) {
@@ -402,7 +402,7 @@ class SearchFragment : Fragment() {
                 if (visible) {
                     show()
                 } else {
-                    searchViewModel.searchTracking.sendItemListViewEvent(clear = true)
+                    searchViewModel.searchTracking.sendItemListViewEvent(resetViewItemListTracking = true)
                     binding.searchToolbar.clear()
                     hide()
                 }
@@ -411,7 +411,7 @@ class SearchFragment : Fragment() {
 
         lifecycleScope.launchWhenResumed {
             searchViewModel.recentSearches.collect { recentSearches ->
-                emptyStateEpoxyController.setUiRecentSearches(recentSearches)
+                emptyStateEpoxyController.uiRecentSearches = recentSearches
             }
         }
 
@@ -423,17 +423,17 @@ class SearchFragment : Fragment() {
 
         lifecycleScope.launchWhenResumed {
             searchViewModel.groceriesAvailable.collect { groceriesAvailable ->
-                binding.tabLayout.setGroceriesAvailable(groceriesAvailable)
-                restaurantsEpoxyController.setGroceriesAvailable(groceriesAvailable)
-                emptyStateEpoxyController.setGroceriesAvailable(groceriesAvailable)
-                dishesEpoxyController.setGroceriesAvailable(groceriesAvailable)
+                binding.tabLayout.groceriesAvailable = groceriesAvailable
+                restaurantsEpoxyController.groceriesAvailable = groceriesAvailable
+                emptyStateEpoxyController.groceriesAvailable = groceriesAvailable
+                dishesEpoxyController.groceriesAvailable = groceriesAvailable
                 setupSearchHintTranslation(groceriesAvailable)
             }
         }
     }
 
     private fun setupSearchHintTranslation(groceriesAvailable: Boolean) {
-        binding.searchToolbar.setHint(
+        binding.searchToolbar.hint = (
             if (groceriesAvailable) {
                 TextProviderImpl.get(T.search.search_bar.partner_item_placeholder)
             } else {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * argument of each AdditionalInfo is a slot number, and the same slot can appear twice in one
  * list.
  */
-internal class AdditionalInfoUiMapper @Inject constructor(
+class AdditionalInfoUiMapper @Inject constructor(
     private val deliveryTimeUiMapper: DeliveryTimeUiMapper,
     private val deliveryFeeUiMapper: DeliveryFeeUiMapper,
     private val minimumOrderUiMapper: MinimumOrderUiMapper,
@@ -76,7 +76,7 @@ internal class AdditionalInfoUiMapper @Inject constructor(
                                 0,
                                 content,
                                 R.drawable.ic_clock_white,
-                                isError = true
+                                redColor = true
                             )
                         )
                     }
@@ -98,9 +98,7 @@ internal class AdditionalInfoUiMapper @Inject constructor(
                         T.restaurants.restaurant_card.free_delivery_label
                     ).replace(
                         DOLLAR + "costs",
-                        asCurrencyString(
-                            freeDeliveryMinOrderValue,
-                            countryCode,
+                        freeDeliveryMinOrderValue.asCurrencyString(countryCode,
                             languageCode,
                             countryDefaultLanguageIso
                         )
@@ -176,7 +174,7 @@ internal class AdditionalInfoUiMapper @Inject constructor(
                                     0,
                                     content,
                                     R.drawable.ic_clock_white,
-                                    isError = true
+                                    redColor = true
                                 )
                             )
                         }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Returns the "new" label text for new restaurants and null otherwise, so a null result means no
  * badge.
  */
-internal class BadgeUiMapper @Inject constructor() {
+class BadgeUiMapper @Inject constructor() {
 
     fun mapToUi(restaurant: SearchRestaurantDomainModel) =
         if (restaurant.isNew) {

@@ -6,7 +6,7 @@ import com.telvinor.android.common.ext.asCurrencyString
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class DeliveryFeeUiMapper @Inject constructor() {
+class DeliveryFeeUiMapper @Inject constructor() {
 
     fun mapToUi(
         deliveryFee: BigDecimal,
@@ -17,9 +17,7 @@ internal class DeliveryFeeUiMapper @Inject constructor() {
         if (deliveryFee.compareTo(BigDecimal.ZERO) == 0) {
             TextProviderImpl.get(T.restaurants.restaurant_card.free_single_word)
         } else {
-            asCurrencyString(
-                deliveryFee,
-                countryCode,
+            deliveryFee.asCurrencyString(countryCode,
                 languageCode,
                 countryDefaultLanguageIso
             )

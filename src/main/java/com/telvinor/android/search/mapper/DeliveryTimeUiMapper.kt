@@ -5,7 +5,7 @@ import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.domain.search.models.EtaDomainModel
 import javax.inject.Inject
 
-internal class DeliveryTimeUiMapper @Inject constructor() {
+class DeliveryTimeUiMapper @Inject constructor() {
 
     fun mapToUi(
         deliveryTime: Int,

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Maps a dish search result to its card model, including a spoken description assembled for screen
  * readers.
  */
-internal class DishUiMapper @Inject constructor(
+class DishUiMapper @Inject constructor(
     private val additionalInfoUiMapper: AdditionalInfoUiMapper,
     private val searchItemStatusUiMapper: SearchItemStatusUiMapper,
     private val textProvider: TextProvider
@@ -56,14 +56,14 @@ internal class DishUiMapper @Inject constructor(
         )
         return DishUiModel(
             id = dish.id,
-            name = dish.name,
+            dishName = dish.name,
             restaurantId = dish.restaurantId,
             restaurantName = dish.restaurantName,
-            price = asCurrencyString(dish.price, countryCode, languageCode, countryDefaultLanguageIso),
-            imageUrl = dish.imageUrl,
-            rating = asRating(dish.restaurantRating, languageCode),
-            ratingCountString = dish.restaurantRatingCount.takeIf { it > 0 }
-                ?.let { asRatingString(it, languageCode, limitNumberOfRatings) },
+            price = dish.price.asCurrencyString(countryCode, languageCode, countryDefaultLanguageIso),
+            logoUrl = dish.imageUrl,
+            restaurantRating = dish.restaurantRating.asRating(languageCode),
+            restaurantTotalRatings = dish.restaurantRatingCount.takeIf { it > 0 }
+                ?.let { it.asRatingString(languageCode, limitNumberOfRatings) },
             isNew = dish.restaurantIsNew,
             additionalInfo = additionalInfoList,
             status = searchItemStatusUiMapper.mapToUi(dish.status),
@@ -71,8 +71,8 @@ internal class DishUiMapper @Inject constructor(
             deliveryFeeDefault = dish.deliveryFeeDefault,
             etaMin = dish.eta.min,
             etaMax = dish.eta.max,
-            restaurantRating = dish.restaurantRating,
-            restaurantRatingCount = dish.restaurantRatingCount,
+            rating = dish.restaurantRating,
+            ratingCount = dish.restaurantRatingCount,
             minOrderValue = dish.minOrderValue,
             contentDescription = contentDescription
         )
@@ -216,9 +216,7 @@ internal class DishUiMapper @Inject constructor(
         languageCode: String,
         countryDefaultLanguageIso: String
     ) {
-        val mappedDeliveryCosts = asCurrencyString(
-            dish.deliveryFeeDefault,
-            countryCode,
+        val mappedDeliveryCosts = dish.deliveryFeeDefault.asCurrencyString(countryCode,
             languageCode,
             countryDefaultLanguageIso
         )
@@ -260,9 +258,7 @@ internal class DishUiMapper @Inject constructor(
             contentDescription.append(". ")
             val m = textProvider.get(T.restaurants.restaurant_card.free_delivery_label).replace(
                 DOLLAR + "costs",
-                asCurrencyString(
-                    dish.freeDeliveryMinOrderValue,
-                    countryCode,
+                dish.freeDeliveryMinOrderValue.asCurrencyString(countryCode,
                     languageCode,
                     countryDefaultLanguageIso
                 )
@@ -272,9 +268,7 @@ internal class DishUiMapper @Inject constructor(
         // This sentence ends with a bare "." and no space because it is always the last delivery
         // part before trimming.
         if (dish.minOrderValue > BigDecimal.ZERO) {
-            val minimumOrderAmount = asCurrencyString(
-                dish.minOrderValue,
-                countryCode,
+            val minimumOrderAmount = dish.minOrderValue.asCurrencyString(countryCode,
                 languageCode,
                 countryDefaultLanguageIso
             )
@@ -300,10 +294,7 @@ internal class DishUiMapper @Inject constructor(
         val distance = dish.distanceMetres ?: 0
         if (distance > 0) {
             contentDescription.append(
-                formatMetresToString(
-                    distance,
-                    countryDefaultLanguageIso
-                )
+                distance.formatMetresToString(countryDefaultLanguageIso)
             )
             contentDescription.append(". ")
         }

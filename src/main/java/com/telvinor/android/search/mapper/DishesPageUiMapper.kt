@@ -21,8 +21,8 @@ class DishesPageUiMapper @Inject constructor(
         limitNumberOfRatings: Boolean
     ): DishesPageUiModel =
         DishesPageUiModel(
-            totalRestaurants = page.totalRestaurants,
-            totalDishes = page.totalDishes,
+            restaurantCount = page.totalRestaurants,
+            dishesCount = page.totalDishes,
             dishes = page.dishes.map {
                 // Arguments are positional, so this order must follow DishUiMapper.mapToUi: the
                 // default language comes before languageCode here. The restaurant mapper takes

@@ -8,8 +8,5 @@ class DistanceMetresUiMapper @Inject constructor() {
     /**
      * Renders the distance as display text in the given language.
      */
-    fun mapToUi(distanceMetres: Int, languageCode: String): String = formatMetresToString(
-        metres = distanceMetres,
-        languageCode = languageCode
-    )
+    fun mapToUi(distanceMetres: Int, languageCode: String): String = distanceMetres.formatMetresToString(languageCode)
 }

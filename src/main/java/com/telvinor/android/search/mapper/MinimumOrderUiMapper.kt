@@ -20,9 +20,9 @@ class MinimumOrderUiMapper @Inject constructor() {
             0 -> null
             else ->
                 minimumOrder.asCurrencyString(
-                    countryCode = countryCode,
-                    languageCode = languageCode,
-                    defaultLanguageCode = countryDefaultLanguageIso
+                    countryIsoCode = countryCode,
+                    languageIsoCode = languageCode,
+                    countryDefaultLanguageIso = countryDefaultLanguageIso
                 ).let { "${TextProviderImpl.get(T.menu.header.minimum_costs)} $it" }
         }
 }

@@ -46,15 +46,15 @@ class SearchRestaurantUiMapper @Inject constructor(
                 orderMode = orderMode,
                 countryCode = countryCode,
                 languageCode = languageCode,
-                defaultLanguageCode = countryDefaultLanguageIso,
+                countryDefaultLanguageIso = countryDefaultLanguageIso,
                 status = this.status,
-                durationInMinutes = this.duration,
+                duration = this.duration,
                 deliveryFeeDefault = this.deliveryFeeDefault,
                 freeDeliveryMinOrderValue = this.freeDeliveryMinOrderValue,
                 minOrderValue = this.minOrderValue,
                 address = address,
                 distanceMetres = distanceMetres,
-                eta = eta
+                etaDomainModel = eta
             ),
             cuisineTypes.joinToString { it.name },
             searchItemStatusUiMapper.mapToUi(status),
@@ -150,7 +150,7 @@ class SearchRestaurantUiMapper @Inject constructor(
         // A null or zero distance is left out rather than read as "0 m".
         val distance = model.distanceMetres ?: 0
         if (distance > 0) {
-            contentDescription.append(formatMetresToString(distance, languageCode)).append(". ")
+            contentDescription.append(distance.formatMetresToString(languageCode)).append(". ")
         }
 
         if (model.address.isNotEmpty()) {

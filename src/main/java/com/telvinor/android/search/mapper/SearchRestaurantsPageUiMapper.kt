@@ -20,8 +20,8 @@ class SearchRestaurantsPageUiMapper @Inject constructor(
         limitNumberOfRatings: Boolean
     ): RestaurantPageUiModel =
         RestaurantPageUiModel(
-            totalRestaurants = page.totalRestaurants,
-            totalDishes = page.totalDishes,
+            restaurantCount = page.totalRestaurants,
+            dishesCount = page.totalDishes,
             restaurants = page.restaurants.map {
                 // Arguments are positional: languageIso must come before countryDefaultLanguageIso
                 // to match SearchRestaurantUiMapper.mapToUi. This is the opposite order from this

@@ -22,11 +22,11 @@ sealed class SearchResourceState<out T : Any, out E : Any> {
 
     object NotLoading : SearchResourceState<Nothing, Nothing>()
 
-    fun isRefreshing() = (this as? PagesUpdate<*, *>)?.pages?.isRefreshing() ?: false
+    fun isRefreshing() = (this as? PagesUpdate<*, *>)?.pages?.isRefreshing ?: false
 
-    fun isRefreshError() = (this as? PagesUpdate<*, *>)?.pages?.isRefreshError() ?: false
+    fun isRefreshError() = (this as? PagesUpdate<*, *>)?.pages?.isRefreshError ?: false
 
-    fun isSuccess() = (this as? PagesUpdate<*, *>)?.pages?.isSuccess() ?: false
+    fun isSuccess() = (this as? PagesUpdate<*, *>)?.pages?.isSuccess ?: false
 
     /**
      * Runs action at most once, and only when the first page is a success; later pages are

@@ -3,6 +3,7 @@ package com.telvinor.android.search.paging
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.paging.PageSource
 import com.telvinor.android.commonkotlin.paging.PageState
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.domain.search.models.DishesPageDomainModel
 import com.telvinor.android.domain.search.usecase.GetDishesPage
@@ -16,9 +17,9 @@ import java.net.UnknownHostException
 class DishesPageSource(
     private val getDishesPage: GetDishesPage,
     private val inputText: String
-) : PageSource<DishesPageDomainModel> {
+) : PageSource<DishesPageDomainModel, CommonError> {
 
-    override suspend fun getPage(page: Int): PageState<DishesPageDomainModel> =
+    override suspend fun getPage(page: Int): PageState<DishesPageDomainModel, CommonError> =
         when (val result = getDishesPage.execute(GetDishesPage.Params(inputText, page))) {
             is TResult.Success -> {
                 // Another page exists only while the reported page is below totalPages, e.g. page
@@ -30,10 +31,10 @@ class DishesPageSource(
                 }
                 PageState.Success(
                     pageNumber = result.value.page,
-                    data = result.value,
+                    page = result.value,
                     totalPages = result.value.totalPages,
-                    totalData = result.value.dishes.size,
-                    nextPageNumber = hasNextPageValue
+                    countOfItems = result.value.dishes.size,
+                    nextPage = hasNextPageValue
                 )
             }
             is TResult.Error -> {
@@ -48,7 +49,7 @@ class DishesPageSource(
 
                 // The requested page number is kept, not one from the response, so that same page
                 // can be asked for again.
-                PageState.Error(throwable = result.error, pageNumber = page)
+                PageState.Error(error = result.error, pageNumber = page)
             }
         }
 

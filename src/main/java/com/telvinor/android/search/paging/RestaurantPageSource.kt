@@ -3,6 +3,7 @@ package com.telvinor.android.search.paging
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.paging.PageSource
 import com.telvinor.android.commonkotlin.paging.PageState
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.domain.search.models.SearchRestaurantsPageDomainModel
 import com.telvinor.android.domain.search.usecase.GetRestaurantsPage
@@ -16,9 +17,9 @@ import java.net.UnknownHostException
 class RestaurantPageSource(
     private val getRestaurantsPage: GetRestaurantsPage,
     private val inputText: String
-) : PageSource<SearchRestaurantsPageDomainModel> {
+) : PageSource<SearchRestaurantsPageDomainModel, CommonError> {
 
-    override suspend fun getPage(page: Int): PageState<SearchRestaurantsPageDomainModel> =
+    override suspend fun getPage(page: Int): PageState<SearchRestaurantsPageDomainModel, CommonError> =
         when (val result = getRestaurantsPage.execute(GetRestaurantsPage.Params(inputText, page))) {
             is TResult.Success -> {
                 // Next page is page + 1 while page is below totalPages, e.g. page 1 of 4 gives 2,
@@ -30,10 +31,10 @@ class RestaurantPageSource(
                 }
                 PageState.Success(
                     pageNumber = result.value.page,
-                    data = result.value,
+                    page = result.value,
                     totalPages = result.value.totalPages,
-                    totalData = result.value.restaurants.size,
-                    nextPageNumber = hasNextPageValue
+                    countOfItems = result.value.restaurants.size,
+                    nextPage = hasNextPageValue
                 )
             }
             is TResult.Error -> {
@@ -47,7 +48,7 @@ class RestaurantPageSource(
 
                 // The error keeps the page number that was requested, so a retry can load that
                 // page again.
-                PageState.Error(throwable = result.error, pageNumber = page)
+                PageState.Error(error = result.error, pageNumber = page)
             }
         }
 

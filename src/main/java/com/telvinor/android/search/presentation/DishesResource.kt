@@ -8,6 +8,7 @@ import com.telvinor.android.domain.constants.DomainConstants
 import com.telvinor.android.domain.country.usecase.GetCountry
 import com.telvinor.android.domain.experiments.usecase.GetIsLimitNumberOfRatingsEnabled
 import com.telvinor.android.domain.language.usecase.GetLanguage
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.ordermode.usecase.GetOrderMode
 import com.telvinor.android.domain.search.usecase.GetDishesPage
 import com.telvinor.android.search.mapper.DishesPageUiMapper
@@ -68,14 +69,14 @@ internal class DishesResource(
                 // again from the first page.
                 val dishesPageSource = DishesPageSource(
                     getDishesPage = getDishesPage,
-                    input = inputs.searchInput.text
+                    inputText = inputs.searchInput.text
                 )
                 // Collected inside this coroutineScope, so transformLatest cancels the page flow
                 // and its retry and scroll listeners as soon as a new input pair arrives.
                 createPagesFlow(
                     coroutineScope = this,
-                    inputRetryFlow = inputRetryDishesPage,
-                    inputLastVisibleItemIndexFlow = inputLastVisibleDishPosition,
+                    inputRetryPage = inputRetryDishesPage,
+                    inputLastVisiblePosition = inputLastVisibleDishPosition,
                     pageSource = dishesPageSource
                 ).map { result ->
                     val country = (getCountry.execute() as TResult.Success).value
@@ -83,7 +84,7 @@ internal class DishesResource(
                     // the country, language and order mode current at that moment. A non-success
                     // result throws ClassCastException, which ends the flow.
                     val language = (getLanguage.execute() as TResult.Success).value
-                    val orderMode = (getOrderMode.execute() as TResult.Success).value
+                    val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
                     val isLimitNumberOfRatingsEnabled = limitNumberOfRatings.execute()
 
                     // Only successful pages go through the mapper. Error results pass through
@@ -102,8 +103,8 @@ internal class DishesResource(
                     .collect { result ->
                         emit(
                             SearchResourceState.PagesUpdate(
-                                result = result,
-                                searchInput = inputs.searchInput
+                                pages = result,
+                                search = inputs.searchInput
                             )
                         )
                     }

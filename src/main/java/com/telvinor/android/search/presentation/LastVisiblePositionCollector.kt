@@ -3,7 +3,7 @@ package com.telvinor.android.search.presentation
 import com.telvinor.android.search.presentation.models.PositionsUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LastVisiblePositionCollector<T>(
+internal class LastVisiblePositionCollector<T>(
     private val collector: FlowCollector<Int>
 ) : FlowCollector<T> {
 

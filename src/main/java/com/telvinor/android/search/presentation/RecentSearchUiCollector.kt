@@ -4,7 +4,7 @@ import com.telvinor.android.domain.recentsearch.model.RecentSearchDomainModel
 import com.telvinor.android.search.model.RecentSearchUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RecentSearchUiCollector<T>(
+internal class RecentSearchUiCollector<T>(
     private val collector: FlowCollector<List<RecentSearchUiModel>>,
     private val viewModel: SearchViewModel
 ) : FlowCollector<T> {

@@ -8,6 +8,7 @@ import com.telvinor.android.domain.constants.DomainConstants
 import com.telvinor.android.domain.country.usecase.GetCountry
 import com.telvinor.android.domain.experiments.usecase.GetIsLimitNumberOfRatingsEnabled
 import com.telvinor.android.domain.language.usecase.GetLanguage
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.ordermode.usecase.GetOrderMode
 import com.telvinor.android.domain.search.usecase.GetRestaurantsPage
 import com.telvinor.android.search.mapper.SearchRestaurantsPageUiMapper
@@ -78,7 +79,7 @@ class RestaurantResource(
                             pagesFlow.map { pages ->
                                     val country = (getCountry.execute() as TResult.Success).value
                                     val language = (getLanguage.execute() as TResult.Success).value
-                                    val orderMode = (getOrderMode.execute() as TResult.Success).value
+                                    val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
                                     val isLimitNumberOfRatingsEnabled = limitNumberOfRatings.execute()
                                     pages.mapSuccessPages { page ->
                                         searchRestaurantsPageUiMapper.mapToUi(

@@ -71,13 +71,13 @@ class SearchViewModel @Inject constructor(
     private val getOrderMode: GetOrderMode,
     private val clearRecentSearches: ClearRecentSearches,
     private val removeRecentSearch: RemoveRecentSearch,
-    private val recentSearchUiMapper: RecentSearchUiMapper,
-    private val getFavorites: GetFavorites,
+    internal val recentSearchUiMapper: RecentSearchUiMapper,
+    internal val getFavorites: GetFavorites,
     private val getSelectedLocation: GetSelectedLocation,
     private val selectItemAnalyticsRepository: SelectItemAnalyticsRepository,
     private val selectSearchRestaurantTrackingMapper: SelectSearchRestaurantTrackingMapper,
     private val selectDishTrackingMapper: SelectDishTrackingMapper,
-    private val isOmnibusEnabled: IsOmnibusEnabled,
+    internal val isOmnibusEnabled: IsOmnibusEnabled,
     private val isLimitNumberOfRankingsEnabled: GetIsLimitNumberOfRatingsEnabled,
 ) : ViewModel() {
 
@@ -98,15 +98,11 @@ class SearchViewModel @Inject constructor(
         .flatMapLatest {
             // flatMapLatest drops the favorites stream of the previous country as soon as a new
             // change arrives, so favorites of a stale country are never emitted.
-            getFavorites.execute(
-                GetFavorites.Parameters(
-                    GetFavorites.TYPE_FAVORITES_RESTAURANTS,
-                ),
-            )
+            getFavorites.execute()
         }
         .map { favorites ->
             favorites
-                .map { it.key }
+                .map { it.id }
                 .toSet()
         }
         .stateIn(
@@ -125,11 +121,7 @@ class SearchViewModel @Inject constructor(
             // handles emissions in order.
             withContext(Dispatchers.IO) {
                 // The error is ignored and false is a fine value to go with
-                isOmnibusEnabled.execute(IsOmnibusEnabled.Params())
-                    .fold(
-                        ifLeft = { false },
-                        ifRight = { it.data },
-                    )
+                isOmnibusEnabled.execute()
             }
         }
         .stateIn(
@@ -169,15 +161,15 @@ class SearchViewModel @Inject constructor(
     val restaurantResource: StateFlow<SearchResourceState<RestaurantPageUiModel, CommonError>> = RestaurantResource(
         inputSearch = currentSearch,
         inputSearchDebounced = inputSearchDebounced,
-        inputRetryRestaurantsPage = inputRetryRestaurantsPage,
-        restaurantPositionsPage = inputRestaurantPositionsUpdate.map { it.page },
-        _getRestaurantsPage = getRestaurantsPage,
+        inputRetryRestaurantPage = inputRetryRestaurantsPage,
+        inputLastVisibleRestaurantPosition = inputRestaurantPositionsUpdate.map { it.lastFullyVisiblePosition },
+        getRestaurantsPage = getRestaurantsPage,
         searchRestaurantsPageUiMapper = searchRestaurantsPageUiMapper,
         getCountry = getCountry,
         getLanguage = getLanguage,
         getOrderMode = getOrderMode,
         domainConstants = domainConstants,
-        isLimitNumberOfRankingsEnabled = isLimitNumberOfRankingsEnabled,
+        limitNumberOfRatings = isLimitNumberOfRankingsEnabled,
     ).restaurantsResourceFlow
         .onEach { }
         .stateIn(
@@ -191,14 +183,14 @@ class SearchViewModel @Inject constructor(
         inputSearch = currentSearch,
         inputSearchDebounced = inputSearchDebounced,
         inputRetryDishesPage = inputRetryDishesPage,
-        dishPositionsPage = inputDishPositionsUpdate.map { it.page },
+        inputLastVisibleDishPosition = inputDishPositionsUpdate.map { it.lastFullyVisiblePosition },
         getDishesPage = getDishesPage,
-        dishesPageUiMapper = dishesPageUiMapper,
+        dishPageUiMapper = dishesPageUiMapper,
         getCountry = getCountry,
         getLanguage = getLanguage,
         getOrderMode = getOrderMode,
         domainConstants = domainConstants,
-        isLimitNumberOfRankingsEnabled = isLimitNumberOfRankingsEnabled,
+        limitNumberOfRatings = isLimitNumberOfRankingsEnabled,
     ).dishesResourceFlow
         .onEach { }
         .stateIn(
@@ -212,17 +204,17 @@ class SearchViewModel @Inject constructor(
     val searchTracking = SearchTracking(
         commonAnalyticsInteractor = commonAnalyticsInteractor,
         searchAnalyticsInteractor = searchAnalyticsInteractor,
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
 
-        inputSearch = currentSearch,
-        inputSearchDebounced = inputSearchDebounced,
-        inputTabState = tabState,
+        searchInput = currentSearch,
+        searchInputDebounced = inputSearchDebounced,
+        tabState = tabState,
         searchTabTrackingEnumMapper = searchTabTrackingEnumMapper,
         searchQueryMapper = searchQueryMapper,
         restaurantItemTrackingMapper = restaurantItemTrackingMapper,
         dishItemTrackingMapper = dishItemTrackingMapper,
-        restaurantsResource = restaurantResource,
-        dishesResource = dishesResource,
+        restaurantsSearchState = restaurantResource,
+        dishesSearchState = dishesResource,
         getOrderMode = getOrderMode,
         getSelectedLocation = getSelectedLocation,
         favoriteIds = favoriteIds,
@@ -251,19 +243,19 @@ class SearchViewModel @Inject constructor(
 
         // Switching to a tab whose last load failed retries that tab's page.
         initFlowToRetryErrorWhenSwitchingTabs(
-            inputTabState = tabState,
-            restaurantsResourceFlow = restaurantResource,
-            dishesResourceFlow = dishesResource,
-            inputRetryRestaurantsPage = inputRetryRestaurantsPage,
-            inputRetryDishesPage = inputRetryDishesPage,
-            triggerViewModelScope = viewModelScope,
+            tabState = tabState,
+            restaurantResource = restaurantResource,
+            dishesResource = dishesResource,
+            retryRestaurantsPage = inputRetryRestaurantsPage,
+            retryDishesPage = inputRetryDishesPage,
+            viewModelScope = viewModelScope,
         )
         // Passes the writable tab state, so this trigger can move the user off the dishes tab by
         // itself; selectPage is not the only writer of tabState.
         initFlowToSwitchTabToRestaurantWhenNoDishes(
-            inputTabState = tabState.mutable(),
-            dishesResourceFlow = dishesResource,
-            triggerViewModelScope = viewModelScope,
+            tabState = tabState.mutable(),
+            dishesResource = dishesResource,
+            viewModelScope = viewModelScope,
         )
     }
 
@@ -273,7 +265,7 @@ class SearchViewModel @Inject constructor(
         .execute(GetRecentSearches.Parameters(true))
         .map {
             it.map { item ->
-                recentSearchUiMapper.toUiModel(item)
+                recentSearchUiMapper.mapToUi(item)
             }
         }
         .stateIn(

@@ -3,7 +3,7 @@ package com.telvinor.android.tipping.screen
 /**
  * Placement of a tip button within its row of tip options.
  */
-internal enum class TakeawayTipButtonPosition {
+enum class TakeawayTipButtonPosition {
     START,
     MIDDLE,
     END

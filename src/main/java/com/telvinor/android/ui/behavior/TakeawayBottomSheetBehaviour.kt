@@ -53,7 +53,7 @@ class TakeawayBottomSheetBehaviour<V : View>(context: Context, attrs: AttributeS
     init {
         // Skipping the collapsed state means dismissing goes straight from expanded towards
         // hidden.
-        isSkipCollapsed = true
+        skipCollapsed = true
 
         setBottomSheetCallback(bottomSheetCallback)
     }

@@ -24,14 +24,17 @@ fun TakeawayAlertDialog.setSessionExpiredErrorMessage(): TakeawayAlertDialog =
 /**
  * A null callbackCode is passed through unchanged, so the default adds the button with no code.
  */
+@JvmOverloads
 fun TakeawayAlertDialog.setOkButtonAsPositive(callbackCode: Int? = null): TakeawayAlertDialog =
     setPositiveButton(TextProviderImpl.get(T.takeaway.dialog.confirm_dialog), callbackCode)
 
+@JvmOverloads
 fun TakeawayAlertDialog.setCancelButtonAsNegative(callbackCode: Int? = null): TakeawayAlertDialog =
     setNegativeButton(TextProviderImpl.get(T.takeaway.dialog.cancel_dialog), callbackCode)
 
 /**
  * The neutral button's label is taken from the orders snackbar error button text.
  */
+@JvmOverloads
 fun TakeawayAlertDialog.setRetryButtonAsNeutral(callbackCode: Int? = null): TakeawayAlertDialog =
     setNeutralButton(TextProviderImpl.get(T.orders.snackbar.error_button), callbackCode)

@@ -26,7 +26,7 @@ abstract class BaseTakeawayBottomSheetDialogFragment : BottomSheetDialogFragment
         // up in the show listener.
         dialog?.setOnShowListener { dialogInterface: DialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById(
+            val bottomSheet = bottomSheetDialog.findViewById<View>(
                 R.id.design_bottom_sheet
             ) as View
 

@@ -99,7 +99,7 @@ public class TakeawayBottomSheetDialog : BaseTakeawayBottomSheetDialogFragment()
     private fun triggerCallback(argKey: String) {
         val dialogAction: DialogActionData? = requireArguments().getParcelable(argKey)
         dialogAction?.let {
-            dialogCallback?.onDialogResult(buttonCode = it.callbackCode, data = it.data)
+            dialogCallback?.onDialogResult(callbackCode = it.callbackCode, data = it.data)
         }
     }
 

@@ -54,6 +54,22 @@ class CheckoutCardView @JvmOverloads constructor(
         checkoutCardExtraSwitchContainer.isVisible = false
     }
 
+    /** Property forms of setTitle / setDescription / setCompletedState. */
+    var title: CharSequence
+        get() = checkoutCardTitle.text
+        @JvmName("setTitleValue")
+        set(value) = setTitle(value)
+
+    var description: CharSequence?
+        get() = checkoutCardDescription.text
+        @JvmName("setDescriptionValue")
+        set(value) = setDescription(value)
+
+    var completedState: Boolean
+        get() = isCompleted
+        @JvmName("setCompletedStateValue")
+        set(value) = setCompletedState(value)
+
     fun setTitle(title: CharSequence) {
         checkoutCardTitle.setTextOrHide(title)
 

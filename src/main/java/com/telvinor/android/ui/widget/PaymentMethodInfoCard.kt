@@ -223,8 +223,8 @@ class PaymentMethodInfoCard @JvmOverloads constructor(
      * Replaces any listener set earlier rather than adding to it.
      */
     fun setInputFieldChangeListener(listener: (text: CharSequence) -> Unit) {
-        binding.paymentMethodInfoCardInputField.textChangedListener =
-            OnTextChangedListener(listener)
+        binding.paymentMethodInfoCardInputField.setTextChangedListener(
+            OnTextChangedListener(listener))
     }
 
     /**

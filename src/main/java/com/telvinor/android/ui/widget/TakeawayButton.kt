@@ -48,10 +48,11 @@ open class TakeawayButton @JvmOverloads constructor(
                         composition = it
                         repeatMode = LottieDrawable.RESTART
                         repeatCount = LottieDrawable.INFINITE
-                        scale = 0.65f
+                        // Lottie 6 draws into the drawable's bounds: 65% of the animation's size.
+                        setBounds(0, 0, (intrinsicWidth * 0.65f).toInt(), (intrinsicHeight * 0.65f).toInt())
                         playAnimation()
                     }
-                    setCompoundDrawablesWithIntrinsicBounds(null, animation, null, null)
+                    setCompoundDrawables(null, animation, null, null)
                     text = ""
                 }
             } else if (field && !value) {

@@ -150,8 +150,8 @@ class TakeawayCollapsedTextView @JvmOverloads constructor(
             val fontFamily = ResourcesCompat.getFont(context, expandCollapseTextFontFamily)
             fontFamily?.let {
                 val typefaceSpan = TakeawayForegroundColorSpan(
-                    foregroundColor = ellipsisColor,
-                    typeface = it
+                    color = ellipsisColor,
+                    font = it
                 )
                 setSpan(typefaceSpan, 0, collapseText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

@@ -28,6 +28,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val binding = EdittextBinding.inflate(LayoutInflater.from(context), this)
     var text: String
         get() = binding.internalEditText.text.toString()
+        @JvmName("setTextValue")
         set(text) {
             binding.internalEditText.setText(text)
         }
@@ -39,6 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var label: String?
         get() = binding.editTextLabel.text.toString()
+        @JvmName("setLabelValue")
         set(value) {
             if (value == null) {
                 binding.editTextLabel.visibility = GONE
@@ -54,17 +56,20 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var link: String?
         get() = binding.editTextLink.text.toString()
+        @JvmName("setLinkValue")
         set(text) {
             binding.editTextLink.setTextOrHide(text)
         }
 
     var placeholder: String
         get() = binding.internalEditText.hint.toString()
+        @JvmName("setPlaceholderValue")
         set(text) {
             binding.internalEditText.hint = text
         }
 
     var isErrorEnabled: Boolean = false
+        @JvmName("setErrorEnabledValue")
         set(value) {
             field = value
             if (value) {
@@ -148,6 +153,26 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     fun setSelection(selection: Int) {
         binding.internalEditText.setSelection(selection)
+    }
+
+    fun setText(text: String?) {
+        this.text = text.orEmpty()
+    }
+
+    fun setLabel(label: String?) {
+        this.label = label
+    }
+
+    fun setLink(link: String?) {
+        this.link = link
+    }
+
+    fun setPlaceholder(placeholder: String?) {
+        this.placeholder = placeholder.orEmpty()
+    }
+
+    fun setErrorEnabled(enabled: Boolean) {
+        isErrorEnabled = enabled
     }
 
     fun setErrorText(string: String) {
@@ -272,7 +297,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     getInt(R.styleable.TakeawayEditText_android_minLines, -1).takeIf { it != -1 }?.let {
                         binding.internalEditText.minLines = it
                     }
-                    binding.internalEditText.isHorizontallyScrolling = getBoolean(R.styleable.TakeawayEditText_android_scrollHorizontally, true)
+                    binding.internalEditText.setHorizontallyScrolling(getBoolean(R.styleable.TakeawayEditText_android_scrollHorizontally, true))
                     binding.internalEditText.addTextChangedListener(
                         object : TextWatcher {
                             override fun beforeTextChanged(

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -44,6 +45,30 @@ open class TakeawayEmptyStateView : FrameLayout {
         }
     }
 
+    /** Property forms of setTitle / setMessage / setButtonText / setIcon. */
+    var title: String?
+        get() = findViewById<TakeawayTextView>(R.id.emptyStateTitle).text?.toString()
+        @JvmName("setTitleValue")
+        set(value) = setTitle(value)
+
+    var message: String?
+        get() = findViewById<TakeawayTextView>(R.id.emptyStateMessage).text?.toString()
+        @JvmName("setMessageValue")
+        set(value) = setMessage(value)
+
+    var buttonText: String?
+        get() = findViewById<TakeawayButton>(R.id.emptyStateButton).text?.toString()
+        @JvmName("setButtonTextValue")
+        set(value) = setButtonText(value)
+
+    @DrawableRes
+    private var iconRes: Int? = null
+
+    var icon: Int?
+        get() = iconRes
+        @JvmName("setIconValue")
+        set(value) = setIcon(value)
+
     fun setTitle(text: String?) {
         findViewById<TakeawayTextView>(R.id.emptyStateTitle).setTextOrHide(text)
     }
@@ -66,6 +91,7 @@ open class TakeawayEmptyStateView : FrameLayout {
      * Setting an icon also hides the loader; passing null hides only the icon.
      */
     fun setIcon(icon: Int?) {
+        iconRes = icon
         findViewById<AppCompatImageView>(R.id.emptyStateIcon).visibility = if (icon == null) View.GONE else View.VISIBLE
         icon?.let {
             findViewById<AppCompatImageView>(R.id.emptyStateIcon).setImageResource(it)

@@ -245,8 +245,9 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
             return
         }
         // The current width is passed so the expanded view can be measured at the same width.
-        findViewById<TakeawayTextView>(R.id.textViewCollapsed).expandTextView(
-            findViewById(R.id.textViewExpanded),
+        expandTextView(
+            findViewById<TakeawayTextView>(R.id.textViewCollapsed),
+            findViewById<TakeawayTextView>(R.id.textViewExpanded),
             this.width
         ) {
             isTextViewExpanded = true
@@ -259,8 +260,9 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
             return
         }
 
-        findViewById<TakeawayTextView>(R.id.textViewCollapsed).collapseTextView(
-            findViewById(R.id.textViewExpanded)
+        collapseTextView(
+            findViewById<TakeawayTextView>(R.id.textViewCollapsed),
+            findViewById<TakeawayTextView>(R.id.textViewExpanded)
         ) {
             isTextViewExpanded = false
             expandCollapseListener?.invoke(isTextViewExpanded)

@@ -78,6 +78,6 @@ class TakeawayHistoryOrderCardView @JvmOverloads constructor(
         val foodTrackerMessage = TextProviderImpl.get(T.orders.item.tracking_message)
             .replace("%", "<strong><font color=\"#$color\">$foodTracker</font></strong>")
 
-        binding.historyOrderFoodTrackerMessage.text = fromHTML(foodTrackerMessage)
+        binding.historyOrderFoodTrackerMessage.text = foodTrackerMessage.fromHTML()
     }
 }

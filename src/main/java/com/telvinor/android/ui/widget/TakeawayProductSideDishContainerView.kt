@@ -184,9 +184,8 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
                         id = it.id,
                         name = it.name,
                         price = it.price,
-                        isDefault = false,
-                        additionalInfo = null,
-                        isXfm = it.isXfm
+                        showFoodInfoImage = false,
+                        excludedFromMinimum = it.isXfm
                     )
                 },
             )
@@ -263,31 +262,30 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
             id = size.id,
             name = size.name,
             price = size.price,
-            isDefault = false,
-            additionalInfo = null,
-            isXfm = size.isXfm
+            showFoodInfoImage = false,
+            excludedFromMinimum = size.isXfm
         )
         // When the shown size already matches, the current views are reused and only their
         // selections and expanded states are restored; otherwise the side dishes are rebuilt
         // first.
-        if (sizeSelectorView.selectedChoices == listOf(selectedSizeChoice)) {
+        if (sizeSelectorView.getSelectedChoices() == listOf(selectedSizeChoice)) {
             sideDishItemsContainer
                 .children
                 .filterIsInstance<TakeawayProductSideDishItemView>()
                 .forEach {
                     // A side dish missing from choices, or a null map, is set to a null selection.
-                    it.selectedChoices = choices?.get(it.sideDish)
+                    it.setSelectedChoices(choices?.get(it.sideDish))
                     it.restoreShowMoreState(showMoreShowLessExpandedState[it.sideDish?.name])
                 }
             updatePrice()
         } else {
-            sizeSelectorView.selectedChoices = listOf(selectedSizeChoice)
+            sizeSelectorView.setSelectedChoices(listOf(selectedSizeChoice))
             setSideDishes(size = size) {
                 sideDishItemsContainer
                     .children
                     .filterIsInstance<TakeawayProductSideDishItemView>()
                     .forEach {
-                        it.selectedChoices = choices?.get(it.sideDish)
+                        it.setSelectedChoices(choices?.get(it.sideDish))
                         it.restoreShowMoreState(showMoreShowLessExpandedState[it.sideDish?.name])
                     }
                 updatePrice()
@@ -296,7 +294,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
     }
 
     private fun updatePrice() {
-        (sizeSelectorView.selectedPrice ?: sizes?.firstOrNull()?.price)?.let { sizePrice ->
+        (sizeSelectorView.getSelectedPrice() ?: sizes?.firstOrNull()?.price)?.let { sizePrice ->
             val sideDishItemViews = sideDishItemsContainer
                 .children
                 .filterIsInstance<TakeawayProductSideDishItemView>()
@@ -305,7 +303,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
             // nothing selected add nothing. For example size 8.50 with extras 1.00 and 0.50 at
             // quantity 2 gives 20.00.
             val singlePrice = sideDishItemViews.fold(sizePrice) { acc, itemView ->
-                itemView.selectedPrice?.let { price -> acc + price } ?: acc
+                itemView.getSelectedPrice()?.let { price -> acc + price } ?: acc
             }
 
             val totalPrice = singlePrice.multiply(BigDecimal(productQuantity))
@@ -347,7 +345,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
             this.scrollBy?.invoke(scrollBy)
         }
         view.onShowMoreLessListener = { sideDishName, expandedState ->
-            this.onShowMoreLessListener?.invoke(sideDishName, expandedState)
+            this.onShowMoreLessListener?.invoke(sideDishName.orEmpty(), expandedState)
         }
         view.sideDish = item
     }

@@ -83,9 +83,9 @@ fun TextView.setDiscountText(labelText: CharSequence, description: CharSequence)
             backgroundColor = context.getColor(R.color.yellow_saffron),
             textColor = context.getColor(R.color.dark_cyan),
             textSize = context.resources.getDimension(R.dimen.discount_badge_text_size),
-            cornerRadius = context.resources.getDimension(R.dimen.discount_badge_radius),
-            horizontalPadding = context.resources.getDimension(R.dimen.discount_badge_padding_horizontal),
-            verticalPadding = context.resources.getDimension(R.dimen.discount_badge_padding_vertical)
+            radius = context.resources.getDimension(R.dimen.discount_badge_radius),
+            paddingX = context.resources.getDimension(R.dimen.discount_badge_padding_horizontal),
+            paddingY = context.resources.getDimension(R.dimen.discount_badge_padding_vertical)
         ),
         0,
         labelText.length,
@@ -187,4 +187,12 @@ val View.isKeyboardVisible: Boolean
 
 fun MaterialTextView.underline() {
     this.paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
 }

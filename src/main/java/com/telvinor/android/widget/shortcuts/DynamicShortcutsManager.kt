@@ -19,7 +19,7 @@ object DynamicShortcutsManager {
 
     private fun getShortcutIntent(favoriteKey: String, newFavorite: NewFavorite): Bundle {
         return Bundle().apply {
-            val postcode: String = newFavorite.postcode
+            val postcode: String? = newFavorite.postcode
             putString("favoriteId", favoriteKey)
             putString("restpc", postcode)
             putString("restname", newFavorite.name)
@@ -40,7 +40,7 @@ object DynamicShortcutsManager {
         // cleared.
         if (favoritesList.isNotEmpty() && !TextUtils.isEmpty(currentCountry.countryInternalCode)) {
             // Select only favorited restaurant that are in the current countries
-            var currentCountryShortcutFavorites = favoritesList.filterTo(mutableListOf()) {
+            var currentCountryShortcutFavorites: List<NewFavorite> = favoritesList.filterTo(mutableListOf()) {
                 it.country == currentCountry.countryInternalCode
             }
             val shortcutManager = context.getSystemService(ShortcutManager::class.java)

@@ -24,7 +24,7 @@ class AssistantAnalyticsInteractor @Inject constructor(private val assistantAnal
         etaExceeded: Boolean?
     ) {
         assistantAnalyticsRepository.trackHasClickedCustomerSupportLinkToAssistant(
-            orderNumber = orderNumber,
+            orderId = orderNumber,
             referralScreen = referralScreen,
             orderType = orderType,
             orderStatus = orderStatus,
@@ -41,9 +41,9 @@ class AssistantAnalyticsInteractor @Inject constructor(private val assistantAnal
 
     fun onErrorScreenPresentation() {
         assistantAnalyticsRepository.trackHasSeenErrorMessage(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = ERROR_CONTACT_REASON,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = ERROR_CONTACT_REASON,
+            orderNumber = orderNumber
         )
     }
 
@@ -53,17 +53,17 @@ class AssistantAnalyticsInteractor @Inject constructor(private val assistantAnal
      */
     fun onContactReasonsListPresentation() {
         assistantAnalyticsRepository.trackAssistantScreenView(
-            contactReason = CONTACT_REASONS_SCREEN_NAME,
-            isRestaurantAvailableCallNumber = null,
-            orderId = orderNumber
+            screenName = CONTACT_REASONS_SCREEN_NAME,
+            isRestaurantAvailable = null,
+            orderNumber = orderNumber
         )
     }
 
     fun onContactReasonPresentation(reason: String, isRestaurantNumberAvailable: Boolean) {
         assistantAnalyticsRepository.trackAssistantScreenView(
-            contactReason = reason,
-            isRestaurantAvailableCallNumber = isRestaurantNumberAvailable,
-            orderId = orderNumber
+            screenName = reason,
+            isRestaurantAvailable = isRestaurantNumberAvailable,
+            orderNumber = orderNumber
         )
     }
 
@@ -72,35 +72,35 @@ class AssistantAnalyticsInteractor @Inject constructor(private val assistantAnal
      */
     fun onErrorScreenContactUsClicked(isChatAvailable: Boolean) {
         assistantAnalyticsRepository.trackHasClickedContactUs(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = ERROR_CONTACT_REASON,
-            contactType = mapChatAvailabilityToContactType(isChatAvailable, isError = true),
-            isRestaurantAvailableCallNumber = null,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = ERROR_CONTACT_REASON,
+            selectedContactType = mapChatAvailabilityToContactType(isChatAvailable, isError = true),
+            isRestaurantAvailable = null,
+            orderNumber = orderNumber
         )
     }
 
     fun onErrorScreenVisitHelpCenterClicked() {
         assistantAnalyticsRepository.trackHasClickedVisitHelpCenter(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = ERROR_CONTACT_REASON,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = ERROR_CONTACT_REASON,
+            orderNumber = orderNumber
         )
     }
 
     fun onContactReasonSelected(reason: String) {
         assistantAnalyticsRepository.trackHasSelectedContactReason(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = reason,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = reason,
+            orderNumber = orderNumber
         )
     }
 
     fun onCallRestaurantClicked(reason: String) {
         assistantAnalyticsRepository.trackHasClickedCallRestaurant(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = reason,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = reason,
+            orderNumber = orderNumber
         )
     }
 
@@ -109,19 +109,19 @@ class AssistantAnalyticsInteractor @Inject constructor(private val assistantAnal
      */
     fun onContactUsClicked(reason: String, isChatAvailable: Boolean, isRestaurantNumberAvailable: Boolean) {
         assistantAnalyticsRepository.trackHasClickedContactUs(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = reason,
-            contactType = mapChatAvailabilityToContactType(isChatAvailable),
-            isRestaurantAvailableCallNumber = isRestaurantNumberAvailable,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = reason,
+            selectedContactType = mapChatAvailabilityToContactType(isChatAvailable),
+            isRestaurantAvailable = isRestaurantNumberAvailable,
+            orderNumber = orderNumber
         )
     }
 
     fun onVisitHelpCenterClicked(reason: String) {
         assistantAnalyticsRepository.trackHasClickedVisitHelpCenter(
-            screen = ScreenTracking.ASSISTANT,
-            contactReason = reason,
-            orderId = orderNumber
+            screenName = ScreenTracking.ASSISTANT,
+            selectedContactReason = reason,
+            orderNumber = orderNumber
         )
     }
 

@@ -93,7 +93,7 @@ class NoteActivity : BaseActivity() {
             // later edits.
             isEnabled = binding.noteInput.text.toString().isNotBlank()
             setOnClickListener {
-                dismissKeyboard(this@NoteActivity)
+                this@NoteActivity.dismissKeyboard()
                 val intent = Intent().apply {
                     // Flatten the note to a single line; a blank note is sent as null
                     putExtra(
@@ -115,7 +115,7 @@ class NoteActivity : BaseActivity() {
             visibility = if (currentNote != null) View.VISIBLE else View.GONE
             setText(TextProviderImpl.get(T.productnote.productnote_2.remove_note))
             setOnClickListener {
-                dismissKeyboard(this@NoteActivity)
+                this@NoteActivity.dismissKeyboard()
                 // No RESULT_REMARK extra is sent, so the caller sees a null remark, the same as
                 // saving a blank note.
                 val intent = Intent().apply {
@@ -133,7 +133,7 @@ class NoteActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                dismissKeyboard(this)
+                this.dismissKeyboard()
                 finish()
                 true
             }
@@ -142,7 +142,7 @@ class NoteActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        dismissKeyboard(this)
+        this.dismissKeyboard()
         super.onBackPressed()
     }
 }

@@ -235,7 +235,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
             // Any nonzero ratingCount puts discounts at index 2, even when the discount list is
             // empty; this relies on getCount having dropped that tab so index 2 is never reached.
             restaurant.ratingCount != 0 -> TAB_INDEX_2
-            menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.getCountry())).isNotEmpty() ->
+            menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.country)).isNotEmpty() ->
                 TAB_INDEX_1
             else -> INVALID_POSITION
         }
@@ -279,7 +279,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
                 TAB_INDEX_1 -> when {
                     restaurant.ratingCount != 0 ->
                         RestaurantReviewsFragment().apply { arguments = this@RestaurantBottomSheetFragment.arguments }
-                    menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.getCountry())).isNotEmpty() ->
+                    menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.country)).isNotEmpty() ->
                         RestaurantDiscountsFragment().apply { arguments = this@RestaurantBottomSheetFragment.arguments }
                     else -> throw IllegalArgumentException("Unable to create RestaurantBottomSheetFragment - Restaurant contains invalid arguments")
                 }
@@ -297,7 +297,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
                 TAB_INDEX_0 -> infoFragment = fragment as RestaurantInfoFragment
                 TAB_INDEX_1 -> when {
                         restaurant.ratingCount != 0 -> reviewsFragment = fragment as RestaurantReviewsFragment
-                        menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.getCountry())).isNotEmpty() ->
+                        menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.country)).isNotEmpty() ->
                             discountsFragment = fragment as RestaurantDiscountsFragment
                     }
                 TAB_INDEX_2 -> discountsFragment = fragment as RestaurantDiscountsFragment
@@ -320,7 +320,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
                 TAB_INDEX_1 -> when {
                     restaurant.ratingCount != 0 ->
                         TextProviderImpl.get(T.menu.header.reviews_tab)
-                    menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.getCountry())).isNotEmpty() ->
+                    menu.getDiscounts(serverTimeRepository.getServerTime(countryRepository.country)).isNotEmpty() ->
                         TextProviderImpl.get(T.menu.info.offers)
                     else -> throw IllegalArgumentException("Position $position is not within range (0..${count - 1})")
                 }

@@ -20,7 +20,7 @@ class NewsletterOptInFragmentImpl : NewsletterOptInFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // hide the opt-in once the user is already subscribed
-        viewModel.isSubscribed().observe(viewLifecycleOwner) {
+        viewModel.isSubscribed.observe(viewLifecycleOwner) {
             // The whole opt-in view is hidden while subscribed and shown again when the value
             // turns false.
             view.visibility = if (it) View.GONE else View.VISIBLE

@@ -24,7 +24,7 @@ class PaymentMethodFragmentImpl : PaymentMethodFragment() {
     override fun openPaymentMethodSelectionFragment() {
         // The keyboard is closed before leaving, so it does not stay open over the selection
         // screen.
-        dismissKeyboard(requireActivity())
+        requireActivity().dismissKeyboard()
         // Every destination gets the restaurant under "restaurant_id"; the key must match what the
         // target screen reads.
         findNavController().navigate(

@@ -190,13 +190,13 @@ class FavoriteActivity : AppCompatActivity() {
         if (isEmpty) {
             with(binding.favoriteEmptyState) {
                 visibility = View.VISIBLE
-                title =
-                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_title)
-                message =
-                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_message)
-                buttonText =
-                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_button)
-                icon = R.drawable.ic_emptystate_fav
+                setTitle(
+                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_title))
+                setMessage(
+                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_message))
+                setButtonText(
+                    TextProviderImpl.get(T.favourites.empty_state.no_favourites_button))
+                setIcon(R.drawable.ic_emptystate_fav)
             }
 
             // INVISIBLE keeps the list's layout space, so the empty state overlays it without a

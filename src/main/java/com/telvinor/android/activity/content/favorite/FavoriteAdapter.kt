@@ -1,8 +1,10 @@
 package com.telvinor.android.activity.content.favorite
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
 import com.telvinor.android.core.favorite.FavoriteViewModel.AddressHeader
@@ -133,4 +135,17 @@ class FavoriteAdapter(
             get() = itemView.findViewById(R.id.favoriteDeleteBackgroundActivated)
 
     }
+}
+
+/**
+ * Rows are the same when their ids match; headers and restaurants are data classes compared by
+ * content.
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<FavoriteListItem>() {
+    override fun areItemsTheSame(oldItem: FavoriteListItem, newItem: FavoriteListItem): Boolean =
+        oldItem.javaClass == newItem.javaClass && oldItem.itemId == newItem.itemId
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: FavoriteListItem, newItem: FavoriteListItem): Boolean =
+        oldItem == newItem
 }

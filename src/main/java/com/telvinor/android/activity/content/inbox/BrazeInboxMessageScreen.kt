@@ -323,9 +323,9 @@ fun ShowMessageWithNoImage() {
         title = "Taste Magnum's new pint!",
         description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Mauris risus lacus, laoreet at lobortis id, congue eu erat. Vestibulum consequat rhoncus risus a maximus. In porttitor consectetur massa nec cursus. \n\n*The general terms and conditions apply",
         imageUrl = "",
-        ctaButtonColor = cardType,
-        isPinned = false,
-        expirationDate = dateCurrent,
+        inboxCardType = cardType,
+        isRead = false,
+        sentDate = dateCurrent,
         formattedDate = "02/12/2023"
     )
     // Previews pass a no-op click handler, so taps in the preview have no effect beyond opening
@@ -345,9 +345,9 @@ fun ShowMessageWithNoButton() {
         title = "Taste Magnum's new pint!",
         description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Mauris risus lacus, laoreet at lobortis id, congue eu erat. Vestibulum consequat rhoncus risus a maximus. In porttitor consectetur massa nec cursus. \n\n*The general terms and conditions apply",
         imageUrl = "https://www.shop.example/consumer-web/production/images/cheeseburger_home_desktop.png",
-        ctaButtonColor = cardType,
-        isPinned = false,
-        expirationDate = dateCurrent,
+        inboxCardType = cardType,
+        isRead = false,
+        sentDate = dateCurrent,
         formattedDate = "02/12/2023"
     )
     CreateBrazeInboxMessageScreen(brazeInboxMessage) {}
@@ -365,13 +365,13 @@ fun ShowMessageWithButton() {
         title = "Taste Magnum's new pint!",
         description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Mauris risus lacus, laoreet at lobortis id, congue eu erat. Vestibulum consequat rhoncus risus a maximus. In porttitor consectetur massa nec cursus. \n\n*The general terms and conditions apply",
         imageUrl = "https://www.shop.example/consumer-web/production/images/cheeseburger_home_desktop.png",
-        ctaButtonColor = cardType,
-        isPinned = false,
-        expirationDate = dateCurrent,
+        inboxCardType = cardType,
+        isRead = false,
+        sentDate = dateCurrent,
         formattedDate = "02/12/2023",
         defaultOnClickBehavior = "https://shop.example",
         ctaText = "press me",
-        true
+        ctaIsButton = true
     )
     // This preview takes the button branch, because its message has both CTA fields set and the
     // trailing flag is true.
@@ -390,13 +390,13 @@ fun ShowMessageWithURL() {
         title = "Taste Magnum's new pint!",
         description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Mauris risus lacus, laoreet at lobortis id, congue eu erat. Vestibulum consequat rhoncus risus a maximus. In porttitor consectetur massa nec cursus. \n\n*The general terms and conditions apply",
         imageUrl = "https://www.shop.example/consumer-web/production/images/cheeseburger_home_desktop.png",
-        ctaButtonColor = cardType,
-        isPinned = false,
-        expirationDate = dateCurrent,
+        inboxCardType = cardType,
+        isRead = false,
+        sentDate = dateCurrent,
         formattedDate = "02/12/2023",
         defaultOnClickBehavior = "https://shop.example",
         ctaText = "press me",
-        false
+        ctaIsButton = false
     )
     // This preview takes the same data as the button preview with the trailing flag set to false,
     // so it renders the underlined link instead.

@@ -33,10 +33,8 @@ import javax.inject.Inject
 class CountrySelectDialog(activity: TakeawayActivity<*>) : CleanedTakeawayDialog(
     activity as FragmentActivity?,
     TextProviderImpl.get(T.takeaway.sidebar.select_country),
-    centerHorizontal = false,
-    centerVertical = !activity.isTablet(),
-    showActionButton = false,
-    dismissOnBackButton = true
+    // Back dismisses the dialog.
+    true
 ) {
     private var contentList: LinearLayout? = null
 

@@ -32,7 +32,7 @@ class CountrySelectViewModel @Inject constructor(
     init {
         launch {
             // If the repository returns null, nothing is posted and the dialog shows no rows.
-            val countryList = countryRepository.getCountries() ?: return@launch
+            val countryList = countryRepository.countries ?: return@launch
 
             userLocationConfig.mutable().postValue(
                 Pair(
@@ -53,7 +53,7 @@ class CountrySelectViewModel @Inject constructor(
      * Only signed-out users are tracked, under the client id that belongs to the chosen country.
      */
     fun trackUserIdBy(country: Country) {
-        if (!userRepository.getUser().isLoggedIn) {
+        if (!userRepository.user.isLoggedIn) {
             trackingManager.trackUserId(clientIdsRepository.getClientId(country))
         }
     }

@@ -145,7 +145,7 @@ class SocialLoginFragment : Fragment() {
             binding.googleButton.run {
                 if (it.supportsGoogleLogin) {
                     text = it.buttonText
-                    icon = it.icon
+                    setIcon(it.icon)
                     visibility = View.VISIBLE
                     setOnClickListener { googleSignInButtonOnClickListener(this) }
                 }
@@ -155,7 +155,7 @@ class SocialLoginFragment : Fragment() {
     }
 
     private fun googleSignInButtonOnClickListener(googleButton: TakeawayButton) {
-        googleButton.loading = true
+        googleButton.isLoading = true
         // Runs on the activity's lifecycle scope and only while it is started, since building the
         // sign-in intent suspends until the Play services task completes.
         requireActivity().lifecycleScope.launchWhenStarted {
@@ -175,7 +175,7 @@ class SocialLoginFragment : Fragment() {
         viewModel.facebookLoginUiModel.observe(viewLifecycleOwner) {
             binding.facebookButton.let { facebookButton ->
                 facebookButton.text = it.buttonText
-                facebookButton.icon = it.icon
+                facebookButton.setIcon(it.icon)
                 // Hidden SDK login button that performs the actual Facebook login
                 val loginManager = LoginButton(facebookButton.context)
                 loginManager.visibility = View.GONE
@@ -200,11 +200,11 @@ class SocialLoginFragment : Fragment() {
                         // Cancel and error only clear the loading state; nothing is shown to the
                         // user.
                         override fun onCancel() {
-                            facebookButton.loading = false
+                            facebookButton.isLoading = false
                         }
 
                         override fun onError(error: FacebookException) {
-                            facebookButton.loading = false
+                            facebookButton.isLoading = false
                         }
                     }
                 )
@@ -212,7 +212,7 @@ class SocialLoginFragment : Fragment() {
                 // The visible branded button just forwards the click to the hidden SDK button
                 // after switching to loading.
                 facebookButton.setOnClickListener {
-                    facebookButton.loading = true
+                    facebookButton.isLoading = true
                     loginManager.performClick()
                 }
             }
@@ -239,7 +239,7 @@ class SocialLoginFragment : Fragment() {
         }
         viewModel.emergencyMessage.observe(viewLifecycleOwner) { emergencyMessage ->
             (requireActivity() as BaseActivity).showEmergencyMessage(
-                com.telvinor.android.deprecateddata.EmergencyMessage(emergencyMessage)
+                emergencyMessage
             )
         }
     }
@@ -257,7 +257,7 @@ class SocialLoginFragment : Fragment() {
                 Intent().apply {
                     putExtra(
                         SUCCESS_MESSAGE_INTENT_KEY,
-                        message?.let { getSocialPlatformMessage(it, viewModel.socialType, viewModel.country?.platformName) }
+                        message?.let { it.getSocialPlatformMessage(viewModel.socialType, viewModel.country?.platformName) }
                     )
                     putExtra(EXTRA_USER_EMAIL, email)
                 }
@@ -267,8 +267,8 @@ class SocialLoginFragment : Fragment() {
     }
 
     private fun hideLoader() {
-        binding.googleButton.loading = false
-        binding.facebookButton.loading = false
+        binding.googleButton.isLoading = false
+        binding.facebookButton.isLoading = false
     }
 
     private fun onLoginError(requestError: RequestError, platformName: String?) {
@@ -280,7 +280,7 @@ class SocialLoginFragment : Fragment() {
                     TakeawayAlertDialog(this)
                         .setTitle(TextProviderImpl.get(T.takeaway.dialog.notification_title))
                         .setOkButtonAsPositive()
-                        .setMessage(getSocialPlatformMessage(requestError.errorMessage, viewModel.socialType, platformName))
+                        .setMessage(requestError.errorMessage.getSocialPlatformMessage(viewModel.socialType, platformName))
                         .show()
                 }
             }
@@ -309,7 +309,7 @@ class SocialLoginFragment : Fragment() {
     }
 
     private fun processGoogleSignInResult(resultCode: Int, intent: Intent?) {
-        binding.googleButton.loading = false
+        binding.googleButton.isLoading = false
         // Any non-OK result, such as the user closing the chooser, ends here with only the loader
         // cleared.
         if (resultCode == Activity.RESULT_OK) {

@@ -82,7 +82,7 @@ class GTMContainerServiceImpl @Inject constructor(private val tagManager: TagMan
         if (clearAfterUpdate) {
             // The entry built by clearValues is queued right after the event, so it is pushed
             // after it.
-            val analyticsToClear = clearValues(analyticsParams)
+            val analyticsToClear = analyticsParams.clearValues()
             pendingEvents.add(analyticsToClear)
         }
 

@@ -28,8 +28,8 @@ constructor(
     override suspend fun fetchJWTToken(params: JWTDataParameters): TokenDataModel {
         // A missing id or token is sent as an empty string instead of failing, so the request body
         // always has both fields.
-        val id = userInfoPreferences.getId() ?: ""
-        val accessToken = userInfoPreferences.getToken() ?: ""
+        val id = userInfoPreferences.id ?: ""
+        val accessToken = userInfoPreferences.token ?: ""
         // Only hash codes of the id and token are logged, never their values; an empty value logs
         // as "empty".
         TakeawayLog.log(

@@ -28,7 +28,7 @@ class LoggingInterceptor : Interceptor, InterceptorScope.DebugScope() {
         Log.d(LOG_TAG, "--> Requesting ${request.url}")
         request.headers
             .toMultimap()
-            .takeUnless(MutableMap<String, MutableList<String>>::isEmpty)
+            .takeUnless { it.isEmpty() }
             ?.let { headers ->
                 Log.d(LOG_TAG, "    Request Headers:")
                 // Only the first value of each header is printed.

@@ -10,5 +10,5 @@ interface AfterOrderInterface {
     /**
      * Where the card sits in the after-order layout.
      */
-    fun getPosition(): CardPosition
+    val position: CardPosition
 }

@@ -7,7 +7,7 @@ import com.telvinor.android.braze.card.CustomBrazeCard
 import com.telvinor.android.braze.card.CustomCardType
 import com.telvinor.android.braze.enums.LocationType
 import com.telvinor.android.braze.extensions.toDate
-import com.telvinor.android.braze.extensions.type
+import com.telvinor.android.braze.extensions.getType
 import com.telvinor.android.common.ext.formatDate
 import com.telvinor.android.common.sharedprefs.Prefs
 import java.util.Date
@@ -79,14 +79,14 @@ open class InboxCard(final override val card: Card) : CustomBrazeCard {
         // The cast fails if the extra is present but not a string.
         card.extras["campaign_id"]?.let { campaignId = it as String }
 
-        campaignTitle = card.type.getCardName()
+        campaignTitle = card.getType().cardName
 
         card.extras["canvas_name"]?.let { canvasName = it as String }
     }
 
     private fun isAnalyticsFilledIn(): Boolean {
         // Campaign id and title are only required when Braze analytics is enabled in preferences.
-        return if (Prefs.App.useBrazeAnalytics.get()) {
+        return if (Prefs.App.useBrazeAnalytics.get() == true) {
             campaignId.isNotEmpty() && campaignTitle.isNotEmpty()
         } else {
             true

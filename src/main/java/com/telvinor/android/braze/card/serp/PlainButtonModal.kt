@@ -33,7 +33,7 @@ open class PlainButtonModal(card: Card? = null) :
     override fun isValidCard() =
         super.isValidCard() &&
             buttonText().isNotEmpty() &&
-            clickBehavior().hasValidBehavior(false)
+            hasValidBehavior(clickBehavior(), false)
 
     /**
      * Any invalid card maps to EMPTY rather than a partial modal type.

@@ -76,21 +76,21 @@ open class PlainContentCard(final override val card: Card? = null) : CustomBraze
     // Campaign data is only required when Braze analytics is enabled
     private fun isAnalyticsFilledIn(): Boolean {
         // With Braze analytics off, campaign data is not required.
-        return !Prefs.App.useBrazeAnalytics.get() ||
+        return Prefs.App.useBrazeAnalytics.get() != true ||
             (campaignId.isNotEmpty() && campaignTitle.isNotEmpty())
     }
 
     /**
      * Unlike isValidCard, this calls hasValidBehavior with false.
      */
-    override fun hasBehavior() = onClickBehavior.hasValidBehavior(false)
+    override fun hasBehavior() = hasValidBehavior(onClickBehavior, false)
 
     /**
      * A card is valid only with dismissible set, non-empty title and description, campaign data
      * when analytics is on, a known style and a valid click behavior.
      */
     override fun isValidCard() =
-        isBasicsValid() && style != StylingType.UNKNOWN && onClickBehavior.hasValidBehavior()
+        isBasicsValid() && style != StylingType.UNKNOWN && hasValidBehavior(onClickBehavior)
 
     private fun isBasicsValid(): Boolean =
         dismissible != null &&

@@ -29,7 +29,7 @@ open class PlainUrlModal(card: Card? = null) :
      * not with isValidUrl.
      */
     override fun isValidCard() =
-        super.isValidCard() && urlSubtitle().isNotEmpty() && url().hasValidBehavior(false)
+        super.isValidCard() && urlSubtitle().isNotEmpty() && hasValidBehavior(url(), false)
 
     /**
      * Invalid cards map to EMPTY, never to a partial modal type.

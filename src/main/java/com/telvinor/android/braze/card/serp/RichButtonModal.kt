@@ -33,7 +33,7 @@ class RichButtonModal(card: Card? = null) : RichModal(card),
     override fun isValidCard() =
         super.isValidCard() &&
             buttonText().isNotEmpty() &&
-            clickBehavior().hasValidBehavior(false)
+            hasValidBehavior(clickBehavior(), false)
 
     /**
      * Invalid cards map to EMPTY, never to a partial modal type.

@@ -28,7 +28,7 @@ class RichUrlModal(card: Card? = null) :
      * are.
      */
     override fun isValidCard() =
-        super.isValidCard() && urlSubtitle().isNotEmpty() && url().hasValidBehavior(false)
+        super.isValidCard() && urlSubtitle().isNotEmpty() && hasValidBehavior(url(), false)
 
     /**
      * Invalid cards map to EMPTY, never to a partial modal type.

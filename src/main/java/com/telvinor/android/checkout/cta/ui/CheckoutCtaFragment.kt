@@ -13,7 +13,7 @@ import com.telvinor.android.checkout.overview.uimodel.CheckoutCtaUiModel
 import com.telvinor.android.ui.databinding.CheckoutButtonBinding
 import javax.inject.Inject
 
-class CheckoutCtaFragment : Fragment() {
+open class CheckoutCtaFragment : Fragment() {
 
     companion object {
         const val RESTAURANT_ID_ARG_KEY = "restaurantid"

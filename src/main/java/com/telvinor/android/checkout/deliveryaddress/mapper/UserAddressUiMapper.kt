@@ -7,7 +7,7 @@ import com.telvinor.android.domain.useraddress.UserAddress
 import com.telvinor.android.repositories.addresses.AddressFormatter
 import javax.inject.Inject
 
-internal class UserAddressUiMapper @Inject constructor(
+class UserAddressUiMapper @Inject constructor(
     private val formatAddress: AddressFormatter
 ) {
 

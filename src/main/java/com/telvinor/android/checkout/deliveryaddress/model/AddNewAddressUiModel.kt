@@ -3,4 +3,4 @@ package com.telvinor.android.checkout.deliveryaddress.model
 /**
  * Single shared entry; uiModel from the mapper always holds it, even for an empty address list.
  */
-internal object AddNewAddressUiModel : UserAddressListItem()
+object AddNewAddressUiModel : UserAddressListItem()

@@ -3,4 +3,4 @@ package com.telvinor.android.checkout.deliveryaddress.model
 /**
  * Sealed, so a list item is only the add-new entry or a formatted address.
  */
-internal sealed class UserAddressListItem
+sealed class UserAddressListItem

@@ -1,6 +1,6 @@
 package com.telvinor.android.checkout.deliveryaddress.model
 
-internal data class UserAddressUiModel(
+data class UserAddressUiModel(
     val userAddressId: String,
     val formattedAddress: String
 ) : UserAddressListItem()

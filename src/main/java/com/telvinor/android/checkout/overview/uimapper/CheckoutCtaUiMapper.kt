@@ -49,12 +49,12 @@ class CheckoutCtaUiMapper @Inject constructor(private val textProvider: TextProv
         // would also show the Google Pay button.
         return if (nextScreenCtaTitle != null) {
             CheckoutCtaUiModel.RegularButton(
-                clickButtonTitle = nextScreenCtaTitle,
-                accessibilityContentDescription = "${textProvider.get(T.accessibility.checkout.buy_button)}, ${nextScreenCtaTitle}",
+                text = nextScreenCtaTitle,
+                contentDescription = "${textProvider.get(T.accessibility.checkout.buy_button)}, ${nextScreenCtaTitle}",
             )
         } else {
             CheckoutCtaUiModel.GooglePayButton(
-                orderWithGoogleButtonContent = when (domain.language) {
+                drawableRes = when (domain.language) {
                     Language.BG -> R.drawable.order_with_googlepay_button_content_bg
                     Language.DA -> R.drawable.order_with_googlepay_button_content_da
                     Language.DE -> R.drawable.order_with_googlepay_button_content_de
@@ -64,9 +64,9 @@ class CheckoutCtaUiMapper @Inject constructor(private val textProvider: TextProv
                     Language.PL -> R.drawable.order_with_googlepay_button_content_pl
                     else -> R.drawable.order_with_googlepay_button_content_en
                 },
-                pretitleWithColon = "${textProvider.get(T.checkout.checkout_2.total_amount)}",
-                orderTotal = orderTotal,
-                accessibilityContentDescription = textProvider.get(
+                totalAmountTitle = "${textProvider.get(T.checkout.checkout_2.total_amount)}",
+                totalAmount = orderTotal,
+                contentDescription = textProvider.get(
                     T.accessibility.checkout.order_with_google_pay,
                 ),
             )

@@ -8,12 +8,12 @@ import javax.inject.Inject
 
 class CheckoutFormUiMapper @Inject constructor() {
     fun mapToUiModel(formDescription: String, orderMode: OrderMode, valid: Boolean) = FormCardUiModel(
-        formDescription = if (!valid) {
+        description = if (!valid) {
             TextProviderImpl.get(T.checkout2.checkout_overview.error_personal_details)
         } else {
             formDescription
         },
         orderMode = orderMode,
-        isFirstItem = valid,
+        isValid = valid,
     )
 }

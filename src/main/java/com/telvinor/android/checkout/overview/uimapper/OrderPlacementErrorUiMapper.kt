@@ -165,11 +165,11 @@ class OrderPlacementErrorUiMapper @Inject constructor() {
             }
             is OrderPlacementError.Validation.OrderTime ->
                 OrderPlacementErrorUiModel.OrderTimeValidationFailed(
-                    unavailableProducts = error.unavailableProducts.map {
+                    items = error.unavailableProducts.map {
                         // One UI entry per unavailable product, keeping the domain order.
                         ProductNotAvailableForTimeUiModel(
                             productName = it.name,
-                            availableTime = it.availableTime
+                            availableTimes = it.availableTime
                         )
                     }
                 )
@@ -206,7 +206,7 @@ class OrderPlacementErrorUiMapper @Inject constructor() {
                 val title = error.paymentMethod.getName(country.isoCode)
                 val description = TextProviderImpl
                     .getPaymentMethodText(
-                        paymentProviderKey = error.paymentMethod.slug,
+                        paymentMethodSlug = error.paymentMethod.slug,
                         key = PAYU_CALL_CENTER_CLOSED_KEY
                     )
                     .replace("\$end", error.end)
@@ -252,7 +252,7 @@ class OrderPlacementErrorUiMapper @Inject constructor() {
             is OrderPlacementError.Payment.InsufficientFunds -> {
                 val title = error.paymentMethod.getName(country.isoCode)
                 val description = TextProviderImpl.getPaymentMethodText(
-                    paymentProviderKey = error.paymentMethod.slug,
+                    paymentMethodSlug = error.paymentMethod.slug,
                     key = PAYMENT_METHOD_INSUFFICIENT_BALANCE_KEY
                 )
                 title to description
@@ -262,7 +262,7 @@ class OrderPlacementErrorUiMapper @Inject constructor() {
                 // This lookup can return null. In that case the generic error text is used and no
                 // hours are shown.
                 val description = TextProviderImpl.getPaymentMethodText(
-                    paymentProviderKey = error.paymentMethod.slug,
+                    paymentMethodSlug = error.paymentMethod.slug,
                     key = PAYMENT_METHOD_CALL_CENTER_CLOSED_KEY
                 )?.replace("\$end", error.end)
                     ?.replace("\$start", error.start)
@@ -348,7 +348,7 @@ class OrderPlacementErrorUiMapper @Inject constructor() {
         }
         return OrderPlacementErrorUiModel.Dialog(
             title = title,
-            description = description
+            message = description
         )
     }
 

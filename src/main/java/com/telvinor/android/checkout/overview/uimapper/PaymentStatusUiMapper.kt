@@ -21,7 +21,7 @@ internal class PaymentStatusUiMapper @Inject constructor() {
                 PaymentStatusUiModel
                     .GooglePayVerificationRequired(
                         invoiceKey = domainModel.invoiceKey,
-                        googlePayRequestData = GooglePayRequestUiModel(
+                        details = GooglePayRequestUiModel(
                             token = domainModel.googlePayRequestData.token,
                             accountVerified = domainModel.googlePayRequestData.accountVerified,
                             cardHolderAuthenticated = domainModel.googlePayRequestData.cardHolderAuthenticated

@@ -72,6 +72,7 @@ abstract class PaymentMethodFragment : Fragment(),
         // The dialog is shown through the activity's fragment manager, and its item clicks come
         // back through onDialogListItemClicked with this dialog type.
         viewModel.showSubPaymentSelector.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             TakeawayListPickerDialog.newInstance(
                 TYPE_SUB_PAYMENT_METHOD_SELECTOR,
                 it.title,

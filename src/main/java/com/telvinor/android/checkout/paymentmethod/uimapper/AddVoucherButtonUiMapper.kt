@@ -6,7 +6,7 @@ import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.domain.paymentmethod.model.Voucher
 import javax.inject.Inject
 
-internal class AddVoucherButtonUiMapper @Inject constructor() {
+class AddVoucherButtonUiMapper @Inject constructor() {
 
     /**
      * Returns a button model only when no voucher is applied; once a voucher exists the button is

@@ -11,7 +11,7 @@ import com.telvinor.android.domain.paymentmethod.model.SelectedAllowance
 import com.telvinor.android.ui.R
 import javax.inject.Inject
 
-internal class AllowanceCardUiMapper @Inject constructor() {
+class AllowanceCardUiMapper @Inject constructor() {
 
     fun mapToUiModel(
         selectedAllowance: SelectedAllowance,
@@ -19,16 +19,14 @@ internal class AllowanceCardUiMapper @Inject constructor() {
         country: Country,
         language: Language
     ): AllowanceCardUiModel {
-        val allowance = asCurrencyString(selectedAllowance.allowance.amount, country, language)
+        val allowance = selectedAllowance.allowance.amount.asCurrencyString(country, language)
 
         // The localized template carries a literal "$amount" placeholder, escaped here so Kotlin
         // does not treat it as a string template.
         val selectedAllowanceLabel = TextProviderImpl.get(T.checkout2.pay_with.card_name_takeaway_pay)
             .replace("\$amount", allowance)
 
-        var label = getName(
-            paymentMethod = selectedAllowance.paymentMethod,
-            countryIsoCode = country.isoCode
+        var label = selectedAllowance.paymentMethod.getName(countryIso = country.isoCode
         )
 
         // The company name is appended only when present, so a missing name yields just the
@@ -38,9 +36,9 @@ internal class AllowanceCardUiMapper @Inject constructor() {
         }
 
         return AllowanceCardUiModel(
-            selectedAllowanceLabel = selectedAllowanceLabel,
-            selectedAllowanceValue = label,
-            cardIcon = R.drawable.ic_payment_takeaway_pay,
+            title = selectedAllowanceLabel,
+            description = label,
+            icon = R.drawable.ic_payment_takeaway_pay,
             reference = reference
         )
     }

@@ -20,7 +20,7 @@ import com.telvinor.android.ui.util.getPaymentMethodFallbackIcon
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class PaymentMethodCardUiMapper @Inject constructor() {
+class PaymentMethodCardUiMapper @Inject constructor() {
 
     fun mapToUiModel(
         selectedPaymentMethod: SelectedPaymentMethod?,
@@ -42,31 +42,25 @@ internal class PaymentMethodCardUiMapper @Inject constructor() {
             val title =
                 if (hasVoucher || hasAllowance) TextProviderImpl.get(T.checkout2.payment.title2) else
                     TextProviderImpl.get(T.checkout2.payment.title)
-            val icon = getPaymentImage(
-                icon = selection.paymentMethod.icon,
-                fallbackIcon = getPaymentMethodFallbackIcon(id)
+            val icon = selection.paymentMethod.icon.getPaymentImage(getPaymentMethodFallbackIcon(id)
             )
             val texts = TextProviderImpl.getPaymentMethodTexts(selection.paymentMethod.slug)
-            var name = getName(
-                paymentMethod = selection.paymentMethod,
-                countryIsoCode = country.isoCode
+            var name = selection.paymentMethod.getName(countryIso = country.isoCode
             )
 
             // For cash with amount selection, the name shows how much the customer pays with; an
             // unselected option clears the name entirely rather than showing a bare method name.
-            if (selection.paymentMethod.isAmountSelectionEnabled) {
+            if (selection.paymentMethod.isAmountSelectionEnabled()) {
                 when (val cashPaymentOption = selection.selectedCashPaymentOption) {
                     is CashPaymentOption.ExactAmount -> {
-                        val amount = asCurrencyString(subtotal, country, language)
+                        val amount = subtotal.asCurrencyString(country, language)
                         name += " - " + TextProviderImpl.get(T.checkout2.pay_with.cash_amount)
                             .replace("\$amount", amount)
                     }
 
                     is CashPaymentOption.Composition -> {
-                        name += " - " + asCurrencyString(
-                            number = cashPaymentOption.compositionTotal,
-                            country = country,
-                            language = language
+                        name += " - " + cashPaymentOption.compositionTotal.asCurrencyString(country = country,
+                            displayLanguage = language
                         )
                     }
 
@@ -91,14 +85,12 @@ internal class PaymentMethodCardUiMapper @Inject constructor() {
                 } else {
                     val costValue = when (transactionCost) {
                         is TransactionCost.Percentage -> {
-                            asPercentageString(transactionCost.percentage)
+                            transactionCost.percentage.asPercentageString()
                         }
 
                         is TransactionCost.Amount -> {
-                            asCurrencyString(
-                                number = transactionCost.amount,
-                                country = country,
-                                language = language
+                            transactionCost.amount.asCurrencyString(country = country,
+                                displayLanguage = language
                             )
                         }
                     }
@@ -106,7 +98,7 @@ internal class PaymentMethodCardUiMapper @Inject constructor() {
                     // with the formatted cost.
                     TextProviderImpl.getPaymentMethodText(
                         paymentMethodSlug = selection.paymentMethod.slug,
-                        placeholder = "costs"
+                        key = "costs"
                     ).replace("\$costs", costValue)
                 }
             } else if (selection.selectedCashPaymentOption is CashPaymentOption.ExactAmount) {
@@ -141,13 +133,13 @@ internal class PaymentMethodCardUiMapper @Inject constructor() {
 
             PaymentMethodCardUiModel(
                 title = title,
-                iconResource = icon,
-                selectedValue = name,
-                costs = costs,
-                showChevron = showChevronIcon,
+                icon = icon,
+                extraInfo = costs,
+                completed = showChevronIcon,
+                buttonText = name,
                 description = if (showChevronIcon) null else texts["feature_label"],
-                recurringText = recurringText,
-                isRecurring = isRecurring
+                recurringPaymentSwitchText = recurringText,
+                recurringPaymentSwitchState = isRecurring
             )
         }
     }

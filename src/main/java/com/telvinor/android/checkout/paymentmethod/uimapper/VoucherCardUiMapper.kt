@@ -11,7 +11,7 @@ import com.telvinor.android.domain.paymentmethod.model.SelectedVoucher
 import com.telvinor.android.ui.R
 import javax.inject.Inject
 
-internal class VoucherCardUiMapper @Inject constructor() {
+class VoucherCardUiMapper @Inject constructor() {
 
     fun mapToUiModel(
         selectedVoucher: SelectedVoucher,
@@ -22,7 +22,7 @@ internal class VoucherCardUiMapper @Inject constructor() {
         val name = voucher.name
         val discount = when (voucher) {
             is CreditVoucher ->
-                asCurrencyString(number = voucher.currentCredit, country = country, language = language)
+                voucher.currentCredit.asCurrencyString(country = country, displayLanguage = language)
             is DiscountVoucher -> {
                 val percentage = voucher.discountPercentage
                 // A positive percentage wins over the fixed amount, e.g. 10 shows "10 %"; zero or
@@ -30,20 +30,20 @@ internal class VoucherCardUiMapper @Inject constructor() {
                 if (percentage > 0) {
                     "$percentage %"
                 } else {
-                    asCurrencyString(voucher.discountAmount, country, language)
+                    voucher.discountAmount.asCurrencyString(country, language)
                 }
             }
         }
         // The payment method name is lowercased so it reads as a suffix after the discount, e.g.
         // "€5,00 voucher".
         val currencyString =
-            getName(selectedVoucher.paymentMethod, country.isoCode).lowercase()
+            selectedVoucher.paymentMethod.getName(country.isoCode).lowercase()
         val appliedVoucher = "$discount $currencyString"
 
         return VoucherCardUiModel(
-            selectedVoucherLabel = appliedVoucher,
-            selectedVoucherValue = name,
-            cardIcon = R.drawable.ic_payment_voucher
+            discount = appliedVoucher,
+            name = name,
+            icon = R.drawable.ic_payment_voucher
         )
     }
 }

@@ -78,7 +78,7 @@ class PaymentMethodViewModel @Inject constructor(
     // Resolved once on first access and then cached for the life of the view model. The first
     // access blocks the calling thread until the use case returns. The cast assumes a successful
     // result; any other result throws.
-    val orderFlow: OrderFlow by lazy {
+    val orderFlow: OrderFlow? by lazy {
         runBlocking { (getOrderFlow.execute() as Result.Success).value }
     }
 
@@ -140,7 +140,7 @@ class PaymentMethodViewModel @Inject constructor(
                     allowance != null,
                     isLoggedIn,
                     getCountry(),
-                    getLanguage(),
+                    language,
                     isSodexoChainedEnabled,
                     isHideServiceFeeChargeEnabled
                 )
@@ -152,12 +152,12 @@ class PaymentMethodViewModel @Inject constructor(
                     // card never receives an empty or whitespace-only string.
                     val reference = getAllowanceReference.execute().getSuccessValueOrNull()
                         ?.let { if (it.isBlank()) null else it }
-                    allowanceCardUiMapper.mapToUiModel(it, reference, getCountry(), getLanguage())
+                    allowanceCardUiMapper.mapToUiModel(it, reference, getCountry(), language)
                 }
             )
 
             voucherCard.mutable().postValue(
-                voucher?.let { voucherCardUiMapper.mapToUiModel(it, getCountry(), getLanguage()) }
+                voucher?.let { voucherCardUiMapper.mapToUiModel(it, getCountry(), language) }
             )
 
             // The add-voucher button is shown only if the restaurant accepts vouchers and something is already selected
@@ -202,7 +202,7 @@ class PaymentMethodViewModel @Inject constructor(
             val result = setSelectedSubPaymentMethod.execute(
                 SetSelectedSubPaymentMethod.Parameters(
                     paymentMethodId = paymentMethod.id,
-                    subPaymentMethodName = subPaymentName
+                    subPaymentName = subPaymentName
                 )
             )
 
@@ -230,7 +230,7 @@ class PaymentMethodViewModel @Inject constructor(
             setSavedRecurringPaymentMethodId.execute(
                 SetSavedRecurringPaymentMethodId.Parameters(
                     paymentMethodId = recurringPaymentMethodId,
-                    hasSavedPaymentMethod = enabled
+                    saved = enabled
                 )
             )
             // Only turning saving on is tracked; turning it off sends no event.
@@ -242,8 +242,8 @@ class PaymentMethodViewModel @Inject constructor(
 
     private fun trackHasSavedPaymentMethod(paymentMethod: AnalyticsPaymentMethod) {
         launch {
-            getTrackingManager().trackHasSavedPaymentMethod(
-                getAnalyticsTitleManager().hasSavedPaymentMethod,
+            trackingManager.trackHasSavedPaymentMethod(
+                analyticsTitleManager.hasSavedPaymentMethod,
                 paymentMethod,
                 getPartnerType.execute().getSuccessValueOrNull()
             )
@@ -264,8 +264,8 @@ class PaymentMethodViewModel @Inject constructor(
 
     fun trackHasClickedAddVoucher() {
         launch {
-            getTrackingManager().trackHasClickedAddVoucher(
-                eventName = getAnalyticsTitleManager().hasClickedAddVoucher,
+            trackingManager.trackHasClickedAddVoucher(
+                analyticsEventTitle = analyticsTitleManager.hasClickedAddVoucher,
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType.execute().getSuccessValueOrNull()
             )
@@ -276,10 +276,10 @@ class PaymentMethodViewModel @Inject constructor(
     // read synchronously inside the coroutine.
     private fun trackHasExpandedCard(cardName: AnalyticsCheckoutCardName) {
         launch {
-            getTrackingManager().trackHasExpandedCard(
-                eventName = getAnalyticsTitleManager().hasExpandedCard,
+            trackingManager.trackHasExpandedCard(
+                analyticsEventTitle = analyticsTitleManager.hasExpandedCard,
                 cardName = cardName,
-                orderMethod = deliveryTypeMapper.map(getOrderMode()),
+                deliveryType = deliveryTypeMapper.map(getOrderMode()),
                 checkoutType = AnalyticsCheckoutType.V2,
                 partnerType = getPartnerType.execute().getSuccessValueOrNull()
             )

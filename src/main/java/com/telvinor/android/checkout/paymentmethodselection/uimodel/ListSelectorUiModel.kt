@@ -3,7 +3,7 @@ package com.telvinor.android.checkout.paymentmethodselection.uimodel
 /**
  * A null selectedIndex means no option is preselected; a non-null value indexes into options.
  */
-internal data class ListSelectorUiModel<Domain>(
+data class ListSelectorUiModel<Domain>(
     val title: String,
     val options: List<Option<Domain>>,
     val selectedIndex: Int?,

@@ -2,7 +2,7 @@ package com.telvinor.android.checkout.paymentmethodselection.uimodel
 
 import com.telvinor.android.common.uimodel.ImageUiModel
 
-internal data class PaymentMethodListItemUiModel(
+data class PaymentMethodListItemUiModel(
     val id: String,
     val icon: ImageUiModel,
     val title: String,

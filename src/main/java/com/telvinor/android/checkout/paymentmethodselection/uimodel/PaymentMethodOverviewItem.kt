@@ -3,7 +3,7 @@ package com.telvinor.android.checkout.paymentmethodselection.uimodel
 /**
  * The icon is an Int, unlike the ImageUiModel used for list items.
  */
-internal data class PaymentMethodOverviewItem(
+data class PaymentMethodOverviewItem(
     val icon: Int,
     val title: String,
     val description: String,

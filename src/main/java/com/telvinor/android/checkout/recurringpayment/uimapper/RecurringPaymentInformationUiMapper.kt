@@ -16,9 +16,7 @@ class RecurringPaymentInformationUiMapper @Inject constructor() {
      */
     fun mapToUiModel(paymentMethod: PaymentMethod) = RecurringPaymentInformationUiModel(
         title = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "name"),
-        icon = getPaymentImage(
-            paymentMethod.icon,
-            getPaymentMethodFallbackIcon(paymentMethod.id)
+        icon = paymentMethod.icon.getPaymentImage(getPaymentMethodFallbackIcon(paymentMethod.id)
         ),
         name = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "name"),
         text = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "recurring_payment").replace(

@@ -96,7 +96,7 @@ class AddVoucherViewModel @Inject constructor(
                 AddVoucherUiModel(
                     TextProviderImpl.get(T.checkout2.voucher_screen.add_voucher_header),
                     TextProviderImpl.get(T.checkout2.voucher_screen.header),
-                    getPaymentImage(paymentMethod.icon, getPaymentMethodFallbackIcon(paymentMethodId)),
+                    paymentMethod.icon.getPaymentImage(getPaymentMethodFallbackIcon(paymentMethodId)),
                     TextProviderImpl.get(T.checkout2.voucher_screen.explanation),
                     TextProviderImpl.get(T.checkout2.voucher_screen.input_title),
                     TextProviderImpl.get(T.checkout2.voucher_screen.button_add_voucher)
@@ -108,7 +108,7 @@ class AddVoucherViewModel @Inject constructor(
     fun addVoucher(voucherCode: String) {
         launch {
             val countryIso = getCountry().isoCode
-            val localeIso = getLanguage().iso
+            val localeIso = language.iso
             // The date format is built from the current country and language on each submission,
             // so NotValidYet and Expired dates follow the app locale rather than the device
             // default.
@@ -185,7 +185,7 @@ class AddVoucherViewModel @Inject constructor(
         trackingManager.trackVoucherError(
             analyticsTitleManager.voucherError,
             errorMessage,
-            analyticsOrderModeMapper.map((getOrderMode.execute() as TResult.Success).value),
+            analyticsOrderModeMapper.map(getOrderMode.execute().value),
             checkoutType = AnalyticsCheckoutType.V3
         )
     }

@@ -23,11 +23,11 @@ class AllowanceOverviewUiMapper @Inject constructor() {
             allowances.add(
                 AllowanceOverviewUiModel(
                     type = it.type,
-                    limitAmount = it.limit.toInt(),
-                    limitAmountText = BigDecimal((it.limit.toFloat() / CURRENCY_DIVIDER).toString())
+                    limit = it.limit.toInt(),
+                    limitCurrency = BigDecimal((it.limit.toFloat() / CURRENCY_DIVIDER).toString())
                         .asCurrencyString(country, language),
-                    availableAmount = it.balance.toInt(),
-                    availableAmountText = BigDecimal((it.balance.toFloat() / CURRENCY_DIVIDER).toString())
+                    balance = it.balance.toInt(),
+                    balanceCurrency = BigDecimal((it.balance.toFloat() / CURRENCY_DIVIDER).toString())
                         .asCurrencyString(country, language),
                     isAvailable = it.isAvailable
                 )

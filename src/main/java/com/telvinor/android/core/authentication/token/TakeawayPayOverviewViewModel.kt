@@ -43,7 +43,7 @@ class TakeawayPayOverviewViewModel @Inject constructor(
      */
     fun loadWebViewCookieParams(isRefresh: Boolean, isDeeplink: Boolean) {
         launch {
-            if (!userRepository.getUser().isLoggedIn) {
+            if (!userRepository.user.isLoggedIn) {
                 loginNeeded.mutable().postValue(true)
                 return@launch
             }
@@ -124,7 +124,8 @@ class TakeawayPayOverviewViewModel @Inject constructor(
      * Parses this string as one JSON object; a JSON array or plain text throws.
      */
     private fun String.mapFromJson(): Map<String, Any> {
-        return JSONObject(this).toMap()
+        @Suppress("UNCHECKED_CAST")
+        return JSONObject(this).toMap() as Map<String, Any>
     }
 
     companion object {

@@ -55,7 +55,7 @@ class GetOrderAvailableTimes @Inject constructor(
             languageRepository.getCurrentLanguage()
         )
         // An explicit mode in the params overrides the stored order mode.
-        val mode = orderMode ?: orderModeAndOrderFlowRepository.getOrderMode()
+        val mode = orderMode ?: (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         // CachePolicy ALWAYS is passed, so the cached restaurant may be used instead of a fresh
         // fetch.
         return when (val possibleRestaurant = restaurantRepository.getRestaurant(issueOrderForParams, CachePolicy(CachePolicy.Type.ALWAYS))) {

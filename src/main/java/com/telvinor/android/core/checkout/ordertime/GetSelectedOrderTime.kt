@@ -23,7 +23,7 @@ class GetSelectedOrderTime @Inject constructor(private val checkoutOrderTimeRepo
      * even with no restaurant selected.
      */
     override suspend fun execute(): TResult<String?, CommonError> {
-        if (orderModeAndOrderFlowRepository.getOrderMode() == OrderMode.DINE_IN)
+        if ((orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY) == OrderMode.DINE_IN)
             return success(ORDER_TIME_ASAP)
 
         val restaurantId = restaurantRepository.getSelectedRestaurantId() ?: return error(CommonError.NoRestaurantSelected)

@@ -1,12 +1,12 @@
 package com.telvinor.android.core.checkout.ordertime
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
 import com.telvinor.android.commonkotlin.result.success
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.domain.base.NoParamsResultUseCase
 import com.telvinor.android.domain.basket.repository.BasketRepository
 import com.telvinor.android.domain.country.repository.CountryRepository
@@ -33,7 +33,7 @@ class GetUnavailableProductsForBasket @Inject constructor(
 ) : NoParamsResultUseCase<Set<GetUnavailableProductsForBasket.UnavailableProductTime>, CommonError> {
 
   override suspend fun execute(): TResult<Set<UnavailableProductTime>, CommonError> {
-    val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+    val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
     val country = countryRepository.getCountry()
     // Times come from the server clock for the current country, not the device clock, so the
     // availability checks match the restaurant's schedule.
@@ -48,7 +48,7 @@ class GetUnavailableProductsForBasket @Inject constructor(
       currentLanguage
     )
     val cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
-    val restaurant = restaurantRepository.getRestaurant(params, cachePolicy).successValueOrNull
+    val restaurant = restaurantRepository.getRestaurant(params, cachePolicy).getSuccessValueOrNull()
       ?: return error(CommonError.FailedToRetrieveRestaurant)
     // Dine-in is always checked as ASAP. Otherwise the stored order time is used. With none
     // stored, ASAP applies only while the restaurant is open now; if it is closed, an empty set is

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SetSelectedOrderTime @Inject constructor(
   private val restaurantRepository: RestaurantRepository,
   private val checkoutOrderTimeRepository: CheckoutOrderTimeRepository
-) : CompletableUseCase<SetSelectedOrderTime.Params, CommonError> {
+) : CompletableUseCase<SetSelectedOrderTime.Params> {
 
   override suspend fun execute(params: Params): TResult<Unit, CommonError> {
     // The try covers both the restaurant lookup and the write, so anything they throw becomes an
@@ -32,7 +32,7 @@ class SetSelectedOrderTime @Inject constructor(
       error(e)
     }
     // Converts a caught throwable into a CommonError, so callers only ever see CommonError.
-    return mapThrowableToCommonError(result)
+    return result.mapThrowableToCommonError()
   }
 
   /**

@@ -16,6 +16,6 @@ class GetPrefillAddress @Inject constructor(
 
     override suspend fun execute(): Result.Success<PrefillAddress?> {
         // Always succeeds; a null from the repository means there is nothing to prefill.
-        return Result.Success(prefillAddressRepository.getPrefillAddress())
+        return Result.Success(prefillAddressRepository.prefillAddress)
     }
 }

@@ -13,7 +13,7 @@ class GetPrefillPostcode @Inject constructor(
      * Always succeeds, so callers never see an error for a missing address.
      */
     override suspend fun execute(): Result<String> {
-        val address = prefillAddressRepository.getPrefillAddress()
+        val address = prefillAddressRepository.prefillAddress
         // A missing address or postcode becomes an empty string, never null.
         return Result.Success(address?.postcode ?: "")
     }

@@ -21,8 +21,8 @@ class GetLegalInfo @Inject constructor(
 ) : NoParamsResultUseCase<LegalUrls>() {
     override suspend fun execute(): Result<LegalUrls> {
         val legalUrlsParameters = LegalUrlsParameters(
-            country = countryRepository.getCountry()?.countryInternalCode.toString(),
-            language = languageRepository.getCurrentLanguage().iso
+            countryCode = countryRepository.getCountry()?.countryInternalCode.toString(),
+            languageCode = languageRepository.getCurrentLanguage().iso
         )
         val cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
         val response = legalUrlsRepository.get(legalUrlsParameters, cachePolicy)
@@ -30,7 +30,7 @@ class GetLegalInfo @Inject constructor(
         val data = response.successBody
         // A successful response with no body is an error, reported with its own message rather
         // than a status code.
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             if (data != null) Result.Success(data)
             else
                 Result.Error("No legal url returned by WS.", response.requestError)

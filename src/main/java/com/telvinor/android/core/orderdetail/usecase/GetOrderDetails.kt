@@ -38,6 +38,7 @@ import com.telvinor.android.repository.currentorder.CurrentOrdersRepository
 
 import java.math.BigDecimal
 
+import java.util.Date
 import javax.inject.Inject
 
 /**
@@ -76,7 +77,7 @@ class GetOrderDetails @Inject constructor(
         val order = currentOrdersRepository.getOrder(params.orderNumber)
             ?: return error(CommonError.Other(IllegalStateException("Current order not found.")))
         val country = countryRepository.getCountry()
-        val user = userRepository.getUser()
+        val user = userRepository.user
 
         // Outside checkout the details are fetched from the backend; at checkout they are built from the local basket.
         return if (params.referralScreen != OrderDetailsReferralScreen.CHECKOUT) {
@@ -94,7 +95,7 @@ class GetOrderDetails @Inject constructor(
             val requestParameters = OrderDetailsRequestParameters(
                 user = user,
                 orderId = order.orderId.orEmpty(),
-                clientId = clientIdRepository.getClientId(),
+                clientId = clientIdRepository.getClientId(country),
                 country = country,
             )
             // Parameters default to refresh, so the cached copy is used only when a caller passes
@@ -129,14 +130,11 @@ class GetOrderDetails @Inject constructor(
 
                     else -> orderDetailsResult.orderMode
                 }
-            // Only these four fields replace the fetched values; everything else comes from the
+            // Only these three fields replace the fetched values; everything else comes from the
             // backend response as is.
             return success(
                 orderDetailsResult.copy(
                     orderInformation = order.orderInformation,
-                    takeAwayPayCoveredAmount = orderDetailsResult.totalPrice.subtract(
-                        orderDetailsResult.takeawayPay
-                    ).subtract(orderDetailsResult.voucher),
                     foodTrackerUrl = foodTracketUrl,
                     orderMode = orderMode,
                 )
@@ -155,7 +153,7 @@ class GetOrderDetails @Inject constructor(
             // call with FailedToRetrieveRestaurant.
             val restaurant = restaurantRepository
                 .getRestaurant(
-                    parameters = RestaurantParameters(
+                    args = RestaurantParameters(
                         restaurantId = selectedRestaurantId,
                         language = language
                     ),
@@ -164,7 +162,7 @@ class GetOrderDetails @Inject constructor(
                 .getSuccessValueOrNull()
                 ?: return error(CommonError.FailedToRetrieveRestaurant)
 
-            val basket = basketRepository.getBasket(selectedRestaurantId)
+            val basket = basketRepository.getBasket(selectedRestaurantId).orEmpty()
             // Any basket details error is wrapped as CommonError.Other carrying the inner error,
             // so callers see one error type.
             val basketDetails = getBasketDetails.execute().let { result ->
@@ -178,10 +176,10 @@ class GetOrderDetails @Inject constructor(
             // Applies the same PICKUP-to-DINE_IN rule as the backend branch, but starts from the
             // locally selected order mode.
             val orderMode = when {
-                orderModeAndOrderFlowRepository.getOrderMode() != OrderMode.PICKUP ->
-                    orderModeAndOrderFlowRepository.getOrderMode()
+                (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY) != OrderMode.PICKUP ->
+                    (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
                 dineInOrderRepository.isDineInOrder(orderNumber = order.orderNumber) -> OrderMode.DINE_IN
-                else -> orderModeAndOrderFlowRepository.getOrderMode()
+                else -> (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
             }
 
             // Basket products come first and the plastic bag, if any, is appended last. A basket
@@ -193,14 +191,15 @@ class GetOrderDetails @Inject constructor(
             // Fields the basket details lack, such as a covered amount, delivery cost, transaction
             // cost or service fee, become zero rather than null.
             val orderDetails = OrderDetails(
+                orderId = order.orderId ?: order.orderNumber,
                 orderNumber = order.orderNumber,
-                orderIdentifier = order.orderIdentifier,
+                identifier = order.orderIdentifier,
                 orderInformation = order.orderInformation,
                 restaurantId = order.restaurantId,
                 restaurantName = restaurant.name,
-                logoImageUrl = restaurant.logoImageUrl,
+                restaurantLogoUrl = restaurant.logoImageUrl,
                 products = products.filterNotNull(),
-                deliveryInformation = if (orderMode == OrderMode.DINE_IN) {
+                deliveryNote = if (orderMode == OrderMode.DINE_IN) {
                     // Dine-in orders show the table info, and non-dine-in orders show the delivery
                     // note for the selected area. Either falls back to an empty string when
                     // nothing is stored.
@@ -212,29 +211,28 @@ class GetOrderDetails @Inject constructor(
                         ?: ""
                 },
                 deliveryAddress = order.deliveryAddress,
-                discountAmount = basketDetails.discountAmount,
-                allowanceCoveredAmount = basketDetails.paymentComposition.selectedAllowance
+                discount = basketDetails.discountAmount,
+                takeawayPay = basketDetails.paymentComposition.selectedAllowance
                     ?.coveredAmount.orZero(),
-                voucherCoveredAmount = basketDetails.paymentComposition.selectedVoucher
+                voucher = basketDetails.paymentComposition.selectedVoucher
                     ?.coveredAmount.orZero(),
-                transportFeeAmount = basketDetails.deliveryCostAmount?.amount.orZero(),
-                transactionFeeAmount = basketDetails.paymentComposition.selectedPaymentMethod
+                deliveryCost = basketDetails.deliveryCostAmount?.amount.orZero(),
+                transactionCost = basketDetails.paymentComposition.selectedPaymentMethod
                     ?.transactionCostCalculatedAmount
                     .orZero(),
                 serviceFee = basketDetails.serviceFee?.calculatedAmount.orZero(),
-                takeAwayPayCoveredAmount = basketDetails.paymentComposition.selectedPaymentMethod
-                    ?.coveredAmount
-                    .orZero(),
-                paymentMethodId = order.paymentMethodId,
+                totalPrice = basketDetails.total,
+                paymentMethodReference = order.paymentMethodId,
                 foodTrackerUrl = order.foodTrackerUrl,
-                foodTrackerShareUrl = order.foodTrackerShareUrl,
-                isTipped = false,
+                foodTrackerSharableUrl = order.foodTrackerShareUrl,
                 orderMode = orderMode,
-                tipAmount = OrderDetailsTippingStatus(BigDecimal.ZERO, !restaurant.allowsTipping),
+                tippingStatus = OrderDetailsTippingStatus(BigDecimal.ZERO, !restaurant.allowsTipping),
                 tipDistributionPolicy = restaurant.tipDistributionPolicy,
-                dateOfOrder = order.date ?: now.time,
-                userName = user.userName.orEmpty(),
-                userEmail = user.email.orEmpty()
+                date = order.date ?: now?.time ?: Date(),
+                isWebOrder = false,
+                userFullName = user.fullName,
+                userEmail = user.email.orEmpty(),
+                outOfStockRefund = null
             )
 
             success(orderDetails)
@@ -248,10 +246,10 @@ class GetOrderDetails @Inject constructor(
     private fun getOrderDetailsProductFromProduct(product: Product, orderMode: OrderMode) =
         OrderDetailsProduct(
             productId = product.selectedSize.sizeid,
-            name = product.name,
-            price = product.getPrice(orderMode),
-            notes = product.remark,
-            isPlasticBag = false,
+            productName = product.name,
+            productPrice = product.getPrice(orderMode),
+            remark = product.remark,
+            isAutoAddProduct = false,
             additions = product.selectedChoices.map {
                 getOrderDetailsProductAdditionFromChoice(it, orderMode)
             }
@@ -265,10 +263,10 @@ class GetOrderDetails @Inject constructor(
         return basketDetails.plasticBag?.let {
             OrderDetailsProduct(
                 productId = it.id,
-                name = it.name,
-                price = it.amount,
-                notes = null,
-                isPlasticBag = true,
+                productName = it.name,
+                productPrice = it.amount,
+                remark = null,
+                isAutoAddProduct = true,
                 additions = emptyList()
             )
         }
@@ -276,7 +274,7 @@ class GetOrderDetails @Inject constructor(
 
     private fun getOrderDetailsProductAdditionFromChoice(choice: Choice, orderMode: OrderMode) =
         OrderDetailsProductAddition(
-            productAdditionId = choice.choiceId,
+            additionId = choice.choiceId,
             name = choice.name,
             price = choice.getPrice(orderMode),
         )

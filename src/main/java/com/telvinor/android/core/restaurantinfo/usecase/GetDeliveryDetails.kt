@@ -1,8 +1,8 @@
 package com.telvinor.android.core.restaurantinfo.usecase
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.base.ResultUseCase
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.domain.country.repository.CountryRepository
 import com.telvinor.android.domain.deliveryarea.model.DeliveryDetails
 import com.telvinor.android.domain.language.repository.LanguageRepository
@@ -47,7 +47,7 @@ class GetDeliveryDetails @Inject constructor(
 
         // A failed repository result and a successful one without a value both end up as the same
         // "no delivery area found" error.
-        val deliveryDetails = deliveryDetailsResult.successValueOrNull
+        val deliveryDetails = deliveryDetailsResult.getSuccessValueOrNull()
         return if(deliveryDetails != null) {
             Result.Success(deliveryDetails)
         } else {

@@ -1,10 +1,10 @@
 package com.telvinor.android.core.restaurantinfo.usecase
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.errorOrNull
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.domain.base.ResultUseCase
 import com.telvinor.android.domain.basket.mapper.BasketProductsConverter
 import com.telvinor.android.domain.basket.model.BasketProduct
@@ -40,7 +40,7 @@ class GetProductsAvailability @Inject constructor(
     private val serverTimeRepository: ServerTimeRepository,
     private val languageRepository: LanguageRepository,
     private val countryRepository: CountryRepository
-) : ResultUseCase<GetProductsAvailability.Parameters, Boolean> {
+) : ResultUseCase<GetProductsAvailability.Parameters, Boolean, Throwable> {
 
     /**
      * Reports whether every product of an earlier order, with its additions, can still be ordered
@@ -57,7 +57,7 @@ class GetProductsAvailability @Inject constructor(
             ?: return TResult.Error(Throwable(ORDER_ERROR_MSG, order.requestError))
 
         val menuResult = getMenuResult(params.reorderData.restaurantId)
-        val restaurantMenu: RestaurantMenu? = menuResult.successValueOrNull
+        val restaurantMenu: RestaurantMenu? = menuResult.getSuccessValueOrNull()
         // A missing menu, whether from a failed result or a null menu, becomes an error that
         // carries the underlying error when there is one.
         val menu = restaurantMenu?.menu
@@ -76,11 +76,11 @@ class GetProductsAvailability @Inject constructor(
         orderId: String,
         country: Country
     ): RequestResponse<OrderDetails> {
-        val user = userRepository.getUser()
+        val user = userRepository.user
         val parameters = OrderDetailsRequestParameters(
             user,
             orderId,
-            clientIdsRepository.getClientId(),
+            clientIdsRepository.clientId,
             country
         )
         // Order details are read with an ALWAYS cache policy, so a cached copy is used when
@@ -98,7 +98,7 @@ class GetProductsAvailability @Inject constructor(
             language
         )
         // The menu request is marked as coming from a reorder.
-        return menuRepository.get(menuParameters, isFromReorder = true)
+        return menuRepository.get(menuParameters)
     }
 
     private fun Menu.getAvailableProductSizes(orderMode: OrderMode): List<ProductSize> {

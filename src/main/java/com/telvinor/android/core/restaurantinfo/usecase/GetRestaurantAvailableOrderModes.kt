@@ -1,11 +1,11 @@
 package com.telvinor.android.core.restaurantinfo.usecase
 
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
 import com.telvinor.android.commonkotlin.result.success
-import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.domain.base.NoParamsResultUseCase
 import com.telvinor.android.domain.country.repository.CountryRepository
 import com.telvinor.android.domain.language.repository.LanguageRepository
@@ -43,7 +43,7 @@ class GetRestaurantAvailableOrderModes @Inject constructor(
         val restaurant = restaurantRepository.getRestaurant(
             RestaurantParameters(selectedRestaurantId, languageRepository.getCurrentLanguage()),
             cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
-        ).successValueOrNull()
+        ).getSuccessValueOrNull()
             ?: return error(CommonError.FailedToRetrieveRestaurant)
 
         // An open restaurant with no mode available still yields success with an empty list.

@@ -181,11 +181,11 @@ class RestaurantListItemUiMapper @Inject constructor(
 
         // Both currency strings are built up front, even though only the delivery branch uses
         // them.
-        val minimumCostString: String = asCurrencyString(item.minimumDeliveryCosts, country, language)
+        val minimumCostString: String = item.minimumDeliveryCosts.asCurrencyString(country, language)
         val freeString = TextProviderImpl.get(T.restaurants.restaurant_card.free_single_word)
         val deliveryCostFromString = TextProviderImpl
             .get(T.restaurants.restaurant_card.free_delivery_label)
-            .replace("\$costs", asCurrencyString(item.minimumDeliveryCostFrom, country, language))
+            .replace("\$costs", item.minimumDeliveryCostFrom.asCurrencyString(country, language))
 
         // Closed restaurants get only the red closed detail. Distance, costs, the promoted marker
         // and the free-delivery hint are all left out for them.
@@ -193,7 +193,7 @@ class RestaurantListItemUiMapper @Inject constructor(
             when (orderMode) {
                 OrderMode.PICKUP -> {
                     val distance = item.distance
-                    val formattedDistance = formatKilometresToString(distance, language.iso)
+                    val formattedDistance = distance.formatKilometresToString(language.iso)
                     details.add(
                         RestaurantListCard.Restaurant.Detail(
                             RestaurantListCard.Restaurant.Detail.Icon.ARROW,
@@ -274,7 +274,7 @@ class RestaurantListItemUiMapper @Inject constructor(
 
                     // minimum costs
                     if (item.minimumOrderCosts.compareTo(BigDecimal.ZERO) > 0) {
-                        val minValue = asCurrencyString(item.minimumOrderCosts, country, language)
+                        val minValue = item.minimumOrderCosts.asCurrencyString(country, language)
                         details.add(
                             RestaurantListCard.Restaurant.Detail(
                                 RestaurantListCard.Restaurant.Detail.Icon.BAG,
@@ -300,7 +300,7 @@ class RestaurantListItemUiMapper @Inject constructor(
             // check of hasDiscounts.
             contentDescriptionBuilder.append(textProvider.get(T.menu.menu_2.offer_badge))
 
-            if (item.isPromoted) {
+            if (item.isPromoted()) {
                 details.add(
                     RestaurantListCard.Restaurant.Detail(
                         icon = RestaurantListCard.Restaurant.Detail.Icon.BOXED_ARROW,
@@ -341,14 +341,14 @@ class RestaurantListItemUiMapper @Inject constructor(
                 item.isTip -> RestaurantListCard.Restaurant.Badge.TIP
                 else -> null
             },
-            cuisines = cuisines,
-            rating = asRating(item.rating, language.iso),
-            ratingString = asRatingString(item.ratingCount, language.iso, limitRating),
+            cuisineString = cuisines,
+            ratingStars = item.rating.asRating(language.iso),
+            totalRatings = item.ratingCount.asRatingString(language.iso, limitRating),
             details = details,
             contentDescription = contentDescriptionBuilder.toString(),
-            greyedOut = item.getOpeningStatus(orderMode) == OpeningStatus.CLOSED,
-            hasStampCard = item.hasStampCards,
-            hasDiscount = item.hasDiscounts && item.getOpeningStatus(orderMode) != OpeningStatus.CLOSED
+            isClosed = item.getOpeningStatus(orderMode) == OpeningStatus.CLOSED,
+            stampCards = item.hasStampCards,
+            offer = item.hasDiscounts && item.getOpeningStatus(orderMode) != OpeningStatus.CLOSED
         )
     }
 

@@ -25,7 +25,7 @@ import com.telvinor.android.repositories.restaurant.model.toRestaurantList
 import com.telvinor.android.util.Result
 import javax.inject.Inject
 
-class GetRestaurantList @Inject constructor(
+class GetRestaurantList @Inject internal constructor(
     private val countryRepository: CountryRepository,
     private val languageRepository: LanguageRepository,
     private val restaurantListRepository: RestaurantListRepository,
@@ -46,17 +46,17 @@ class GetRestaurantList @Inject constructor(
         // Test restaurants are requested when the user flag is set or the build is debug or
         // canary, so release builds get them only through the flag.
         val fetchDummyRestaurants =
-            userFlagsRepositoryImpl.hasTestRestaurantsEnabled || takeawayConfiguration.isDebug() || takeawayConfiguration.isCanary()
+            userFlagsRepositoryImpl.hasTestRestaurantsEnabled || takeawayConfiguration.isDebug || takeawayConfiguration.isCanary
 
         // REFRESH policy is passed, so each call asks the repository for a fresh list.
         val networkResult = restaurantListRepository.get(
-            parameters = RestaurantListParameters(
+            args = RestaurantListParameters(
                 location = pickupLocation,
                 country = country,
                 language = language,
-                fetchDummyRestaurants = fetchDummyRestaurants
+                filterShowTestRestaurants = fetchDummyRestaurants
             ),
-            cachePolicy = CachePolicy(CachePolicy.Type.REFRESH)
+            policy = CachePolicy(CachePolicy.Type.REFRESH)
         )
 
         // A missing body returns the request error unchanged, before favourites or prefill data
@@ -79,7 +79,7 @@ class GetRestaurantList @Inject constructor(
                 is SubareaRestaurantListLocation -> SelectedLocation.Subarea(
                     deliveryAreaId = deliveryAreaId,
                     deliveryAreaName = location.deliveryAreaName,
-                    parentAreaId = location.parentAreaId,
+                    parentDeliveryAreaId = location.parentAreaId,
                     postcode = location.postcode
                 )
 
@@ -87,7 +87,7 @@ class GetRestaurantList @Inject constructor(
                     when {
                         // Polygon-only countries need both coordinates; the takeIf makes the later
                         // longitude!! hold.
-                        country.isPolygonOnly() -> {
+                        country.isPolygonOnly -> {
                             val latitude = location.latitude
                             val longitude = location.longitude
                             latitude
@@ -135,11 +135,10 @@ class GetRestaurantList @Inject constructor(
 
         // Only fills in a missing city; an existing city is never overwritten. Runs even when the
         // list is empty.
-        prefillAddressRepository.getPrefillAddress()?.let { prefillAddress ->
+        prefillAddressRepository.prefillAddress.let { prefillAddress ->
             if (prefillAddress.city == null) {
-                prefillAddressRepository.setPrefillAddress(
-                    prefillAddress.copy(city = body.searchedLocation?.city?.capitalize())
-                )
+                prefillAddressRepository.prefillAddress =
+                    prefillAddress.copy(city = body.searchedLocation?.city?.replaceFirstChar { it.uppercase() })
             }
         }
 

@@ -36,7 +36,7 @@ class GetLoyaltyPointsInfo @Inject constructor(
                 // requestError. A 304 reply marks the body as not fresh, so callers can tell a
                 // revalidated result from a new one.
                 response.successBody
-                    ?.apply { freshCall = response.statusCode != HTTP_STATUS_CODE_304 }
+                    ?.apply { isFreshCall = response.statusCode != HTTP_STATUS_CODE_304 }
                     ?.let { body -> Result.Success(body) }
                     ?: Result.Error("Loyalty points result is not valid", response.requestError)
             }
@@ -48,7 +48,7 @@ class GetLoyaltyPointsInfo @Inject constructor(
      * always sent.
      */
     private suspend fun queryLoyaltyPointsInfo(country: Country): RequestResponse<LoyaltyPointsResult> {
-        return userRepository.getUser()
+        return userRepository.user
             .let { user ->
                 LoyaltyPointsRequestParameters(
                     if (user.isLoggedIn) user.usernameOrEmail else null,

@@ -28,7 +28,7 @@ class GetZendeskConfiguration @Inject constructor(
         val country = countryRepository.getCountry()
 
         // An all-empty configuration means no chat is configured
-        val chatConfiguration: ZendeskCredentialsDomainModel? = featureToggleManager.chatConfiguration.takeIf {
+        val chatConfiguration: ZendeskCredentialsDomainModel? = featureToggleManager.getChatConfiguration().takeIf {
             // Compared by value against a fully blank model, so a toggle that is set but empty
             // counts the same as no chat at all.
             it != ZendeskCredentialsDomainModel("", "", "", "", null, emptyList())
@@ -48,9 +48,9 @@ class GetZendeskConfiguration @Inject constructor(
 
         return TResult.Success(
             ZendeskConfigurationDomainModel(
-                customerSupportEmail = country.customerSupportEmail,
-                chatConfiguration = chatConfiguration,
-                userData = personalDetails?.let { zendeskPersonalDetailsMapper.map(it) }
+                customerSupportEmailAddress = country.customerSupportEmail,
+                zendeskCredentials = chatConfiguration,
+                zendeskPersonalDetails = personalDetails?.let { zendeskPersonalDetailsMapper.map(it) }
             )
         )
     }

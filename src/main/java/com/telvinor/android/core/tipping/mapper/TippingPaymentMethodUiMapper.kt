@@ -29,21 +29,21 @@ class TippingPaymentMethodUiMapper @Inject constructor() {
         // entry in paymentMethods.
         paymentMethod.text == PAYMENT_DOT_PAY ->
             TippingPaymentMethodUiModel(
-                name = TextProviderImpl.get(T.checkout.payment.dotpay),
+                text = TextProviderImpl.get(T.checkout.payment.dotpay),
                 value = paymentMethod.value,
-                id = "99",
+                paymentMethodId = "99",
                 subPaymentMethods = mapSubPaymentMethods(paymentMethod.subPaymentMethods)
             )
         else -> getIdMappedToVendorId(paymentMethod)
             ?.let { id -> paymentMethods.firstOrNull { it.id == id } }
             ?.let { paymentMethodResponse ->
                 TippingPaymentMethodUiModel(
-                    name = TextProviderImpl.getPaymentMethodText(
-                        slug = paymentMethodResponse.slug,
-                        textType = "name"
+                    text = TextProviderImpl.getPaymentMethodText(
+                        paymentMethodSlug = paymentMethodResponse.slug,
+                        key = "name"
                     ),
                     value = paymentMethod.value,
-                    id = paymentMethodResponse.id,
+                    paymentMethodId = paymentMethodResponse.id,
                     subPaymentMethods = mapSubPaymentMethods(paymentMethod.subPaymentMethods)
                 )
             }

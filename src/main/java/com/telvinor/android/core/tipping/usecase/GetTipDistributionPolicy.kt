@@ -44,12 +44,12 @@ class GetTipDistributionPolicy @Inject constructor(
                 with(params) {
                     val restaurantParams = RestaurantParameters(
                         restaurantId = restaurantId,
-                        language = languageRepository.currentLanguage
+                        language = languageRepository.getCurrentLanguage()
                     )
                     // ALWAYS cache policy is passed so a previously fetched restaurant can serve
                     // the policy.
                     val restaurantResult = restaurantRepository.getRestaurant(
-                        parameters = restaurantParams,
+                        args = restaurantParams,
                         cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
                     )
                     // A failed fetch turns into an error carrying the request error, so callers
@@ -58,7 +58,7 @@ class GetTipDistributionPolicy @Inject constructor(
                         Result.Success(restaurant.tipDistributionPolicy)
                     } ?: Result.Error(
                         message = "could not get restaurant with id $restaurantId",
-                        requestError = restaurantResult.getErrorOrNull()
+                        cause = restaurantResult.getErrorOrNull()
                     )
                 }
             }
@@ -69,15 +69,15 @@ class GetTipDistributionPolicy @Inject constructor(
                     val country: Country = countryRepository.country
                         ?: return@execute Result.Error(message = "missing country")
                     val orderParams = OrderDetailsRequestParameters(
-                        user = userRepository.getUser(),
+                        user = userRepository.user,
                         orderId = orderId,
-                        deviceClientId = clientIdsRepository.getClientId(),
+                        clientId = clientIdsRepository.clientId,
                         country = country
                     )
                     // Same ALWAYS cache policy as the restaurant path.
                     val orderResponse = orderDetailsRepository.get(
-                        requestParams = orderParams,
-                        cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
+                        args = orderParams,
+                        policy = CachePolicy(CachePolicy.Type.ALWAYS)
                     )
                     // A null success body becomes an error carrying the response's request error.
                     orderResponse.successBody?.let { response ->

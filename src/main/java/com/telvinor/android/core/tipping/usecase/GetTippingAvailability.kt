@@ -1,5 +1,6 @@
 package com.telvinor.android.core.tipping.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.base.ResultUseCase
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy.Type.ALWAYS
@@ -63,7 +64,7 @@ class GetTippingAvailability @Inject constructor(
 		}
 
 		// Tipping is only available for delivery orders
-		if (orderModeAndOrderFlowRepository.getOrderMode() != DELIVERY) {
+		if ((orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY) != DELIVERY) {
 			return Result.Success(TippingAvailability(false))
 		}
 
@@ -92,9 +93,9 @@ class GetTippingAvailability @Inject constructor(
 			// Fetch the order details to read its tipping status
 			is Parameters.OrderBased -> {
 				val request = OrderDetailsRequestParameters(
-					user = userRepository.getUser(),
+					user = userRepository.user,
 					orderId = params.orderId,
-					clientId = clientIdsRepository.getClientId(),
+					clientId = clientIdsRepository.clientId,
 					country = country
 				)
 				val orderDetails = orderDetailsRepository.get(request, CachePolicy(ALWAYS))

@@ -27,14 +27,14 @@ class GetTippingOptions @Inject constructor(
 		 * One option per configured percentage, in the repository's order. An empty list still
 		 * returns Success with no options.
 		 */
-		val options = tippingRepository.getItems().percentages.map {
+		val options = tippingRepository.items.percentages.map {
 			val tippingPercentage = it.toBigDecimal()
 			val amount = tipping.calculateTipAmount(tippingPercentage, params.orderAmount)
 
 			TippingOption(
-				tipPercentage = it,
-				totalPrice = amount,
-				isPreselected = it == TIPPING_10_PERCENT
+				percentage = it,
+				amount = amount,
+				isSelectedDefault = it == TIPPING_10_PERCENT
 			)
 		}
 		return TResult.Success(options)

@@ -19,7 +19,7 @@ class GetTippingPaymentMethods @Inject constructor(
 		// unwrapped.
 		val countryInternalCode = countryRepository.getCountry().countryInternalCode
 		val paymentMethodsResponse = tippingPaymentRepository.getPaymentMethods(countryInternalCode)
-		return if (paymentMethodsResponse.isSuccessful) {
+		return if (paymentMethodsResponse.isSuccessful()) {
 			// A successful response with no body yields an empty list, not an error.
 			val methods = paymentMethodsResponse.successBody?.let(mapper::map) ?: emptyList()
 			Result.Success(methods)

@@ -33,7 +33,7 @@ class GetTippingPaymentStatus @Inject constructor(
 
         // A successful response with a null body is treated the same as a failed request and
         // reports the response's requestError.
-        if (response.isSuccessful && response.successBody != null) {
+        if (response.isSuccessful() && response.successBody != null) {
             val tippingPaymentStatus =
                 response.successBody?.let { mapper.mapToTippingPaymentStatus(it) }
 
@@ -46,7 +46,7 @@ class GetTippingPaymentStatus @Inject constructor(
                     "Cannot map data to payment status",
                     RequestError(
                         0,
-                        errorMessage = "Cannot map data to payment status"
+                        message = "Cannot map data to payment status"
                     )
                 )
             }

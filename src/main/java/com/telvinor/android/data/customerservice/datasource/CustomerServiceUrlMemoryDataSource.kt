@@ -9,4 +9,4 @@ import javax.inject.Inject
  * In-memory cache of customer service URLs, keyed by country and language. Its contents last only
  * as long as this instance.
  */
-internal class CustomerServiceUrlMemoryDataSource @Inject constructor() : KeyValueMemoryDataSource<CustomerServiceUrlParameters, CustomerServiceUrlDataModel>()
+class CustomerServiceUrlMemoryDataSource @Inject constructor() : KeyValueMemoryDataSource<CustomerServiceUrlParameters, CustomerServiceUrlDataModel>()

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Converts the data-layer model to the domain model. Only the URL is carried over.
  */
-internal class CustomerServiceUrlDataMapper @Inject constructor() {
+class CustomerServiceUrlDataMapper @Inject constructor() {
 
     fun mapToDomain(param: CustomerServiceUrlDataModel): CustomerServiceUrl = CustomerServiceUrl(
         url = param.url

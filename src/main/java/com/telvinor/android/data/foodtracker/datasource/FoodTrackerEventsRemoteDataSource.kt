@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * event or a data-layer error.
  */
 interface FoodTrackerEventsRemoteDataSource {
-    suspend fun getEventFlow(trackingReference: String): Flow<TResult<FoodTrackerEventDataModel, FoodTrackerEventDataError>>
+    suspend fun getEventFlow(trackingReference: String): Flow<TResult<FoodTrackerEventDataModel?, FoodTrackerEventDataError>>
     /**
      * Not suspending, so it can be called from non-coroutine teardown code.
      */

@@ -10,7 +10,7 @@ import com.telvinor.android.domain.foodtracker.repository.FoodTrackerEventsRepos
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 public class FoodTrackerEventsRepositoryImpl @Inject constructor(
     private val remoteDataSource: FoodTrackerEventsRemoteDataSource,
@@ -25,7 +25,7 @@ public class FoodTrackerEventsRepositoryImpl @Inject constructor(
      * collector.
      */
     override suspend fun getEventFlow(trackingReference: String): Flow<FoodTrackerEventModel> =
-        remoteDataSource.getEventFlow(trackingReference).map {
+        remoteDataSource.getEventFlow(trackingReference).mapNotNull {
             when (it) {
                 is TResult.Success -> modelMapper.map(it.value)
                 is TResult.Error -> throw errorMapper.map(it.error)

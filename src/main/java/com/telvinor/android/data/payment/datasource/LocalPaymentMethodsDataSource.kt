@@ -12,5 +12,5 @@ interface LocalPaymentMethodsDataSource {
     fun getPaymentMethods(
         params: PaymentMethodsDataParameters,
         idealBanksDataModel: IdealBanksDataModel?,
-    ): PaymentMethodsDataModel?
+    ): PaymentMethodsDataModel
 }

@@ -1,7 +1,7 @@
 package com.telvinor.android.data.payment.datasource
 
 interface SelectedPaymentMethodIdDataSource {
-    suspend fun setSelectedPaymentMethodId(paymentMethodId: String)
+    suspend fun setSelectedPaymentMethodId(paymentMethodId: String?)
     /**
      * Returns null when no method id has been stored.
      */

@@ -1,7 +1,7 @@
 package com.telvinor.android.data.payment.datasource
 
 interface SelectedSubPaymentLocalDataSource {
-    suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String)
+    suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String?)
     /**
      * Keyed by payment method id; returns null when none was stored.
      */

@@ -27,7 +27,7 @@ class PaymentMethodDataMapper @Inject constructor(
                     id = data.id,
                     slug = data.slug,
                     status = paymentStatusDataMapper.mapToDomain(data.status),
-                    supportedOrderModes = data.orderModes.map {
+                    orderModes = data.orderModes.map {
                         paymentsOrderModeDataMapper.mapToDomain(it)
                     }.toSet(),
                     icon = data.icon?.let { iconDataMapper.mapToDomain(it) },
@@ -46,7 +46,7 @@ class PaymentMethodDataMapper @Inject constructor(
                     id = data.id,
                     slug = data.slug,
                     status = paymentStatusDataMapper.mapToDomain(data.status),
-                    supportedOrderModes = data.orderModes.map {
+                    orderModes = data.orderModes.map {
                         paymentsOrderModeDataMapper.mapToDomain(it)
                     }.toSet(),
                     icon = data.icon?.let { iconDataMapper.mapToDomain(it) },
@@ -61,7 +61,7 @@ class PaymentMethodDataMapper @Inject constructor(
                     id = data.id,
                     slug = data.slug,
                     status = paymentStatusDataMapper.mapToDomain(data.status),
-                    supportedOrderModes = data.orderModes.map {
+                    orderModes = data.orderModes.map {
                         paymentsOrderModeDataMapper.mapToDomain(it)
                     }.toSet(),
                     icon = data.icon?.let { iconDataMapper.mapToDomain(it) },
@@ -75,7 +75,7 @@ class PaymentMethodDataMapper @Inject constructor(
                     id = data.id,
                     slug = data.slug,
                     status = paymentStatusDataMapper.mapToDomain(data.status),
-                    supportedOrderModes = data.orderModes.map {
+                    orderModes = data.orderModes.map {
                         paymentsOrderModeDataMapper.mapToDomain(it)
                     }.toSet(),
                     icon = data.icon?.let { iconDataMapper.mapToDomain(it) },

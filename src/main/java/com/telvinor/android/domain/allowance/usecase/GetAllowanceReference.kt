@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetAllowanceReference @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val allowanceRepository: AllowanceRepository
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<String, CommonError> {
 
     /**
      * Singleton causes, so callers can tell the two failures apart by identity inside

@@ -22,7 +22,7 @@ class GetSelectedAllowance @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val userRepository: UserRepository,
     private val countryRepository: CountryRepository
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<Allowance, CommonError> {
 
     override suspend fun execute(): TResult<Allowance, CommonError> {
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
@@ -35,16 +35,14 @@ class GetSelectedAllowance @Inject constructor(
 
         // A logged-out user gets the same "No Allowance selected" error as a missing selection,
         // not LoginRequired.
-        return with(userRepository.getUser()) {
+        return with(userRepository.user) {
             if (isLoggedIn) {
                 // getSuccessValueOrNull drops any fetch error, so a failed request is also
                 // reported as "No Allowance selected".
-                getSuccessValueOrNull(
-                    userInfoRepository.getAllowance(
-                        UserInfoParameters(usernameOrEmail.toString(), token.toString(), countryConfig),
-                        policy = CachePolicy(CachePolicy.Type.ALWAYS)
-                    )
-                )?.takeIf {
+                userInfoRepository.getAllowance(
+                    UserInfoParameters(usernameOrEmail.toString(), token.toString(), countryConfig),
+                    cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
+                ).getSuccessValueOrNull()?.takeIf {
                     // Both checks must pass: the fetched allowance must be the one stored for this
                     // restaurant, and the stored entry must still be marked selected.
                     it.id == selectedAllowanceInfo.allowanceId && selectedAllowanceInfo.isSelected

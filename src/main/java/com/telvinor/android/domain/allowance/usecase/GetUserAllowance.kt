@@ -18,12 +18,12 @@ class GetUserAllowance @Inject constructor(
     private val countryRepository: CountryRepository,
     private val userRepository: UserRepository,
     private val userInfoRepository: UserInfoRepository
-) : ResultUseCase {
+) : ResultUseCase<Boolean, Allowance?, CommonError> {
 
-    override suspend fun execute(shouldUseCache: Boolean): TResult<Allowance, CommonError> {
+    override suspend fun execute(shouldUseCache: Boolean): TResult<Allowance?, CommonError> {
         val countryConfig = countryRepository.getCountry()
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // A logged-out user gets LoginRequired and the repository is never called.
         return if (user.isLoggedIn) {
             // shouldUseCache picks the ALWAYS cache policy; false forces REFRESH.

@@ -19,8 +19,8 @@ class RemoveSelectedAllowance @Inject constructor(
     val allowanceRepository: AllowanceRepository
 ) : NoParamsCompletableUseCase {
 
-    override suspend fun execute(): TResult<Unit> {
-        val result: TResult<Unit> = try {
+    override suspend fun execute(): TResult<Unit, CommonError> {
+        val result: TResult<Unit, Throwable> = try {
             val selectedRestaurantId = restaurantRepository.getSelectedRestaurantId()
                 ?: return error(CommonError.NoRestaurantSelected)
             allowanceRepository.removeSelectedAllowance(selectedRestaurantId)

@@ -33,19 +33,19 @@ class SelectAllowance @Inject constructor(
     val restaurantRepository: RestaurantRepository
 ) : NoParamsCompletableUseCase {
 
-    override suspend fun execute(): TResult<Unit> {
-        val result: TResult<Unit> = try {
+    override suspend fun execute(): TResult<Unit, CommonError> {
+        val result: TResult<Unit, Throwable> = try {
             val country = countryRepository.getCountry()
             val restaurantId = restaurantRepository.getSelectedRestaurantId()
                 ?: return error(CommonError.NoRestaurantSelected)
             // getUser is called twice; a missing name or token both yield LoginRequired.
-            val userName = userRepository.getUser().usernameOrEmail ?: return error(CommonError.LoginRequired)
-            val token = userRepository.getUser().token ?: return error(CommonError.LoginRequired)
+            val userName = userRepository.user.usernameOrEmail ?: return error(CommonError.LoginRequired)
+            val token = userRepository.user.token ?: return error(CommonError.LoginRequired)
             val userInfoParameters = UserInfoParameters(userName, token, country)
             // ALWAYS policy decides how cached allowance data is used; a failed lookup counts the
             // same as no allowance.
             val allowance = userInfoRepository.getAllowance(
-                parameters = userInfoParameters,
+                args = userInfoParameters,
                 cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS)
             ).getSuccessValueOrNull()
             if (allowance == null) {
@@ -66,9 +66,9 @@ class SelectAllowance @Inject constructor(
                 paymentMethodRepository.setSelectedPaymentMethodId(paymentMethodToSelectId)
             }
             allowanceRepository.setSelectedAllowance(
-                selectedRestaurantId = restaurantId,
-                selectedAllowanceId = allowance.id,
-                selectedAllowancePaymentMethodId = allowance.allowancePaymentMethodId
+                restaurantId = restaurantId,
+                allowanceId = allowance.id,
+                allowancePaymentMethodId = allowance.allowancePaymentMethodId
             )
             success(Unit)
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class SetAllowanceReference @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val allowanceRepository: AllowanceRepository
-) : CompletableUseCase {
+) : CompletableUseCase<SetAllowanceReference.Parameters> {
     override suspend fun execute(params: Parameters): TResult<Unit, out CommonError> {
         // Any throwable from either repository becomes an error result here and is then mapped to
         // a CommonError by mapThrowableToCommonError.

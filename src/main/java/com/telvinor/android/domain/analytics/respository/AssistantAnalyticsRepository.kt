@@ -7,26 +7,26 @@ interface AssistantAnalyticsRepository {
     /**
      * A null isRestaurantAvailable is passed through as unknown rather than false.
      */
-    fun trackAssistantScreenView(screenName: String, isRestaurantAvailable: Boolean?, orderNumber: String)
+    fun trackAssistantScreenView(screenName: String, isRestaurantAvailable: Boolean?, orderNumber: String?)
 
     fun trackHasClickedContactUs(
         screenName: ScreenTracking,
         selectedContactReason: String,
         selectedContactType: AssistantContactTypeTracking,
         isRestaurantAvailable: Boolean?,
-        orderNumber: String
+        orderNumber: String?
     )
 
     fun trackHasClickedVisitHelpCenter(
         screenName: ScreenTracking,
         selectedContactReason: String,
-        orderNumber: String
+        orderNumber: String?
     )
 
     fun trackHasClickedCallRestaurant(
         screenName: ScreenTracking,
         selectedContactReason: String,
-        orderNumber: String
+        orderNumber: String?
     )
 
     /**
@@ -36,8 +36,8 @@ interface AssistantAnalyticsRepository {
     fun trackHasClickedCustomerSupportLinkToAssistant(
         orderId: String,
         referralScreen: String,
-        orderType: String,
-        orderStatus: String,
+        orderType: String?,
+        orderStatus: String?,
         etaExceeded: Boolean?,
         errorValue: String? = null
     )
@@ -45,13 +45,13 @@ interface AssistantAnalyticsRepository {
     fun trackHasSelectedContactReason(
         screenName: ScreenTracking,
         selectedContactReason: String,
-        orderNumber: String
+        orderNumber: String?
     )
 
     /**
      * A null totalSupportCategories lets the event be sent before categories are known.
      */
-    fun trackHasSeenAssistant(totalSupportCategories: Int?, orderStatus: String)
+    fun trackHasSeenAssistant(totalSupportCategories: Int?, orderStatus: String?)
 
-    fun trackHasSeenErrorMessage(screenName: ScreenTracking, selectedContactReason: String, orderNumber: String)
+    fun trackHasSeenErrorMessage(screenName: ScreenTracking, selectedContactReason: String, orderNumber: String?)
 }

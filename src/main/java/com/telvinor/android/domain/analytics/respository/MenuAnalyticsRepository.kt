@@ -18,7 +18,7 @@ interface MenuAnalyticsRepository {
         productsCount: Int,
         itemAgeRestricted: Boolean,
         currency: Currency,
-        partnerType: String,
+        partnerType: String?,
         triggerType: String
     )
 

@@ -14,11 +14,11 @@ interface OneAppAnalyticsRepository {
      * Menu, basket, checkout and submit events share restaurant, order mode and monetary fields so
      * they can be compared across the funnel.
      */
-    fun trackOneAppViewMenu(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal, deliveryCost: BigDecimal, menuItemCount: Int, viewType: String)
-    fun trackOneAppAddToBasket(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal, deliveryCost: BigDecimal, productName: String, productId: String, productPrice: BigDecimal, productQuantity: Int)
-    fun trackOneAppViewBasket(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal, deliveryCost: BigDecimal)
-    fun trackOneAppViewCheckout(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal, deliveryCost: BigDecimal)
-    fun trackOneAppSubmitOrder(restaurantId: String, orderMode: OrderMode, deliveryCost: BigDecimal, paymentMethod: PaymentMethod, orderTotal: BigDecimal, voucherCode: String)
+    fun trackOneAppViewMenu(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal?, deliveryCost: BigDecimal?, menuItemCount: Int, viewType: String)
+    fun trackOneAppAddToBasket(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal?, deliveryCost: BigDecimal?, productName: String, productId: String, productPrice: BigDecimal, productQuantity: Int)
+    fun trackOneAppViewBasket(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal?, deliveryCost: BigDecimal?)
+    fun trackOneAppViewCheckout(restaurantId: String, orderMode: OrderMode, orderTotal: BigDecimal, minimumOrderValue: BigDecimal?, deliveryCost: BigDecimal?)
+    fun trackOneAppSubmitOrder(restaurantId: String, orderMode: OrderMode, deliveryCost: BigDecimal?, paymentMethod: PaymentMethod?, orderTotal: BigDecimal, voucherCode: String?)
     fun trackOneAppAddressCaptureStart(componentName: String)
     fun trackOneAppAddressCaptureSubmit(componentName: String)
     fun trackOneAppAddressCaptureSuccess(componentName: String)

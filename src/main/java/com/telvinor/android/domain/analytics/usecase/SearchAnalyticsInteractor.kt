@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.analytics.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.analytics.model.search.SearchItemTracking
 import com.telvinor.android.domain.analytics.model.search.SearchTabTracking
 import com.telvinor.android.domain.analytics.model.search.SearchTypeTracking
@@ -22,7 +23,7 @@ class SearchAnalyticsInteractor @Inject constructor(
     fun trackHasStartedSearching() {
         // The order mode is sent by its enum name, so renaming an order mode constant changes the
         // tracked value.
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode().name
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY).name
         searchAnalyticsRepository.trackHasStartedSearching(orderMode)
     }
 
@@ -32,7 +33,7 @@ class SearchAnalyticsInteractor @Inject constructor(
     fun trackHasResetSearching(searchString: String) {
         searchAnalyticsRepository.trackHasResetSearching(
             searchString,
-            orderModeAndOrderFlowRepository.getOrderMode().name
+            (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY).name
         )
     }
 
@@ -48,7 +49,7 @@ class SearchAnalyticsInteractor @Inject constructor(
         // The event is only sent once the selected location callback runs, so the order mode is
         // read at that moment, not when this method was called.
         getSelectedLocation.execute { location: SelectedLocation? ->
-            val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+            val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
             // A missing location or postcode is sent as an empty string rather than null.
             val postcode = location?.postcode.orEmpty()
             // Unlike the other events, the order mode is passed as the enum itself, not its name.

@@ -33,9 +33,9 @@ class GetDeprecationAction @Inject constructor(
      * lookup runs before the toggle check, so it happens even when the feature is disabled.
      */
     override suspend fun execute(params: String): TResult<DeprecationUIAction, CommonError> {
-        val country = countryRepository.getCountries()?.firstOrNull {
-            it.isoCode.toLowerCase(Locale.ROOT) ==
-                takeawayConfiguration.countryCode.toLowerCase(Locale.ROOT)
+        val country = countryRepository.countries?.firstOrNull {
+            it.isoCode.lowercase(Locale.ROOT) ==
+                takeawayConfiguration.countryCode.lowercase(Locale.ROOT)
         }
 
         // Return NoAction if the feature toggle is disabled

@@ -6,7 +6,7 @@ import java.util.Calendar
 /**
  * Exposes read-only List behaviour by delegation; changes only go through the methods below.
  */
-data class Basket(private val products: MutableList<Product> = mutableListOf()) : List<Product> by products {
+data class Basket(val products: MutableList<Product> = mutableListOf()) : List<Product> by products {
     fun addProduct(product: Product, index: Int? = null) {
         when (index) {
             null -> {

@@ -4,7 +4,7 @@ import com.telvinor.android.domain.basket.model.Basket
 
 interface BasketRepository {
 
-    fun getBasket(restaurantId: String): Basket?
+    fun getBasket(restaurantId: String): Basket
 
     fun deleteBasket(restaurantId: String): Boolean
 
@@ -13,7 +13,7 @@ interface BasketRepository {
     /**
      * Keys are restaurant ids; a value may be null.
      */
-    fun getBaskets(): Map<String, Basket?>
+    fun getBaskets(): Map<String, Basket>
 
     fun clearBaskets()
 }

@@ -42,20 +42,20 @@ class AddProductToBasket @Inject constructor(
     private val trackReachedMov: TrackReachedMov,
     private val trackAddToBasket: TrackAddToBasket,
     private val trackOneAppEventAddToBasket: TrackOneAppEventAddToBasket,
-) : ResultUseCase {
+) : ResultUseCase<AddProductToBasket.Parameters, AddProductToBasket.Result, CommonError> {
     override suspend fun execute(params: Parameters): TResult<Result, CommonError> {
-        val restaurant = getRestaurant.execute().successValueOrNull()
+        val restaurant = getRestaurant.execute().successValueOrNull
             ?: return error(CommonError.FailedToRetrieveRestaurant)
         val restaurantId = restaurant.id
 
-        if (isRestaurantOpen.execute().successValueOrNull() != true) {
+        if (isRestaurantOpen.execute().successValueOrNull != true) {
             return error(CommonError.RestaurantClosed(restaurant.name))
         }
 
         // skipRules lets a caller re-run the add after the user has given consent, so the same
         // rule is not raised again.
         if (!params.skipRules &&
-            featureToggleRepository.isAgeVerificationEnabled
+            featureToggleRepository.isAgeVerificationEnabled()
         ) {
             checkMenuRules(
                 restaurantId = restaurantId,
@@ -67,11 +67,11 @@ class AddProductToBasket @Inject constructor(
 
         // The minimum order value state is read before the basket changes, so the reached-MOV
         // event fires only on the add that crosses the threshold, not on every add after it.
-        val oldMovValueDetails = getMinimumOrderValueDetails.execute().successValueOrNull()
+        val oldMovValueDetails = getMinimumOrderValueDetails.execute().successValueOrNull
         val isOldOrderValueReached = oldMovValueDetails?.isMovReached ?: false
         // A missing basket is treated as empty, so the first add creates it.
-        val basket = getBasket.execute().successValueOrNull() ?: Basket()
-        val menu = getMenu.execute().successValueOrNull() ?: return error(
+        val basket = getBasket.execute().successValueOrNull ?: Basket()
+        val menu = getMenu.execute().successValueOrNull ?: return error(
             CommonError.FailedToRetrieveMenu,
         )
         val productGroup = menu.getProductGroupBySizeId(params.productSizeId)
@@ -96,7 +96,7 @@ class AddProductToBasket @Inject constructor(
         // stored basket rather than this local copy.
         setBasket.execute(SetBasket.Parameters(basket))
         validateCashComposition.execute()
-        val newMovValueDetails = getBasketDetails.execute().successValueOrNull()
+        val newMovValueDetails = getBasketDetails.execute().successValueOrNull
         val newMovReached = newMovValueDetails?.minimumOrderValueDetails?.isMovReached ?: false
         if (!isOldOrderValueReached && newMovReached) {
             trackReachedMov.execute()
@@ -121,7 +121,7 @@ class AddProductToBasket @Inject constructor(
         return success(
             Result(
                 addedProduct = addedProduct,
-                basketItemCount = basket.size(),
+                basketItemCount = basket.size,
                 orderTotal = newMovValueDetails?.total ?: BigDecimal.ZERO,
             ),
         )
@@ -161,7 +161,7 @@ class AddProductToBasket @Inject constructor(
 
         // The basket is read again here because this check runs before the add and must see only
         // what is already in it.
-        val checkedInBasket = getBasket.execute().successValueOrNull() ?: Basket()
+        val checkedInBasket = getBasket.execute().successValueOrNull ?: Basket()
 
         // Ids of the rules already covered by the products and choices in the basket
         val checkedInBasketRuleIds = (

@@ -1,5 +1,7 @@
 package com.telvinor.android.domain.basket.usecase
 
+import com.telvinor.android.domain.basket.model.Basket
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
@@ -51,13 +53,13 @@ class GetBasketDetails @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val voucherRepository: VoucherRepository,
     private val basketCalculator: BasketCalculator
-) : NoParamsResultUseCase<BasketDetails> {
+) : NoParamsResultUseCase<BasketDetails, CommonError> {
 
     /**
      * Returns an error when no restaurant is selected, the menu cannot be loaded, or no location
      * is set; every other missing input is passed on as null.
      */
-    override suspend fun execute(): TResult<BasketDetails> {
+    override suspend fun execute(): TResult<BasketDetails, CommonError> {
         val language = languageRepository.getCurrentLanguage()
         val country = countryRepository.getCountry()
         // Server time depends on the country, so the country has to be read before this call.
@@ -65,7 +67,7 @@ class GetBasketDetails @Inject constructor(
         val restaurantId: String = restaurantRepository.getSelectedRestaurantId()
             ?: return error(CommonError.NoRestaurantSelected)
         val basket = basketRepository.getBasket(restaurantId)
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         val menuResult = menuRepository.get(MenuParameters(restaurantId, language), true)
         val menuRestaurant = menuResult.getSuccessValueOrNull()
         // A menu load failure, or a success without a menu, stops the whole calculation, because
@@ -130,7 +132,7 @@ class GetBasketDetails @Inject constructor(
         val selectedAllowance: AllowanceSelection = allowanceRepository.getSelectedAllowance(restaurantId)
             ?: return null
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // Allowances apply only to logged-in users, so a stored selection is ignored after logout.
         if (!user.isLoggedIn) return null
 

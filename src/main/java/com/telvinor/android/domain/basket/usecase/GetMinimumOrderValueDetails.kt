@@ -1,5 +1,7 @@
 package com.telvinor.android.domain.basket.usecase
 
+import com.telvinor.android.domain.basket.model.Basket
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
@@ -37,7 +39,7 @@ class GetMinimumOrderValueDetails @Inject constructor(
     private val basketCalculator: BasketCalculator,
 ) : NoParamsResultUseCase<BasketDetails.MinimumOrderValueDetails, CommonError> {
     override suspend fun execute(): TResult<BasketDetails.MinimumOrderValueDetails, CommonError> {
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         // Checked before any other repository call that needs the id; without a selected
         // restaurant there is no basket or menu to price.
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
@@ -70,8 +72,8 @@ class GetMinimumOrderValueDetails @Inject constructor(
 
         val menuParameters =
             MenuParameters(
-                retailerId = restaurantId,
-                languageId = languageCode,
+                restaurantId = restaurantId,
+                language = languageCode,
             )
 
         // The second argument is passed as true on every call; a failed or empty menu result maps

@@ -14,7 +14,7 @@ interface CountryRepository {
     @Deprecated("Use getCountry() instead", ReplaceWith("getCountry()"))
     val country: Country?
 
-    val countries: List<Country>
+    val countries: List<Country>?
 
     /**
      * Emits null while no country is selected.

@@ -20,7 +20,7 @@ class SendCostPerClick @Inject constructor(
     private val featureToggleRepository: FeatureToggleRepository,
     private val getCountry: GetCountry,
     private val getLanguage: GetLanguage,
-) : ResultUseCase<CostPerClickDomainParams, Unit> {
+) : ResultUseCase<CostPerClickDomainParams, Unit, CommonError> {
 
     override suspend fun execute(params: CostPerClickDomainParams): TResult<Unit, CommonError> {
         // When the toggle is off, nothing is sent and the caller still gets Success, so it cannot
@@ -31,7 +31,7 @@ class SendCostPerClick @Inject constructor(
             // The repository's result is returned as is, so its errors reach the caller unchanged.
             costPerClickRepository.click(
                 countryCode = (getCountry.execute() as Success).value.isoCode,
-                languageCode = (getLanguage.execute() as Success).value.iso,
+                languageIso = (getLanguage.execute() as Success).value.iso,
                 params = params
             )
         }

@@ -17,7 +17,7 @@ class GetBaseCustomerServiceUrl @Inject constructor(
     private val customerServiceUrlRepository: CustomerServiceUrlRepository,
     private val countryRepository: CountryRepository,
     private val languageRepository: LanguageRepository,
-) : NoParamsResultUseCase<CustomerServiceUrl> {
+) : NoParamsResultUseCase<CustomerServiceUrl, CommonError> {
 
     /**
      * Country and language are read again on every call, so a change of either shows up in the

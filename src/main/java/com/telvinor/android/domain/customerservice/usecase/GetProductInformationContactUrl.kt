@@ -18,7 +18,7 @@ class GetProductInformationContactUrl @Inject constructor(
     private val customerServiceUrlRepository: CustomerServiceUrlRepository,
     private val countryRepository: CountryRepository,
     private val languageRepository: LanguageRepository,
-) : NoParamsResultUseCase<CustomerServiceUrl> {
+) : NoParamsResultUseCase<CustomerServiceUrl, CommonError> {
     /**
      * Country and language are read again on every call, so a later switch of either is picked up
      * without a new instance.

@@ -33,21 +33,21 @@ interface FeatureToggleRepository {
     /**
      * Supplies the credentials the support chat needs to start.
      */
-    fun getChatConfiguration(): ZendeskCredentialsDomainModel
+    fun getChatConfiguration(): ZendeskCredentialsDomainModel?
 
     /**
      * Returns true if stamp cards are enabled.
      */
     fun getStampCardsFeature(): Boolean
 
-    fun getLoyaltyBannerContent(): LoyaltyBannerDomainModel
+    fun getLoyaltyBannerContent(): LoyaltyBannerDomainModel?
 
-    fun getFeedbackForm(): FeedbackFormDomainModel
+    fun getFeedbackForm(): FeedbackFormDomainModel?
 
     /**
      * Returns the phrase configured as the secret code.
      */
-    fun getSecretCodePhrase(): String
+    fun getSecretCodePhrase(): String?
 
     /**
      * Returns true if Braze is enabled
@@ -64,7 +64,7 @@ interface FeatureToggleRepository {
     /**
      * Returns the country codes enabled for the loyalty feature test
      */
-    fun getLoyaltyFeatureTestCountries(): FeatureTestCountryCodes
+    fun getLoyaltyFeatureTestCountries(): FeatureTestCountryCodes?
 
     /** Returns true if the new Product Details page is shown */
     fun isProductDetailsPageEnabled(): Boolean

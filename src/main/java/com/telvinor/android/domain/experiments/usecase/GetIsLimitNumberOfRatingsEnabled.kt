@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetIsLimitNumberOfRatingsEnabled @Inject constructor(
     private val featureToggleManager: FeatureToggleRepository
 ) {
-    fun execute() = featureToggleManager.isLimitNumberOfRatingsEnabled
+    fun execute() = featureToggleManager.isLimitNumberOfRatingsEnabled()
 }

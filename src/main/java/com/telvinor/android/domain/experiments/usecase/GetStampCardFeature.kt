@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.experiments.usecase
 
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.success
 import com.telvinor.android.domain.base.NoParamsResultUseCase
 import com.telvinor.android.domain.experiments.repository.FeatureToggleRepository
@@ -12,12 +13,12 @@ import javax.inject.Inject
  */
 class GetStampCardFeature @Inject constructor(
     private val featureToggleManager: FeatureToggleRepository
-) : NoParamsResultUseCase<Boolean> {
+) : NoParamsResultUseCase<Boolean, CommonError> {
 
     /**
      * This never produces a failure result; the value comes from the toggle repository.
      */
     override suspend fun execute() = success(
-        featureToggleManager.stampCardsFeature
+        featureToggleManager.getStampCardsFeature()
     )
 }

@@ -12,5 +12,5 @@ import javax.inject.Inject
 class GetVagueAddressesFeature @Inject constructor(
     private val featureToggleManager: FeatureToggleRepository
 ) {
-    fun execute(): VagueAddressesFeature = featureToggleManager.vagueAddressesFeature
+    fun execute(): VagueAddressesFeature = featureToggleManager.getVagueAddressesFeature()
 }

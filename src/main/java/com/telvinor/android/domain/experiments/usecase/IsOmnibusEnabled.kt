@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Plain synchronous read of the omnibus toggle.
  */
 class IsOmnibusEnabled @Inject constructor(private val featureToggleManager: FeatureToggleRepository) {
-    fun execute() = featureToggleManager.isOmnibusEnabled
+    fun execute() = featureToggleManager.isOmnibusEnabled()
 }

@@ -22,12 +22,12 @@ class GetFeedbackForm @Inject constructor(
             // A null form from the toggle repository is reported as an error rather than passed
             // on.
             formData == null -> TResult.Error(
-                CommonError.Other(throwable = Throwable("Error loading feedback form"))
+                CommonError.Other(error = Throwable("Error loading feedback form"))
             )
 
             // An all-defaults form counts as not configured
             formData == FeedbackFormDomainModel() -> TResult.Error(
-                CommonError.Other(throwable = Throwable("Error loading feedback form"))
+                CommonError.Other(error = Throwable("Error loading feedback form"))
             )
 
             else -> TResult.Success(formData)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class GetLanguage @Inject constructor(
     private val languageRepository: LanguageRepository
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<Language, Nothing> {
 
     /**
      * Always returns Success because getCurrentLanguage cannot report failure here; the return

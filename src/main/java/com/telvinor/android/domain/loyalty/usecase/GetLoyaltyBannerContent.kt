@@ -12,9 +12,9 @@ import javax.inject.Inject
 class GetLoyaltyBannerContent @Inject constructor(
     private val countryRepository: CountryRepository,
     private val featureToggleManager: FeatureToggleRepository
-) : NoParamsResultUseCase<LoyaltyBannerDomainModel> {
+) : NoParamsResultUseCase<LoyaltyBannerDomainModel, CommonError> {
 
-    override suspend fun execute(): TResult<LoyaltyBannerDomainModel> {
+    override suspend fun execute(): TResult<LoyaltyBannerDomainModel, CommonError> {
         val countryIso = countryRepository.getCountry().isoCode
         // A default-constructed value counts as no configuration, so it becomes null and the
         // feature stays off.

@@ -14,7 +14,7 @@ import java.util.Calendar
 abstract class DiscountAbstract(
     val id: String,
     val name: String,
-    val description: String?,
+    val description: String,
     val calculationType: CalculationType?,
     val amount: BigDecimal,
     val isAdditionIncluded: Boolean,

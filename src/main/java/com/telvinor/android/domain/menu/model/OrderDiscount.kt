@@ -9,7 +9,7 @@ import java.math.BigDecimal
 class OrderDiscount(
     id: String,
     name: String,
-    description: String?,
+    description: String,
     calculationType: DiscountAbstract.CalculationType?,
     amount: BigDecimal,
     isAdditionIncluded: Boolean,

@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.menu.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
@@ -37,7 +38,7 @@ class CalculateProductPrice @Inject constructor(
         val productSize = menu.getProductSize(params.productSizeId)
             ?: return error(CommonError.ProductSizeNotFound(params.productSizeId))
 
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         /**
          * Prices depend on the current order mode, and sizes and additions are both priced under
          * the same mode read once here.

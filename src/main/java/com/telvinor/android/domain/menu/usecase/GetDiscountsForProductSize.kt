@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.menu.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.error
@@ -38,7 +39,7 @@ class GetDiscountsForProductSize @Inject constructor(
         val countryResult = try  {
             countryRepository.getCountry()
         } catch (exception: Throwable) {
-            return error(CommonError.CountryError(exception = exception))
+            return error(CommonError.CountryError(error = exception))
         }
 
         /**
@@ -53,7 +54,7 @@ class GetDiscountsForProductSize @Inject constructor(
          */
         val discountsForProductSize = menu.getDiscountsByProductSizes(
             serverTime,
-            orderModeAndOrderFlowRepository.getOrderMode(),
+            (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY),
             params.productSizeIds
         )
 

@@ -46,8 +46,8 @@ class GetMenu @Inject constructor(
         // unchanged to the caller.
         val restaurantMenu = when (val getMenuForRestaurantErrorResult =
             menuRepository.get(
-                menuParameters = menuParameters,
-                forcedValue = true
+                args = menuParameters,
+                useCachedDataIfAvailable = true
             )) {
             is TResult.Success -> getMenuForRestaurantErrorResult.value
             is TResult.Error -> return getMenuForRestaurantErrorResult

@@ -17,14 +17,14 @@ class GetProductGroup @Inject constructor(
   private val restaurantRepository: RestaurantRepository,
   private val menuRepository: MenuRepository,
   private val languageRepository: LanguageRepository,
-) : ResultUseCase<GetProductGroup.Parameters, ProductGroup> {
+) : ResultUseCase<GetProductGroup.Parameters, ProductGroup, CommonError> {
 
     /**
      * Finds the product group that contains the given product size in the selected restaurant's
      * menu, using the current language.
      */
     override suspend fun execute(params: Parameters): TResult<ProductGroup, CommonError> {
-        val language = languageRepository.currentLanguage
+        val language = languageRepository.getCurrentLanguage()
         val restaurantId = restaurantRepository.getSelectedRestaurantId() ?:
             return CommonError.NoRestaurantSelected.error()
         // The second argument is passed as true on every call from here.

@@ -10,23 +10,23 @@ import com.telvinor.android.repository.placeorder.PlaceOrderParameters
  */
 interface PaymentMethodRepository {
 
-    suspend fun getPaymentMethods(parameters: PaymentMethodsParameters): Set<PaymentMethod>
+    suspend fun getPaymentMethods(parameters: PaymentMethodsParameters): Set<PaymentMethod>?
 
     suspend fun loadPaymentMethods(parameters: PaymentMethodsParameters)
 
-    suspend fun setSelectedPaymentMethodId(paymentMethodId: String)
+    suspend fun setSelectedPaymentMethodId(paymentMethodId: String?)
 
-    suspend fun getSelectedPaymentMethodId(): String
+    suspend fun getSelectedPaymentMethodId(): String?
 
-    suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String)
+    suspend fun setSelectedSubPayment(paymentMethodId: String, subPaymentName: String?)
 
-    suspend fun getSelectedSubPayment(paymentMethodId: String): String
+    suspend fun getSelectedSubPayment(paymentMethodId: String): String?
 
     /**
      * Takes the recurring payment status of the order along with the payment id.
      */
     suspend fun getPaypalClientMetaDataId(
-        paymentId: String,
+        paymentId: String?,
         recurringPaymentStatus: PlaceOrderParameters.RecurringPaymentStatus
-    ): String
+    ): String?
 }

@@ -24,6 +24,6 @@ fun PaymentMethod.createSelectedPaymentMethod(
     paymentMethod = this,
     transactionCost = transactionCost,
     transactionCostCalculatedAmount = transactionCostCalculatedAmount,
-    selectedCashPaymentOption = if (isAmountSelectionEnabled) cashPaymentOption else null,
+    selectedCashPaymentOption = if (isAmountSelectionEnabled()) cashPaymentOption else null,
     selectedSubPaymentMethod = if (subPaymentMethods() != null) subPaymentMethod else null,
 )

@@ -9,10 +9,10 @@ import java.util.Calendar
  */
 sealed class Voucher{
     abstract val name: String
-    abstract val minimumAmount: BigDecimal
-    abstract val endDate: Calendar
-    abstract val startDate: Calendar
+    abstract val minimumAmount: BigDecimal?
+    abstract val endDate: Calendar?
+    abstract val startDate: Calendar?
     abstract val voucherCode: String
-    abstract val voucherDescription: String
+    abstract val voucherDescription: String?
     abstract val paymentMethodId: String
 }

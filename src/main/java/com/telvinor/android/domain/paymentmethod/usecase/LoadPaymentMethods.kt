@@ -23,7 +23,7 @@ class LoadPaymentMethods @Inject constructor(
     private val paymentsRepository: PaymentMethodRepository
 ) : NoParamsCompletableUseCase {
 
-    override suspend fun execute(): TResult<Unit> {
+    override suspend fun execute(): TResult<Unit, CommonError> {
         // Language and country are read outside the try, so failures here are not caught or mapped
         // below.
         val currentLanguage = languageRepository.getCurrentLanguage()

@@ -1,5 +1,7 @@
 package com.telvinor.android.domain.paymentmethod.usecase
 
+import com.telvinor.android.domain.basket.model.Basket
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.commonkotlin.result.completed
@@ -43,7 +45,7 @@ class ValidateCashComposition @Inject constructor(
     private val basketCalculator: BasketCalculator
 ) : NoParamsCompletableUseCase {
 
-    override suspend fun execute(): TResult<Unit> {
+    override suspend fun execute(): TResult<Unit, CommonError> {
         // Without a selected restaurant there is nothing to validate, so this is reported as an
         // error.
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
@@ -80,9 +82,9 @@ class ValidateCashComposition @Inject constructor(
         val deliveryDetailsResult = restaurantRepository.getDeliveryDetails(deliveryDetailsParameters)
         // A failed delivery details lookup does not abort; the calculator receives null instead.
         val deliveryDetails = deliveryDetailsResult.getSuccessValueOrNull()
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         val menuAndRestaurantInfo =
-            menuRepository.get(MenuParameters(restaurantId = restaurantId, localeId = localeId), true).getSuccessValueOrNull()
+            menuRepository.get(MenuParameters(restaurantId = restaurantId, language = localeId), true).getSuccessValueOrNull()
                 ?: return null
         // Server time, not device time, is used so time-dependent fees match the server.
         val serverTime = serverTimeRepository.getServerTime(country)
@@ -90,10 +92,10 @@ class ValidateCashComposition @Inject constructor(
         val basketDetails = basketCalculator.calculateBasketDetails(
             basket = basket,
             orderMode = orderMode,
-            restaurantMenu = menuAndRestaurantInfo.menu,
+            menu = menuAndRestaurantInfo.menu,
             restaurant = restaurant,
             deliveryDetails = deliveryDetails,
-            currentTime = serverTime
+            serverTime = serverTime
         )
         return basketDetails.subtotalIncludingFees
     }

@@ -9,5 +9,5 @@ interface PersonalDetailsRepository {
      */
     suspend fun getPersonalDetails(): PersonalDetails?
 
-    suspend fun setPersonalDetails(personalDetails: PersonalDetails)
+    suspend fun setPersonalDetails(personalDetails: PersonalDetails?)
 }

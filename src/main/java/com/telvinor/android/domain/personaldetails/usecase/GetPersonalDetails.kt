@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.personaldetails.usecase
 
+import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.TResult
 import com.telvinor.android.domain.base.NoParamsResultUseCase
@@ -12,17 +13,17 @@ import javax.inject.Inject
 class GetPersonalDetails @Inject constructor(
     private val personalDetailsRepository: PersonalDetailsRepository,
     private val userRepository: UserRepository
-) : NoParamsResultUseCase<PersonalDetails?> {
+) : NoParamsResultUseCase<PersonalDetails?, CommonError> {
 
     /**
      * Always succeeds; a missing record is returned as a null value rather than as an error.
      */
     override suspend fun execute(): TResult.Success<PersonalDetails?> {
         var personalDetails = personalDetailsRepository.getPersonalDetails()
-        val user = userRepository.getUser()
+        val user = userRepository.user
 
         // For logged in users the account email overrides the stored one
-        if (user.isLoggedIn()) {
+        if (user.isLoggedIn) {
             // A logged-in user without an account email is only logged, and the stored email is
             // kept unchanged.
             if (user.email.isNullOrBlank()) {

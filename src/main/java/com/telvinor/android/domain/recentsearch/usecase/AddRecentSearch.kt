@@ -23,7 +23,7 @@ class AddRecentSearch @Inject constructor(
         params: Params
     ) = recentSearchRepository.add(
         AddRecentSearchDomainParameters(
-            recentSearchDomainModel = RecentSearchDomainModel(
+            recentSearch = RecentSearchDomainModel(
                 query = params.searchText
             ),
             maxRecentSearchEntries = domainConstants.maxRecentSearchEntries

@@ -2,7 +2,7 @@ package com.telvinor.android.domain.restaurant.model
 
 import com.telvinor.android.domain.ordermode.OrderMode
 
-sealed interface RestaurantModel {
+interface RestaurantModel {
     val deliveryOpeningStatus: OpeningStatus?
     val pickupOpeningStatus: OpeningStatus?
 

@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.restaurant.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.cachepolicy.CachePolicy
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.result.TResult
@@ -52,7 +53,7 @@ class IsRestaurantOpen @Inject constructor(
         return success(
             restaurant.isClosed(
                 now,
-                orderModeAndOrderFlowRepository.getOrderMode()
+                (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
             ).not()
         )
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class SetSelectedRestaurant @Inject constructor(
     private val restaurantRepository: RestaurantRepository
-) : CompletableUseCase<SetSelectedRestaurant.Parameters, CommonError> {
+) : CompletableUseCase<SetSelectedRestaurant.Parameters> {
 
     override suspend fun execute(params: Parameters): TResult<Unit, CommonError> {
         // Catches every Throwable so a storage failure becomes an error result rather than
@@ -26,7 +26,7 @@ class SetSelectedRestaurant @Inject constructor(
             error(e)
         }
         // Turns the caught Throwable into a CommonError; success passes through unchanged.
-        return mapThrowableToCommonError(result)
+        return result.mapThrowableToCommonError()
     }
 
     /**

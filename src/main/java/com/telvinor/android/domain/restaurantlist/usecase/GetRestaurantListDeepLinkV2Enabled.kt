@@ -7,13 +7,13 @@ import javax.inject.Inject
 
 class GetRestaurantListDeepLinkV2Enabled @Inject constructor(
     private val featureToggleManager: FeatureToggleRepository,
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<Boolean, Nothing> {
 
     /**
      * Never fails: the toggle value, true or false, is always wrapped as Success so callers handle
      * it like any other result use case.
      */
-    override suspend fun execute(): TResult<Boolean, *> {
+    override suspend fun execute(): TResult<Boolean, Nothing> {
         val restaurantListDeepLinkV2Enabled = featureToggleManager.getRestaurantListDeepLinkV2Enabled()
         return TResult.Success(restaurantListDeepLinkV2Enabled)
     }

@@ -14,7 +14,7 @@ class GetRoute @Inject constructor(
     private val selectedLocationRepository: SelectedLocationRepository,
     private val countryRepository: CountryRepository,
     private val routeRepository: RouteRepository,
-) : ResultUseCase {
+) : ResultUseCase<GetRoute.Parameters, Route, CommonError> {
     /**
      * Checks run in order key, then location, so the first missing one decides the error.
      */

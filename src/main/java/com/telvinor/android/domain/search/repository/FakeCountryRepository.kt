@@ -27,11 +27,10 @@ object FakeCountryRepository : CountryRepository {
      * Emits a single null and completes, ignoring cachedCountry, so flow collectors never see the
      * country passed to set.
      */
-    override fun getCountryFlow(): Flow<Country?> {
-        return flow {
+    override val countryFlow: Flow<Country?>
+        get() = flow {
             emit(null)
         }
-    }
 
     /**
      * Throws NullPointerException if set has not been called yet.
@@ -56,14 +55,16 @@ object FakeCountryRepository : CountryRepository {
      * The country getter and the stored code stay null even after set, so only getCountry reflects
      * it.
      */
-    override fun getStoredCountryCode(): String? = null
+    override val storedCountryCode: String?
+        get() = null
 
     override val country: Country?
         get() = null
 
-    override fun getCountries(): List<Country> = emptyList()
+    override val countries: List<Country>
+        get() = emptyList()
 
-    override fun getRenvaLioCountryList(): List<RenvaLioCountries.RenvaLioCountry> = emptyList()
-
-    override fun setRenvaLioCountryList(value: List<RenvaLioCountries.RenvaLioCountry>) {}
+    override var renvaLioCountryList: List<RenvaLioCountries.RenvaLioCountry>
+        get() = emptyList()
+        set(@Suppress("UNUSED_PARAMETER") value) {}
 }

@@ -12,12 +12,9 @@ import com.telvinor.android.domain.support.chat.model.ZendeskCredentialsDomainMo
  * and vague addresses are on; every other flag is off or null.
  */
 object FakeFeatureToggleManager : FeatureToggleRepository {
-    override val secretCodePhrase: String?
-        get() = null
-    override val feedbackForm: FeedbackFormDomainModel?
-        get() = null
-    override val chatConfiguration: ZendeskCredentialsDomainModel?
-        get() = null
+    override fun getSecretCodePhrase(): String? = null
+    override fun getFeedbackForm(): FeedbackFormDomainModel? = null
+    override fun getChatConfiguration(): ZendeskCredentialsDomainModel? = null
 
     /**
      * With this off, no service fee is charged when a voucher or allowance covers the order.
@@ -33,85 +30,62 @@ object FakeFeatureToggleManager : FeatureToggleRepository {
         return emptySet()
     }
 
-    override val loyaltyBannerContent: LoyaltyBannerDomainModel?
-        get() = null
+    override fun getLoyaltyBannerContent(): LoyaltyBannerDomainModel? = null
 
-    override val loyaltyFeatureTestCountries: FeatureTestCountryCodes?
-        get() = null
+    override fun getLoyaltyFeatureTestCountries(): FeatureTestCountryCodes? = null
 
-    override val paymentsHubEnabled: Boolean
-        get() = false
+    override fun getPaymentsHubEnabled(): Boolean = false
 
     /**
      * On, so flows that check age verification take their verified-path branch.
      */
-    override val isAgeVerificationEnabled: Boolean
-        get() = true
+    override fun isAgeVerificationEnabled(): Boolean = true
 
-    override val brazeEnabled: Boolean
-        get() = false
+    override fun getBrazeEnabled(): Boolean = false
 
-    override val recalculateDeliveryAreaEnabled: Boolean
-        get() = false
+    override fun getRecalculateDeliveryAreaEnabled(): Boolean = false
 
-    override val brazeAfterOrderEnabled: Boolean
-        get() = false
+    override fun getBrazeAfterOrderEnabled(): Boolean = false
 
-    override val brazeInboxEnabled: Boolean
-        get() = false
+    override fun getBrazeInboxEnabled(): Boolean = false
 
     /**
      * On, so restaurant list deep links take the v2 handling.
      */
-    override val restaurantListDeepLinkV2Enabled: Boolean
-        get() = true
+    override fun getRestaurantListDeepLinkV2Enabled(): Boolean = true
 
-    override val brazePushNotificationsEnabled: Boolean
-        get() = false
+    override fun getBrazePushNotificationsEnabled(): Boolean = false
 
-    override val brazeRestaurantListEnabled: Boolean
-        get() = false
+    override fun getBrazeRestaurantListEnabled(): Boolean = false
 
-    override val isLimitNumberOfRatingsEnabled: Boolean
-        get() = false
+    override fun isLimitNumberOfRatingsEnabled(): Boolean = false
 
-    override val isServiceFeeEnabled: Boolean
-        get() = false
+    override fun isServiceFeeEnabled(): Boolean = false
 
-    override val isCostPerClickDisabled: Boolean
-        get() = false
+    override fun isCostPerClickDisabled(): Boolean = false
 
-    override val isDuplicateOrderConfirmationEnabled: Boolean
-        get() = false
+    override fun isDuplicateOrderConfirmationEnabled(): Boolean = false
 
-    override val magnesDataCollectionEnabled: Boolean
-        get() = false
+    override fun getMagnesDataCollectionEnabled(): Boolean = false
 
-    override val isDynamicDeliveryFeeEnabled: Boolean
-        get() = false
+    override fun isDynamicDeliveryFeeEnabled(): Boolean = false
 
-    override val stampCardsFeature: Boolean
-        get() = false
+    override fun getStampCardsFeature(): Boolean = false
 
-    override val isOmnibusEnabled: Boolean
-        get() = false
+    override fun isOmnibusEnabled(): Boolean = false
 
-    override val isAppDeprecationEnabled: Boolean
-        get() = false
+    override fun isAppDeprecationEnabled(): Boolean = false
 
     /**
      * Both product details flags are on, so the details page shows with its image.
      */
-    override val isProductDetailsPageEnabled: Boolean
-        get() = true
+    override fun isProductDetailsPageEnabled(): Boolean = true
 
-    override val isImageOnProductDetailsPageEnabled: Boolean
-        get() = true
+    override fun isImageOnProductDetailsPageEnabled(): Boolean = true
 
     /**
      * Built anew on every read with the feature enabled, so two reads are equal but not the same
      * instance.
      */
-    override val vagueAddressesFeature: VagueAddressesFeature
-        get() = VagueAddressesFeature(true)
+    override fun getVagueAddressesFeature(): VagueAddressesFeature = VagueAddressesFeature(true)
 }

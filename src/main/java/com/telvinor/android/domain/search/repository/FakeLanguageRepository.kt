@@ -16,6 +16,5 @@ object FakeLanguageRepository : LanguageRepository {
     /**
      * Read on every access, so later calls to set show up at once.
      */
-    override val currentLanguage: Language
-        get() = cachedLanguage
+    override fun getCurrentLanguage(): Language = cachedLanguage
 }

@@ -5,32 +5,29 @@ import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.ordermode.repository.OrderModeAndOrderFlowRepository
 
 /**
- * Starts in delivery mode. The set function and setOrderMode write the same field.
+ * Starts in delivery mode. The set function and the orderMode setter write the same field.
  */
 object FakeOrderModeRepository : OrderModeAndOrderFlowRepository {
 
     var cachedOrderMode: OrderMode = OrderMode.DELIVERY
 
     /**
-     * Suspends only to match coroutine callers; the write is the same as setOrderMode.
+     * Suspends only to match coroutine callers; the write is the same as the orderMode setter.
      */
     suspend fun set(orderMode: OrderMode) {
         cachedOrderMode = orderMode
     }
 
-    override fun getOrderMode(): OrderMode = cachedOrderMode
-
-    override fun getOrderFlow(): OrderFlow {
-        TODO("Not yet implemented")
-    }
-
-    override fun setOrderMode(value: OrderMode) {
-        cachedOrderMode = value
-    }
+    override var orderMode: OrderMode?
+        get() = cachedOrderMode
+        set(value) {
+            if (value != null) cachedOrderMode = value
+        }
 
     /**
-     * Does nothing, so a flow set here is never stored.
+     * Always null; a flow set here is never stored.
      */
-    override fun setOrderFlow(value: OrderFlow) {
-    }
+    override var orderFlow: OrderFlow?
+        get() = null
+        set(@Suppress("UNUSED_PARAMETER") value) {}
 }

@@ -26,7 +26,8 @@ object FakePersonalDetailsRepository : PersonalDetailsRepository {
         PhoneNumber("123")
     )
 
-    override suspend fun setPersonalDetails(personalDetails: PersonalDetails) {
-        data = personalDetails
+    override suspend fun setPersonalDetails(personalDetails: PersonalDetails?) {
+        // Clearing (null) keeps the sample record, so getPersonalDetails never answers null.
+        if (personalDetails != null) data = personalDetails
     }
 }

@@ -13,8 +13,8 @@ object FakeSelectedLocationRepository : SelectedLocationRepository {
         postcode = "13437",
         latitude = 52.5919606,
         longitude = 13.3342031,
-        formattedAddress = "Example Str . 1, 13437 Berlin, Germany",
-        postcodeOrStreetName = "13437"
+        deliveryAreaId = "13437",
+        description = "Example Str . 1, 13437 Berlin, Germany"
     )
 
     /**

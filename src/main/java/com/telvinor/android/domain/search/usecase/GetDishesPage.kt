@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.search.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.configuration.TakeawayConfiguration
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.error.mapThrowableToCommonError
@@ -59,7 +60,7 @@ class GetDishesPage @Inject constructor(
             longitude = currentLongitude,
             countryCode = country.isoCode,
             languageCode = language.iso,
-            orderMode = orderModeAndOrderFlowRepository.getOrderMode(),
+            orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY),
             page = params.page,
             limit = domainConstants.searchPageSize,
             filterShowTestRestaurants = includeAllSearchableRestaurants
@@ -69,7 +70,7 @@ class GetDishesPage @Inject constructor(
 
         // The extra delivery details request runs only when dynamic delivery fees are on;
         // otherwise dishes keep the fees from search.
-        if (featureToggleRepository.isDynamicDeliveryFeeEnabled) {
+        if (featureToggleRepository.isDynamicDeliveryFeeEnabled()) {
             // Results are looked up by the dish restaurantId.
             val deliveryDetails = restaurantListRepository.getRestaurantsDeliveryDetails(selectedLocation, country, language)
             dishesPage.withDeliveryDetails(deliveryDetails).success()
@@ -98,9 +99,9 @@ class GetDishesPage @Inject constructor(
                         .minOfOrNull { it.minimumOrderValue } ?: BigDecimal.ZERO
 
                     dish.copy(
-                        minimumOrderValue = minimumOrderValue,
-                        deliveryFeeApi = deliveryFee,
-                        freeValueDelivery = freeValueDelivery
+                        minOrderValue = minimumOrderValue,
+                        deliveryFeeDefault = deliveryFee,
+                        freeDeliveryMinOrderValue = freeValueDelivery
                     )
                 } else {
                     dish

@@ -1,5 +1,6 @@
 package com.telvinor.android.domain.search.usecase
 
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.commonkotlin.configuration.TakeawayConfiguration
 import com.telvinor.android.commonkotlin.error.CommonError
 import com.telvinor.android.commonkotlin.error.mapThrowableToCommonError
@@ -58,26 +59,26 @@ class GetRestaurantsPage @Inject constructor(
             val isInternalBuild = takeawayConfiguration.isDebug || takeawayConfiguration.isCanary
             // Debug and canary builds always include test restaurants, whatever the user flag
             // says.
-            val isTestRestaurantsEnabled = userFlagRepository.getHasTestRestaurantsEnabled() || isInternalBuild
+            val isTestRestaurantsEnabled = userFlagRepository.hasTestRestaurantsEnabled || isInternalBuild
             val language = languageRepository.getCurrentLanguage()
-            val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+            val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
 
             val searchResponse = searchRepository.searchRestaurants(
                 params = SearchDomainParameters(
-                    searchText = params.searchText,
-                    serviceAreaId = deliveryAreaId,
+                    searchString = params.searchText,
+                    deliveryAreaId = deliveryAreaId,
                     latitude = latitude,
                     longitude = longitude,
-                    countryIsoCode = countryIsoCode,
-                    language = language.iso,
+                    countryCode = countryIsoCode,
+                    languageCode = language.iso,
                     orderMode = orderMode,
-                    pageIndex = params.page,
-                    pageSize = domainConstants.searchPageSize,
-                    includeTest = isTestRestaurantsEnabled
+                    page = params.page,
+                    limit = domainConstants.searchPageSize,
+                    filterShowTestRestaurants = isTestRestaurantsEnabled
                 )
             )
 
-            val isDynamicDeliveryFeeEnabled = featureToggleRepository.isDynamicDeliveryFeeEnabled
+            val isDynamicDeliveryFeeEnabled = featureToggleRepository.isDynamicDeliveryFeeEnabled()
 
             // Delivery details are fetched only when dynamic delivery fees are on; otherwise the
             // search results are returned unchanged.
@@ -132,9 +133,9 @@ class GetRestaurantsPage @Inject constructor(
                 } ?: BigDecimal.ZERO
 
                 restaurant.copy(
-                    minimumOrderValue = minOrderValue,
-                    deliveryCost = deliveryCost,
-                    deliveryCostMinimum = deliveryCostMinimum
+                    minOrderValue = minOrderValue,
+                    deliveryFeeDefault = deliveryCost,
+                    freeDeliveryMinOrderValue = deliveryCostMinimum
                 )
             } ?: restaurant
         }

@@ -7,7 +7,7 @@ interface ServerTimeRepository {
     fun setServerTime(dateString: String)
 
     /**
-     * Returns null when no server time is available; country is optional and defaults to null.
+     * The current time as the server reports it; country is optional and defaults to null.
      */
-    fun getServerTime(country: Country? = null): Calendar?
+    fun getServerTime(country: Country? = null): Calendar
 }

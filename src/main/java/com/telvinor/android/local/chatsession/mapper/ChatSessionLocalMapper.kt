@@ -3,7 +3,7 @@ package com.telvinor.android.local.chatsession.mapper
 import com.telvinor.android.data.chat.model.ChatSessionDataModel
 import javax.inject.Inject
 
-internal class ChatSessionLocalMapper
+class ChatSessionLocalMapper
     @Inject
     constructor() {
         fun mapToEntity(data: ChatSessionDataModel): String =

@@ -12,7 +12,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
 
     fun bind(item: ListItemUiModel.DeliveryInfo) {
         with(binding.orderDeliveryInfoView) {
-            setTitle(item.deliveryInfoTitle)
+            title = item.deliveryInfoTitle
 
             // Joins the address details one per line; trim drops the trailing newline, so an empty
             // list gives "".
@@ -20,7 +20,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
                 item.addressDetails.forEach { append("$it\n") }
             }.trim()
 
-            setDeliveryAddress(
+            deliveryAddress = (
                 SpannableStringBuilder().append(item.formattedAddress).apply {
                     // Only a non-blank detail block adds the newline and italic text under the
                     // main address.
@@ -37,7 +37,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
             if (item.deliveryNote.isNullOrBlank()) {
                 hideNotes()
             } else {
-                setDeliveryNotes(
+                deliveryNotes = (
                     SpannableStringBuilder()
                         .apply {
                             // Bold covers only the notes title, from empty start to its length;

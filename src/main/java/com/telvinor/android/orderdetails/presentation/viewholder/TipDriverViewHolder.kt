@@ -58,9 +58,8 @@ internal class TipDriverViewHolder(
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifecycleRegistry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifecycleRegistry
 
     fun bind(tippingLiveData: LiveData<ListItemUiModel.TippingUiModel>) {
         binding.tippingComposeView.apply {
@@ -85,7 +84,7 @@ internal class TipDriverViewHolder(
             if (uiModel is ListItemUiModel.TippingUiModel.Card) {
                 toggleTipView(show = true)
                 toggleTipLayout(show = false)
-                TipViewCard(tipCardUiModel = uiModel)
+                TipViewCard(uiModel = uiModel)
             } else if (uiModel is ListItemUiModel.TippingUiModel.Error) {
                 // Only the compose view is hidden, and the same composition keeps observing the
                 // LiveData, so a later Card value can make it visible again.

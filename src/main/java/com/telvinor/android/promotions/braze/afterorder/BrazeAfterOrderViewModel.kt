@@ -55,11 +55,11 @@ class BrazeAfterOrderViewModel @Inject constructor(
         hasTrackedBannerVisibility = true
         trackView(referralScreen, contentType)
         // With no current card, an empty id is still passed to logImpression.
-        brazeWrapper.logImpression(getCurrentCard()?.id ?: "")
+        brazeWrapper.logImpression(currentCard?.id ?: "")
     }
 
     fun handleOnClick() {
-        getCurrentCard()?.run {
+        currentCard?.run {
             // Order matters: a card implementing both UrlCard and ButtonCard uses its url.
             if (this is UrlCard) {
                 linkEvent.mutable().postValue(prepareLink(this.url()))
@@ -79,7 +79,7 @@ class BrazeAfterOrderViewModel @Inject constructor(
     }
 
     fun setContentCard(card: CustomBrazeCard) {
-        setCurrentCard(card)
-        getCampaignUiModel().mutable().postValue(UiState.Success(getCurrentCard()))
+        currentCard = card
+        campaignUiModel.mutable().postValue(UiState.Success(card))
     }
 }

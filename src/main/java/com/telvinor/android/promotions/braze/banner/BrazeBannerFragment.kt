@@ -22,17 +22,17 @@ import com.telvinor.android.promotions.braze.banner.screen.BrazeBannerScreen
 import kotlinx.coroutines.Job
 import kotlinx.parcelize.Parcelize
 
-class BrazeBannerFragment : Fragment(), BrazeActionCallback {
+open class BrazeBannerFragment : Fragment(), BrazeActionCallback {
 
     /**
      * Has to be set before viewModel is first touched in onCreateView.
      */
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Must be assigned by the host before a modal event arrives; reading it unset throws.
      */
-    override lateinit var onBrazePromotionClicked: (BrazeLinkPolicy, CustomBrazeCard) -> Unit
+    override lateinit var onBrazePromotionClicked: (BrazeLinkPolicy, CustomBrazeCard?) -> Unit
 
     /**
      * Read on each access and throws when the fragment was not built through newInstance.

@@ -75,7 +75,7 @@ class BrazeBannerViewModel @Inject constructor
         _isBannerVisible.postValue(isVisible)
         // The view is tracked only when a card is loaded; visibility alone still updates
         // isBannerVisible, which drops repeated equal values.
-        if (isVisible && getCurrentCard() != null) {
+        if (isVisible && currentCard != null) {
             trackView()
         }
     }
@@ -88,12 +88,12 @@ class BrazeBannerViewModel @Inject constructor
 
         trackView(referralScreen, contentType)
         // With no current card the impression is logged with an empty id.
-        brazeWrapper.logImpression(getCurrentCard()?.id ?: "")
+        brazeWrapper.logImpression(currentCard?.id ?: "")
     }
 
     fun handleOnClick() {
-        brazeWrapper.logClick(getCurrentCard()?.id ?: "")
-        getCurrentCard()?.let { card ->
+        brazeWrapper.logClick(currentCard?.id ?: "")
+        currentCard?.let { card ->
             when (card.customCardType()) {
                 CustomCardType.SERP_PLAIN_1 -> handleLink()
                 CustomCardType.SERP_RICH_1 -> handleLink()
@@ -101,7 +101,7 @@ class BrazeBannerViewModel @Inject constructor
                     // Only card types other than SERP_PLAIN_1 and SERP_RICH_1 reach this check; a
                     // card implementing PlainModalInterface opens a modal instead of posting a
                     // link.
-                    if (getCurrentCard() is PlainModalInterface) {
+                    if (currentCard is PlainModalInterface) {
                         handleModal()
                     } else {
                         handleLink()
@@ -116,7 +116,7 @@ class BrazeBannerViewModel @Inject constructor
     }
 
     private fun handleLink() {
-        getCurrentCard()?.let {card ->
+        currentCard?.let {card ->
             if (card is UrlCard) {
                 linkEvent.mutable().postValue(prepareLink(card.url()))
             } else if (card is ButtonCard) {
@@ -133,7 +133,7 @@ class BrazeBannerViewModel @Inject constructor
 
     fun onClose() {
         trackDismiss(referralScreen, contentType)
-        brazeWrapper.logDismiss(getCurrentCard()?.id ?: "")
+        brazeWrapper.logDismiss(currentCard?.id ?: "")
 
         // The dismissed state is kept as LiveData so it survives re-observation, while closeEvent
         // is delivered as a one-shot event.
@@ -142,7 +142,7 @@ class BrazeBannerViewModel @Inject constructor
     }
 
     fun retrieveCurrentCard(): CustomBrazeCard? {
-        return getCurrentCard()
+        return currentCard
     }
 
     // Each call starts a new coroutine; the returned Job lets the caller wait for or cancel the

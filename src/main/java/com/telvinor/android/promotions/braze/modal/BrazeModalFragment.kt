@@ -31,7 +31,7 @@ open class BrazeModalFragment : BaseTakeawayBottomSheetDialogFragment(), BrazeAc
 
     open lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override lateinit var onBrazePromotionClicked: (BrazeLinkPolicy, brazeCard: CustomBrazeCard) -> Unit
+    override lateinit var onBrazePromotionClicked: (BrazeLinkPolicy, brazeCard: CustomBrazeCard?) -> Unit
 
     /**
      * Read from the arguments on every access and throws if newInstance was bypassed, so an

@@ -43,7 +43,7 @@ class BrazeModalViewModel @Inject constructor(
         this.currentCard = currentCard
         // Posted rather than set, so observers receive it on the main thread after the current
         // frame, not synchronously inside onCreateView.
-        campaignUiModel.mutable().postValue(UiState.Success(currentCard))
+        campaignUiModel.mutable().postValue(UiState.Success(currentCard) as UiState<CustomBrazeCard>)
     }
 
     fun handleOnClick() {
@@ -51,10 +51,10 @@ class BrazeModalViewModel @Inject constructor(
         // modal types posts two links, and only the last may survive the single-shot event.
         currentCard?.let { brazeCard ->
             if (brazeCard is ButtonModal) {
-                linkEvent.mutable().postValue(brazeCard.clickBehavior().prepareLink())
+                linkEvent.mutable().postValue(prepareLink(brazeCard.clickBehavior()))
             }
             if (brazeCard is UrlModal) {
-                linkEvent.mutable().postValue(brazeCard.url().prepareLink())
+                linkEvent.mutable().postValue(prepareLink(brazeCard.url()))
             }
             brazeWrapper.logClick(brazeId = brazeCard.id)
 

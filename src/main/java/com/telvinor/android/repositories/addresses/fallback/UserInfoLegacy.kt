@@ -18,7 +18,7 @@ class UserInfoLegacy : RequestResult() {
     var addresses: List<UserAddressLegacy>? = null
 
     @field:ElementList(name = "tp", entry = "t", required = false)
-    var takeawayPayAllowance: List<TakeawayPayAllowanceLegacy> = emptyList()
+    var takeawayPayAllowance: List<TakeawayPayAllowanceLegacy> = ArrayList()
 
     @Root(name = "a", strict = false)
     class UserAddressLegacy : Serializable {

@@ -4,7 +4,7 @@ import com.telvinor.android.DataMapper
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import javax.inject.Inject
 
-class AllowanceOverviewMapper @Inject constructor() : DataMapper<AllowanceDataModel, AllowanceDataDomainModel> {
+class AllowanceOverviewMapper @Inject constructor() : DataMapper<AllowanceDataModel, AllowanceDataDomainModel?> {
     /**
      * Per-item failures drop only that item and log it; an outer failure logs and returns null
      * instead of throwing.
@@ -59,7 +59,7 @@ class AllowanceOverviewMapper @Inject constructor() : DataMapper<AllowanceDataMo
     /**
      * Mapping back to data is unsupported; any call throws.
      */
-    override fun mapToData(domain: AllowanceDataDomainModel): AllowanceDataModel {
+    override fun mapToData(domain: AllowanceDataDomainModel?): AllowanceDataModel {
         throw UnsupportedOperationException("Not yet implemented")
     }
 }

@@ -53,8 +53,8 @@ class AuthenticationDataSource @Inject constructor(
             // A successful response is expected to have a body; an empty one throws, which the
             // caller's catch turns into an error response.
             response.body()!!.let { result ->
-                val requestError = result.requestError?.convertRequestError()
-                val emergencyMessage = result.emergencyMessage?.convertEmergencyMessage()
+                val requestError = result.requestError?.let { convertRequestError(it) }
+                val emergencyMessage = result.emergencyMessage?.let { convertEmergencyMessage(it) }
 
                 // Data is only set when there is neither a request error nor an emergency message
                 // and the body is a UserLoginRequestResult.

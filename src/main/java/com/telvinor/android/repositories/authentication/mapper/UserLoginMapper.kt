@@ -16,18 +16,18 @@ class UserLoginMapper @Inject constructor() {
     /**
      * Map data to response
      */
-    fun mapToUserData(message: String? = null, data: UserLoginRequestResult, socialType: UserSocialType, emergencyMessage: EmergencyMessage? = null) = LoginResponse.Data(
+    fun mapToUserData(message: String? = null, userLoginRequestResult: UserLoginRequestResult, socialType: UserSocialType, emergencyMessage: EmergencyMessage? = null) = LoginResponse.Data(
         message,
         UserInfo().apply {
-            id = data.id
-            token = data.token
-            firstName = data.firstName
-            lastName = data.lastName
-            email = data.email
+            id = userLoginRequestResult.id
+            token = userLoginRequestResult.token
+            firstName = userLoginRequestResult.firstName
+            lastName = userLoginRequestResult.lastName
+            email = userLoginRequestResult.email
             // The phone is taken from the first address with a non-blank number; with no addresses
             // or only blank numbers it stays null.
-            phone = data.addresses?.firstOrNull { address -> !address.phoneNumber.isBlank() }?.phoneNumber
-            oldOrders = data.oldOrders
+            phone = userLoginRequestResult.addresses?.firstOrNull { address -> !address.phoneNumber.isBlank() }?.phoneNumber
+            oldOrders = userLoginRequestResult.oldOrders
             // The social type is stored by its id, not as the enum itself.
             this.socialType = socialType.id
         },

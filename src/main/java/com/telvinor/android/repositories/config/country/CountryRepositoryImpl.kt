@@ -48,10 +48,9 @@ class CountryRepositoryImpl @Inject constructor(
     private val _countryFlow = MutableStateFlow<Country?>(null)
     override val countryFlow: Flow<Country?> = _countryFlow
 
-    override fun getStoredCountryCode(): String? {
+    override val storedCountryCode: String?
         // An empty stored code counts as "no stored country".
-        return Prefs.App.preferredCountryCode.get("").let { it.ifEmpty { null } }
-    }
+        get() = Prefs.App.preferredCountryCode.get("")?.ifEmpty { null }
 
     override suspend fun changeCountry(country: Country) {
         TakeawayLog.log("CountryRepositoryImpl:changeCountry(country: Country). Country: ${country.isoCode}")
@@ -166,7 +165,7 @@ class CountryRepositoryImpl @Inject constructor(
         if (countries.isNullOrEmpty()) return
 
         val preferredCountryInternalCode =
-            Prefs.App.preferredCountryCode.get("")
+            Prefs.App.preferredCountryCode.get("").orEmpty()
 
         if (countries?.map { it.countryInternalCode }?.contains(preferredCountryInternalCode) == true) {
             countries?.byInternalCode(preferredCountryInternalCode)?.let {
@@ -187,7 +186,7 @@ class CountryRepositoryImpl @Inject constructor(
     }
 
     override fun loadRenvaLioCountries() {
-        val renvaLioCountriesString = textProvider.renvaLioCountries
+        val renvaLioCountriesString = textProvider.getRenvaLioCountries()
 
         try {
             // On malformed JSON the previous renvaLioCountryList is kept and only the error is

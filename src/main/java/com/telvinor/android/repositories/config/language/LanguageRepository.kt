@@ -15,7 +15,7 @@ interface LanguageRepository {
 
     val language: LiveData<Language>
 
-    val currentLanguage: Language
+    fun getCurrentLanguage(): Language
 
     /**
      * Persists the choice and then reloads it, so observers of language receive the new value.

@@ -23,8 +23,7 @@ class LanguageRepositoryImpl @Inject constructor(private val context: Context) :
     /**
      * Falls back to English until language has been given a value.
      */
-    override val currentLanguage: Language
-        get() = language.value ?: DefaultLanguage
+    override fun getCurrentLanguage(): Language = language.value ?: DefaultLanguage
 
     private val localeIso: String
         get() = Locale.getDefault().language
@@ -46,14 +45,14 @@ class LanguageRepositoryImpl @Inject constructor(private val context: Context) :
 
         val savedLanguage = Prefs.App.language
         // An empty stored string counts as unset, so it never reaches getByIso.
-        if (savedLanguage.exists() && savedLanguage.get("").isNotEmpty()) {
+        if (savedLanguage.exists() && !savedLanguage.get("").isNullOrEmpty()) {
 
             // An unknown stored iso resolves to English instead of failing.
-            val currentLanguage = Language.getByIso(savedLanguage.get(), DefaultLanguage)
+            val currentLanguage = Language.getByIso(savedLanguage.get().orEmpty(), DefaultLanguage)
             // TextProviderImpl is static; it receives the context and language here so text
             // lookups follow the loaded language.
-            TextProviderImpl.context = context
-            TextProviderImpl.userLanguage = currentLanguage
+            TextProviderImpl.setContext(context)
+            TextProviderImpl.setUserLanguage(currentLanguage)
             // Assigning value requires the main thread; posting would leave currentLanguage stale
             // right after changeLanguage.
             language.value = currentLanguage

@@ -27,7 +27,7 @@ interface LocationHistoryDao {
     fun search(isoCode: String, query: String): LiveData<List<LocationHistoryNominatim>>
 
     @Delete
-    suspend fun delete(locationHistoryNominatim: Array<LocationHistoryNominatim>): Int
+    suspend fun delete(vararg locationHistoryNominatim: LocationHistoryNominatim): Int
 
     @Update
     suspend fun update(locationHistoryNominatim: LocationHistoryNominatim): Int

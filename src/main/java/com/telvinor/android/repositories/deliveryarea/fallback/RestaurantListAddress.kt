@@ -9,6 +9,6 @@ data class RestaurantListAddress(
      * Lowercases the whole city, then capitalizes each space-separated word, so "NEW YORK" becomes
      * "New York"; a null city gives "".
      */
-    fun getCityCapitalized(): String = city?.toLowerCase()?.split(" ")?.joinToString(" ") { word -> word.capitalize()
+    fun getCityCapitalized(): String = city?.lowercase()?.split(" ")?.joinToString(" ") { word -> word.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
     } ?: ""
 }

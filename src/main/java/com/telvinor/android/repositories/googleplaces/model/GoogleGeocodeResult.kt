@@ -37,31 +37,31 @@ class GoogleGeocodeResult {
          * Each getter returns null when addressComponents is absent or no component carries the
          * requested type.
          */
-        override fun getStreet() = addressComponents?.getShortName("route")
+        override val street get() = addressComponents?.getShortName("route")
 
         /**
          * House number, street_number, is kept apart from the route returned as the street.
          */
-        fun getHouseNumber() = addressComponents?.getShortName("street_number")
+        val houseNumber get() = addressComponents?.getShortName("street_number")
 
-        override fun getPostcode() = addressComponents?.getShortName("postal_code")
+        override val postcode get() = addressComponents?.getShortName("postal_code")
 
-        override fun getCity() = addressComponents?.getShortName("locality")
+        override val city get() = addressComponents?.getShortName("locality")
 
-        override fun getCountry() = addressComponents?.getShortName("country")
+        override val country get() = addressComponents?.getShortName("country")
 
-        override fun getAdminArea1() = addressComponents?.getShortName("administrative_area_level_1")
+        override val adminArea1 get() = addressComponents?.getShortName("administrative_area_level_1")
 
-        override fun getAdminArea2() = addressComponents?.getShortName("administrative_area_level_2")
+        override val adminArea2 get() = addressComponents?.getShortName("administrative_area_level_2")
 
         /**
          * Admin levels 3 to 5 are outside ReverseGeocodeResult, so only callers holding a Geocode
          * can read them.
          */
-        fun getAdminArea3() = addressComponents?.getShortName("administrative_area_level_3")
+        val adminArea3 get() = addressComponents?.getShortName("administrative_area_level_3")
 
-        fun getAdminArea4() = addressComponents?.getShortName("administrative_area_level_4")
+        val adminArea4 get() = addressComponents?.getShortName("administrative_area_level_4")
 
-        fun getAdminArea5() = addressComponents?.getShortName("administrative_area_level_5")
+        val adminArea5 get() = addressComponents?.getShortName("administrative_area_level_5")
     }
 }

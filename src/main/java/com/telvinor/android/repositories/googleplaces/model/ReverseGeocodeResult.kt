@@ -5,15 +5,15 @@ package com.telvinor.android.repositories.googleplaces.model
  */
 interface ReverseGeocodeResult {
 
-    fun getStreet(): String?
+    val street: String?
 
-    fun getPostcode(): String?
+    val postcode: String?
 
-    fun getCity(): String?
+    val city: String?
 
-    fun getCountry(): String?
+    val country: String?
 
-    fun getAdminArea1(): String?
+    val adminArea1: String?
 
-    fun getAdminArea2(): String?
+    val adminArea2: String?
 }

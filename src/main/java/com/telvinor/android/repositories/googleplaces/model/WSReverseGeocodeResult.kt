@@ -15,24 +15,24 @@ class WSReverseGeocodeResult : RequestResult(), ReverseGeocodeResult {
      * This XML result never provides a street or admin areas 1 and 2, so those getters always
      * return null.
      */
-    override fun getStreet(): String? = null
+    override val street: String? get() = null
 
     @Element(name = "pc", required = false)
     private var _postcode: String? = null
 
-    override fun getPostcode(): String? = _postcode
+    override val postcode: String? get() = _postcode
 
     @Element(name = "tn", required = false)
     private var _city: String? = null
 
-    override fun getCity(): String? = _city
+    override val city: String? get() = _city
 
     @Element(name = "cy", required = false)
     private var _country: String? = null
 
-    override fun getCountry(): String? = _country
+    override val country: String? get() = _country
 
-    override fun getAdminArea1(): String? = null
+    override val adminArea1: String? get() = null
 
     /**
      * Province is public and lies outside ReverseGeocodeResult; it is not mapped to any admin area
@@ -41,5 +41,5 @@ class WSReverseGeocodeResult : RequestResult(), ReverseGeocodeResult {
     @Element(name = "pr", required = false)
     var province: String? = null
 
-    override fun getAdminArea2(): String? = null
+    override val adminArea2: String? get() = null
 }

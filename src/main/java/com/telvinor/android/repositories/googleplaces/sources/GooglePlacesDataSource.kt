@@ -29,7 +29,7 @@ import retrofit2.Response
 class GooglePlacesDataSource @Inject constructor(googleRequestHelper: GoogleRequestHelper) : DataSourceAbstract {
 
     private val googleRequestManager: GoogleRequestManager =
-        googleRequestHelper.retrofitGooglePlacesInstance.create(GoogleRequestManager::class.java)
+        googleRequestHelper.getRetrofitGooglePlacesInstance().create(GoogleRequestManager::class.java)
 
     suspend fun getAutocompleteResults(params: AutocompleteParams): RequestResponse<AutocompleteResult> {
         return try {

@@ -92,7 +92,7 @@ class LeanplumHelper @Inject constructor(
      */
     suspend fun addInboxChangedHandler(callback: LeanplumUnreadUpdate) {
 
-        val inboxChangedCallback = object : InboxChangedCallback {
+        val inboxChangedCallback = object : InboxChangedCallback() {
             override fun inboxChanged() {
                 scope.launch {
                     callback.callbackLeanplumUnreadMessages()
@@ -117,7 +117,7 @@ class LeanplumHelper @Inject constructor(
     fun forceContentUpdate() = Leanplum.forceContentUpdate()
 
     @Suppress("DEPRECATION")
-    fun setUserId(userId: String) = Leanplum.setUserId(userId.toLowerCase())
+    fun setUserId(userId: String) = Leanplum.setUserId(userId.lowercase())
 
     fun deleteAllMessages() {
         leanplumMessages.forEach { it.remove() }

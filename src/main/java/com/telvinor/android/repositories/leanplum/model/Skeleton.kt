@@ -9,5 +9,5 @@ class Skeleton : InboxMessage {
      */
     override fun compareTo(other: InboxMessage) = 0
     override fun getItemId() = 0L
-    override fun getDate() = null
+    override fun getDate() = java.util.Date(0)
 }

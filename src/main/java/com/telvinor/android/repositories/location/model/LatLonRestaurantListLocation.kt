@@ -17,7 +17,7 @@ data class LatLonRestaurantListLocation @JvmOverloads constructor(
     override val deliveryAreaId: String?
         get() = null
 
-    override val isAddressAccurate: Boolean = true
+    override fun isAddressAccurate(): Boolean = true
 
     override fun describeContents() = 0
 

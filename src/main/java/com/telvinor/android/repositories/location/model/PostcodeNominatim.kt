@@ -13,6 +13,6 @@ class PostcodeNominatim(
     init {
         // Without an explicit address, the postcode is trimmed and upper-cased, e.g. " ab1 2cd"
         // becomes "AB1 2CD".
-        this.formattedAddress = formattedAddress ?: postcode.trim().toUpperCase()
+        this.formattedAddress = formattedAddress ?: postcode.trim().uppercase()
     }
 }

@@ -61,8 +61,8 @@ constructor(
         return if (response.isSuccessful) {
             // Assumes every successful response carries a body, and throws if it does not.
             val result = response.body()!!
-            val requestError = result.requestError?.convertRequestError()
-            val emergencyMessage = result.emergencyMessage?.convertEmergencyMessage()
+            val requestError = result.requestError?.let { convertRequestError(it) }
+            val emergencyMessage = result.emergencyMessage?.let { convertEmergencyMessage(it) }
             // A payload is returned only when there is no request error, no emergency message and
             // the body is a LoyaltyPointsResult. Otherwise the code is kept and the data is null.
             val requestResult =

@@ -57,12 +57,12 @@ class MenuRemoteDataSource @Inject constructor(
             val requestResult = response.body() as RequestResult
             var error: RequestError? = null
             requestResult.requestError?.let {
-                error = it.convertRequestError()
+                error = convertRequestError(it)
             }
 
             var emergencyMessage: EmergencyMessage? = null
             requestResult.emergencyMessage?.let {
-                emergencyMessage = it.convertEmergencyMessage()
+                emergencyMessage = convertEmergencyMessage(it)
             }
 
             // Content is built only when the result has neither an error nor an emergency message,
@@ -92,7 +92,7 @@ class MenuRemoteDataSource @Inject constructor(
             // null, so callers must check them rather than rely on content alone.
             RequestResponse(
                 statusCode = code,
-                content = responseContent,
+                successBody = responseContent,
                 requestError = error,
                 emergencyMessage = emergencyMessage,
                 headers = response.headers()

@@ -18,10 +18,10 @@ import retrofit2.Response
 class OrderDetailsRemoteDataSource @Inject constructor(
     private val requestHelper: RequestHelper,
     private val refundMapper: RefundMapper
-) : DataSourceAbstract, CoroutineDataSource<OrderDetailsRequestParameters, OrderDetails?> {
+) : DataSourceAbstract, CoroutineDataSource<OrderDetailsRequestParameters, OrderDetails> {
 
     override suspend fun request(params: OrderDetailsRequestParameters):
-        RequestResponse<OrderDetails?> {
+        RequestResponse<OrderDetails> {
         val orderDetailsCall = requestHelper.getRetrofitOrderDetailsInstance(
             params.orderId,
             params.email,
@@ -46,15 +46,15 @@ class OrderDetailsRemoteDataSource @Inject constructor(
     private fun processWsResponse(
         params: OrderDetailsRequestParameters,
         response: Response<RequestResult>
-    ): RequestResponse<OrderDetails?> {
+    ): RequestResponse<OrderDetails> {
         val status = response.code()
         return if (response.isSuccessful) {
             // A successful response is expected to carry a body. A null body throws here and ends
             // up as code -1.
             val result = response.body() as RequestResult
 
-            val error = result.requestError?.convertRequestError()
-            val emergencyMessage: EmergencyMessage? = result.emergencyMessage?.convertEmergencyMessage()
+            val error = result.requestError?.let { convertRequestError(it) }
+            val emergencyMessage: EmergencyMessage? = result.emergencyMessage?.let { convertEmergencyMessage(it) }
 
             // A reported error or emergency message drops the details even on HTTP success, so
             // successBody is null while the code stays 2xx.
@@ -64,7 +64,7 @@ class OrderDetailsRemoteDataSource @Inject constructor(
             RequestResponse(
                 statusCode = status,
                 successBody = orderDetails?.resolve(
-                    currentOrderId = params.orderId,
+                    orderId = params.orderId,
                     refundMapper = refundMapper
                 ),
                 errorBody = response.errorBody(),

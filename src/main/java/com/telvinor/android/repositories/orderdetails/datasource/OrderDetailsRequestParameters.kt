@@ -14,7 +14,7 @@ data class OrderDetailsRequestParameters(
     val country: Country
 ) : IRequestParameters {
     val email: String
-        get() = user.usernameOrEmail
+        get() = user.usernameOrEmail.orEmpty()
 
     val tokenOrClientId: String?
         get() {

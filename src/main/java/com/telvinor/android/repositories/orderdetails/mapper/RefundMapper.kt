@@ -23,9 +23,9 @@ class RefundMapper @Inject constructor() {
         // A missing item list becomes an empty list rather than failing the whole refund.
         val items = refundsApiModel.refundedItems?.let { mapRefundedItems(it) } ?: emptyList()
         return Refund(
-            type = type,
+            reason = type,
             refundedAmount = amount,
-            items = items
+            refundedItems = items
         )
     }
 
@@ -34,10 +34,10 @@ class RefundMapper @Inject constructor() {
         // A missing total defaults to zero and a missing quantity to 0, so such items are kept.
         return refundItems.mapNotNull { item ->
             RefundItem(
-                id = item.itemId ?: return@mapNotNull null,
-                name = item.itemName ?: return@mapNotNull null,
-                total = item.itemTotal ?: BigDecimal.ZERO,
-                quantity = item.itemQuantity ?: 0
+                itemId = item.itemId ?: return@mapNotNull null,
+                itemName = item.itemName ?: return@mapNotNull null,
+                itemPrice = item.itemTotal ?: BigDecimal.ZERO,
+                itemQuantity = item.itemQuantity ?: 0
             )
         }
     }

@@ -17,13 +17,14 @@ data class OrderDetailsProduct(
      * Sums the base price and every addition price, e.g. 5.00 with additions 0.50 and 1.25 gives
      * 6.75; with no additions it is just productPrice.
      */
-    fun getTotalPrice(): BigDecimal {
-        var totalPrice = productPrice
-        additions.forEach {
-            totalPrice = totalPrice.add(it.price)
+    val totalPrice: BigDecimal
+        get() {
+            var totalPrice = productPrice
+            additions.forEach {
+                totalPrice = totalPrice.add(it.price)
+            }
+            return totalPrice
         }
-        return totalPrice
-    }
 
     override fun describeContents(): Int {
         return 0

@@ -110,13 +110,13 @@ class OrderDetailsResult : RequestResult() {
             orderId,
             orderNumber = orderNumber!!,
             identifier = identifier ?: "",
-            integrationReference = null,
+            orderInformation = null,
             restaurantId = restaurantId!!,
             restaurantName = restaurantName!!,
             restaurantLogoUrl = restaurantLogoUrl!!,
             products = products!!.mapNotNull { it.resolve() },
             deliveryNote = deliveryNote ?: "",
-            deliveryDetails = when (deliveryMode) {
+            deliveryAddress = when (deliveryMode) {
                 // Only mode 0 carries an address; a missing street or house number is interpolated
                 // as the text "null", while postcode and city fall back to empty.
                 0 -> DeliveryAddress(
@@ -130,10 +130,10 @@ class OrderDetailsResult : RequestResult() {
             takeawayPay = takeawayPay ?: BigDecimal.ZERO,
             voucher = voucher ?: BigDecimal.ZERO,
             deliveryCost = deliveryCost,
-            transactionCosts = transactionCosts,
+            transactionCost = transactionCosts,
             serviceFee = serviceFee,
-            total = (totalPrice?.add(deliveryCost)?.add(transactionCosts)?.add(serviceFee)) ?: BigDecimal.ZERO,
-            paymentMethod = paymentMethod!!,
+            totalPrice = (totalPrice?.add(deliveryCost)?.add(transactionCosts)?.add(serviceFee)) ?: BigDecimal.ZERO,
+            paymentMethodReference = paymentMethod!!,
             foodTrackerUrl = foodTrackerUrl!!,
             foodTrackerSharableUrl = foodTrackerSharableUrl!!,
             orderMode = when (deliveryMode) {
@@ -145,22 +145,19 @@ class OrderDetailsResult : RequestResult() {
             }!!,
             tippingStatus = tippingStatus!!.resolve()!!,
             tipDistributionPolicy = if (isScooberRestaurant == 1) TipDistributionPolicy.DIRECTLY_TO_COURIER else TipDistributionPolicy.DISTRIBUTED_BY_RESTAURANT,
-            parsedCreatedOrderDate = when (date) {
+            date = when (date) {
                 // A missing date falls back to the current time, but a present date matching
                 // neither format fails the resolve.
                 null -> Calendar.getInstance().time
-                else -> parseDate(
-                    listOf(
-                        SimpleDateFormat("MM-dd-yyyy HH:mm"),
-                        SimpleDateFormat("MM.dd.yyyy HH:mm")
-                    ),
-                    date!!
-                )!!
+                else -> listOf(
+                    SimpleDateFormat("MM-dd-yyyy HH:mm"),
+                    SimpleDateFormat("MM.dd.yyyy HH:mm")
+                ).parseDate(date!!)!!
             },
             isWebOrder = isWebOrder == 1,
-            userName = customerInfo?.name!!,
+            userFullName = customerInfo?.name!!,
             userEmail = customerInfo?.email!!,
-            refund = refunds?.find { it.reason == RefundReasonType.OUT_OF_STOCK.value }?.let { refundMapper.map(it) },
+            outOfStockRefund = refunds?.find { it.reason == RefundReasonType.OUT_OF_STOCK.value }?.let { refundMapper.map(it) },
         )
     }.getOrNull()
 }

@@ -19,7 +19,7 @@ class OrderDetailsTippingStatusResult {
     fun resolve(): OrderDetailsTippingStatus? = runCatching {
         OrderDetailsTippingStatus(
             amount = amount!!,
-            orderExpired = expired!! == TIPPING_EXPIRED_FOR_ORDER
+            expired = expired!! == TIPPING_EXPIRED_FOR_ORDER
         )
     }.getOrNull()
 }

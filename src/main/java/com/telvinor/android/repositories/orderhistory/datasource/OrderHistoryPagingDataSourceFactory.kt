@@ -25,7 +25,7 @@ class OrderHistoryPagingDataSourceFactory(
             args = args,
             requestHelper = requestHelper,
             dispatchers = dispatchers,
-            errors = errors
+            requestErrors = errors
         )
     }
 }

@@ -46,7 +46,7 @@ class OrderHistoryDataDomainMapper @Inject constructor(
         // postcode-input countries always get a postcode location, and the remaining two cases
         // accept only a complete subarea or a postcode the lenient regex matches.
         val customerLocation: RestaurantListLocation = when {
-            country.isPolygonOnly() && !country.hasPostcodeInput() -> {
+            country.isPolygonOnly && !country.hasPostcodeInput() -> {
                 // Delivery orders locate on the customer's coordinates, other modes on the
                 // restaurant's; if the matching pair is missing the order cannot be placed.
                 if (item.clLat != null && item.clLng != null && item.orderMode == OrderMode.DELIVERY) {

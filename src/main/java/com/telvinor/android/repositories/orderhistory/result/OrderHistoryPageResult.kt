@@ -33,12 +33,12 @@ internal class OrderHistoryPageResult : RequestResult() {
         return OrderHistoryPage(
             totalOrderCount = totalOrderCount ?: 0,
             // Items that can't be mapped are logged and kept as null entries
-            items = items?.map { resolveItem ->
-                val id = resolveItem.id ?: return@map unableToMap(resolveItem)
+            orders = items?.mapNotNull { resolveItem ->
+                val id = resolveItem.id ?: return@mapNotNull unableToMap(resolveItem)
                 // An absent or unparseable date drops the item to null like a missing id.
                 val date = resolveItem.date?.let { date ->
-                    parseDate(oDate, date)
-                } ?: return@map unableToMap(resolveItem)
+                    oDate.parseDate(date)
+                } ?: return@mapNotNull unableToMap(resolveItem)
 
                 ApiOrderHistoryItemResult(
                     date = date,
@@ -50,10 +50,10 @@ internal class OrderHistoryPageResult : RequestResult() {
                     postCode = resolveItem.postCode,
                     deliveryAreaId = resolveItem.deliveryAreaId,
                     deliveryAreaName = resolveItem.deliveryAreaName,
-                    city = resolveItem.city ?: return@map unableToMap(resolveItem),
-                    orderNumber = resolveItem.orderNumber ?: return@map unableToMap(resolveItem),
-                    restaurantId = resolveItem.restaurantId ?: return@map unableToMap(resolveItem),
-                    restaurantName = resolveItem.restaurantName ?: return@map unableToMap(resolveItem),
+                    city = resolveItem.city ?: return@mapNotNull unableToMap(resolveItem),
+                    orderNumber = resolveItem.orderNumber ?: return@mapNotNull unableToMap(resolveItem),
+                    restaurantId = resolveItem.restaurantId ?: return@mapNotNull unableToMap(resolveItem),
+                    restaurantName = resolveItem.restaurantName ?: return@mapNotNull unableToMap(resolveItem),
                     foodTrackerUrl = resolveItem.foodTrackerUrl,
                     restaurantLogo = resolveItem.restaurantLogo,
                     restaurantLatitude = resolveItem.restaurantLatitude?.toDoubleOrNull(),

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class GooglePayJSONMapper @Inject constructor() : JSONMapper<GooglePayRequestDomainModel> {
-    override fun mapToJSON(data: GooglePayRequestDomainModel): JSONObject {
+class GooglePayJSONMapper @Inject constructor() : JSONMapper<GooglePayRequestDomainModel?> {
+    override fun mapToJSON(data: GooglePayRequestDomainModel?): JSONObject {
         TODO("Not yet implemented")
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Response
 
 class PlaceOrderRemoteDataSource @Inject constructor(
     val requestHelper: RequestHelper
-) : WsRequestDataSource<PlaceOrderRequestParameters> {
+) : WsRequestDataSource<PlaceOrderRequestParameters, OrderDataModel> {
 
     override suspend fun request(params: PlaceOrderRequestParameters): RequestResponse<OrderDataModel> {
 

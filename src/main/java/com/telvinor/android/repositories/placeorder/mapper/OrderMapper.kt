@@ -61,14 +61,14 @@ class OrderMapper @Inject constructor() {
                 ?: throw IllegalArgumentException("GooglePayRequestData is required for GPay")
 
             PaymentStatusDomainModel.GooglePayVerificationRequired(
-                paymentId = paymentId,
+                invoiceKey = paymentId,
                 googlePayRequestData = requestData,
                 orderNumber = orderNumber,
             )
         } else if (recurringPaymentSuccessful) {
             PaymentStatusDomainModel.PaymentCompleted(
-                paymentId = paymentMethodId,
-                recurringPayment = true,
+                paymentMethodId = paymentMethodId,
+                isSuccessfulRecurringPayment = true,
                 orderNumber = orderNumber,
             )
         } else {
@@ -77,14 +77,14 @@ class OrderMapper @Inject constructor() {
             data.paymentUrl?.let {
                 PaymentStatusDomainModel.OnlinePaymentRequired(
                     paymentMethodId = paymentMethodId,
-                    paymentId = data.invoiceKey ?: throw UnmappablePropertyException(PROPERTY_PAYMENT_ID),
+                    invoiceKey = data.invoiceKey ?: throw UnmappablePropertyException(PROPERTY_PAYMENT_ID),
                     paymentUrl = it,
-                    isExternalPayment = data.externalPayment == "1",
+                    useExternalBrowser = data.externalPayment == "1",
                     orderNumber = orderNumber,
                 )
             } ?: PaymentStatusDomainModel.PaymentCompleted(
-                paymentId = paymentMethodId,
-                recurringPayment = false,
+                paymentMethodId = paymentMethodId,
+                isSuccessfulRecurringPayment = false,
                 orderNumber = orderNumber,
             )
         }

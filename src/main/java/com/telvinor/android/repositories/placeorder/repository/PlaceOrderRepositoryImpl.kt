@@ -35,7 +35,7 @@ class PlaceOrderRepositoryImpl @Inject constructor(
             // The payment composition is passed along so the mapped error can depend on the chosen
             // payment method; the error is logged before being thrown.
             errorMapper.mapError(
-                errorResponse = response.requestError,
+                error = response.requestError,
                 paymentComposition = parameters.paymentComposition
             ).tap {
                 TakeawayLog.log(it)
@@ -44,8 +44,8 @@ class PlaceOrderRepositoryImpl @Inject constructor(
             // Reaching this branch requires a non-null success body; the chosen payment method id
             // must be present or this throws.
             return orderMapper.mapToDomain(
-                orderDataModel = body as OrderDataModel,
-                paymentMethodChosen = parameters.paymentComposition.paymentMethod?.id!!,
+                data = body as OrderDataModel,
+                paymentMethodId = parameters.paymentComposition.paymentMethod?.id!!,
                 googlePayRequestData = parameters.googlePayRequestData
             )
         }

@@ -16,5 +16,5 @@ class PrefillAddressRepository @Inject constructor(
         set(value) {
             prefillAddressLocalDataSource.set(value)
         }
-        get() = prefillAddressLocalDataSource.get()
+        get() = prefillAddressLocalDataSource.get() ?: PrefillAddress()
 }

@@ -33,8 +33,8 @@ class DeleteRecurringPaymentRemoteDataSource @Inject constructor(private val req
         val responseCode = code()
         return if (isSuccessful) {
             (body() as RequestResult).let { body ->
-                val requestError = body.requestError?.convertRequestError()
-                val emergencyMessage = body.emergencyMessage?.convertEmergencyMessage()
+                val requestError = body.requestError?.let { convertRequestError(it) }
+                val emergencyMessage = body.emergencyMessage?.let { convertEmergencyMessage(it) }
                 // The success body is set only when there is no domain error, no emergency
                 // message, and the body is a GenericOkResult; otherwise callers get a null success
                 // body alongside whichever error fields were found.

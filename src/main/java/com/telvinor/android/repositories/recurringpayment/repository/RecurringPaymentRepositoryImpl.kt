@@ -20,7 +20,7 @@ class RecurringPaymentRepositoryImpl @Inject constructor(
 
     override var savedRecurringPaymentId: String?
         get() = savedRecurringPaymentMemoryDataSource.get()
-        set(value) = savedRecurringPaymentMemoryDataSource.set(value)
+        set(value) = if (value != null) savedRecurringPaymentMemoryDataSource.set(value) else savedRecurringPaymentMemoryDataSource.remove()
 
     override suspend fun getRecurringPaymentsStatus(
         params: GetRecurringPaymentParameters,

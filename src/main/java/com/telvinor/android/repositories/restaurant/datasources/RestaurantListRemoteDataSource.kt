@@ -31,7 +31,7 @@ class RestaurantListRemoteDataSource @JvmOverloads constructor(
             params.location.longitude ?: 0.toDouble(),
             params.country?.countryInternalCode,
             params.language?.iso,
-            params.location.isAddressAccurate,
+            params.location.isAddressAccurate(),
             params.filterShowTestRestaurants,
         ).create(
             ApiRequestManager::class.java
@@ -65,10 +65,10 @@ class RestaurantListRemoteDataSource @JvmOverloads constructor(
                         ?.let(::RestaurantList)
 
                     RestaurantListResponse(
-                        location = requestResult.location?.resolve(),
-                        restaurantListSubAreas = params.location.deliveryAreaId
+                        searchedLocation = requestResult.location?.resolve(),
+                        subareas = params.location.deliveryAreaId
                             ?.let { requestResult.restaurantListSubAreas?.resolve(it) },
-                        restaurantList = restaurantList,
+                        restaurantsList = restaurantList,
                         bannerMessage = requestResult.bannerMessage?.resolve()
                     )
                 } else null
@@ -78,7 +78,7 @@ class RestaurantListRemoteDataSource @JvmOverloads constructor(
             RequestResponse(
                 statusCode = statusCode,
                 successBody = restaurantListResponse,
-                requestError = null,
+                errorBody = null,
                 requestError = requestError,
                 emergencyMessage = emergencyMessage
             )
@@ -86,7 +86,7 @@ class RestaurantListRemoteDataSource @JvmOverloads constructor(
             // On failure, only the status code and raw error body are passed on.
             RequestResponse(
                 statusCode = statusCode,
-                requestError = response.errorBody()
+                errorBody = response.errorBody()
             )
         }
     }

@@ -254,7 +254,7 @@ data class RestaurantList(private val restaurants: List<RestaurantListItem> = em
     fun withCuisines(cuisineList: List<Cuisine>): RestaurantList {
         return restaurants.map { restaurant ->
 
-            restaurant.copy(cuisines = cuisineList.filter { cuisine ->
+            restaurant.copy(cuisinesList = cuisineList.filter { cuisine ->
                 restaurant.cuisineIds.contains(cuisine.id)
             })
         }.toRestaurantList()
@@ -296,4 +296,16 @@ data class RestaurantList(private val restaurants: List<RestaurantListItem> = em
      */
     override val size: Int = restaurants.size
 
+}
+
+internal fun List<RestaurantListItem>.toRestaurantList() = RestaurantList(this)
+
+internal fun emptyRestaurantList() = RestaurantList()
+
+/**
+ * Builds a RestaurantList from the given items in argument order; no arguments gives an empty
+ * list.
+ */
+internal fun restaurantListOf(vararg restaurants: RestaurantListItem): RestaurantList {
+    return listOf(*restaurants).toRestaurantList()
 }

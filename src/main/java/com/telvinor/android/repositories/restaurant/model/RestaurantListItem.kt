@@ -56,7 +56,11 @@ data class RestaurantListItem(
     val minimumDeliveryCostFrom: BigDecimal,
     val estimatedDeliveryTimeRange: DeliveryTimeRange?,
     val partnerType: PartnerType = PartnerType.RESTAURANT,
-    val deliveryDetails: DeliveryDetails?
+    val deliveryDetails: DeliveryDetails?,
+    /**
+     * Set for the best-match sortings, whose order takes the restaurant's fees into account.
+     */
+    val isWithFees: Boolean = false
 ) : RestaurantModel,
     TrackableRestaurant {
 

@@ -47,59 +47,53 @@ class FastlyRequestHelper @Inject constructor(
         )
     }
 
-    fun getRestaurantDataRequest(): Retrofit {
-        return createRetrofitInstance(
+    val restaurantDataRequest: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             fastlyInterceptor,
             GenericXMLParserFactory(MenuResultLegacy::class.java)
         )
-    }
 
     /**
      * This is the only request here built with the plain interceptor instead of fastlyInterceptor,
      * so its responses never update server time.
      */
-    fun getRestaurantDataCheckoutRequest(): Retrofit {
-        return createRetrofitInstance(
+    val restaurantDataCheckoutRequest: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             interceptor,
             GenericXMLParserFactory(RestaurantDataCheckoutLegacy::class.java)
         )
-    }
 
-    fun getRestaurantReviewsRequest(): Retrofit {
-        return createRetrofitInstance(
+    val restaurantReviewsRequest: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             fastlyInterceptor,
             GenericXMLParserFactory(RestaurantReviews::class.java)
         )
-    }
 
-    fun getRestaurantImpressumRequest(): Retrofit {
-        return createRetrofitInstance(
+    val restaurantImpressumRequest: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             fastlyInterceptor,
             GenericXMLParserFactory(ImpressumResult::class.java)
         )
-    }
 
-    fun getAdditivesAllergensRequest(): Retrofit {
-        return createRetrofitInstance(
+    val additivesAllergensRequest: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             fastlyInterceptor,
             GenericXMLParserFactory(AdditivesAllergensResult::class.java)
         )
-    }
 
-    fun getRetrofitTippingPaymentMethods(): Retrofit {
-        return createRetrofitInstance(
+    val retrofitTippingPaymentMethods: Retrofit
+        get() = createRetrofitInstance(
             baseUrl,
             fastlyInterceptor,
             GenericXMLParserFactory(
                 TippingPaymentMethodDataModelList::class.java
             )
         )
-    }
 
     /**
      * Replaces any existing values of these four headers on every request. Tablets send
@@ -137,8 +131,7 @@ class FastlyRequestHelper @Inject constructor(
                         // Responses without a "Date" header leave the stored server time
                         // unchanged.
                         originalResponse.header("Date")?.let {
-                            serverTimeRepository.serverTime =
-                                it
+                            serverTimeRepository.setServerTime(it)
                         }
                     }
                     originalResponse

@@ -31,10 +31,10 @@ interface GoogleRequestManager {
     @GET("geocode/json")
     fun getGoogleGeocode(
         @Query(value = "key") key: String,
-        @Query(value = "address", encoded = false) address: String,
-        @Query(value = "place_id", encoded = false) placeId: String,
+        @Query(value = "address", encoded = false) address: String?,
+        @Query(value = "place_id", encoded = false) placeId: String?,
         @Query(value = "language") language: String,
-        @Query(value = "components") countryIsoCode: String
+        @Query(value = "components") countryIsoCode: String?
     ): Deferred<Response<GoogleGeocodeResult>>
 
     @GET("place/details/json")

@@ -347,7 +347,7 @@ class RequestHelper @Inject constructor(
             body.add(VERSION, takeawayConfiguration.webServiceVersion)
                 .add(SYSTEM_VERSION, takeawayConfiguration.systemVersion)
                 .add(APP_NAME, takeawayConfiguration.appName)
-                .add(LANGUAGE, languageRepository.currentLanguage.iso)
+                .add(LANGUAGE, languageRepository.getCurrentLanguage().iso)
             chain.proceed(
                 original.newBuilder()
                     .url(webServiceUrl)

@@ -42,8 +42,8 @@ class TippingPlacePaymentDataSource @Inject constructor(val requestHelper: Reque
             // A successful response is assumed to have a body; an empty one throws here, and
             // request catches it.
             val dataModel = response.body()!!
-            val requestError = dataModel.requestError?.convertRequestError()
-            val emergencyMessage = dataModel.emergencyMessage?.convertEmergencyMessage()
+            val requestError = dataModel.requestError?.let { convertRequestError(it) }
+            val emergencyMessage = dataModel.emergencyMessage?.let { convertEmergencyMessage(it) }
             // A parsed body carrying a request error or emergency message, or not of the tipping
             // type, yields a null result while keeping both converted messages.
             val result = if (requestError != null || emergencyMessage != null || dataModel !is TippingPlacePaymentData) {

@@ -7,7 +7,7 @@ import com.telvinor.android.repositories.tipping.result.TippingPlacePaymentData
 
 import javax.inject.Inject
 
-class TippingPlacePaymentMapper @Inject constructor() : DataMapper<TippingPlacePaymentData, TipPayment> {
+class TippingPlacePaymentMapper @Inject constructor() : DataMapper<TippingPlacePaymentData, TipPayment?> {
     override fun mapToDomain(data: TippingPlacePaymentData): TipPayment? {
         return try {
             // Type strings must match the companion constants exactly; any other value maps to
@@ -33,7 +33,7 @@ class TippingPlacePaymentMapper @Inject constructor() : DataMapper<TippingPlaceP
         }
     }
 
-    override fun mapToData(domain: TipPayment): TippingPlacePaymentData {
+    override fun mapToData(domain: TipPayment?): TippingPlacePaymentData {
         TODO("Not yet implemented")
     }
 

@@ -41,13 +41,13 @@ class UserAddressMapper @Inject constructor() {
                 "BG" -> BulgariaExtraDeliveryInfo(
                     entrance = it.extraInfo.entrance,
                     floor = it.extraInfo.floor,
-                    apartment = it.extraInfo.apartmentName
+                    apartmentName = it.extraInfo.apartmentName
                 )
                 "PT" -> PortugalExtraDeliveryInfo(floor = it.extraInfo.floor)
                 "RO" -> RomaniaExtraDeliveryInfo(
                     entrance = it.extraInfo.entrance,
                     floor = it.extraInfo.floor,
-                    apartment = it.extraInfo.apartmentName,
+                    apartmentName = it.extraInfo.apartmentName,
                     intercom = it.extraInfo.intercom
                 )
                 else -> null

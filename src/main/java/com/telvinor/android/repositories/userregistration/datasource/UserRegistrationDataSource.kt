@@ -128,7 +128,7 @@ class UserRegistrationDataSource @Inject constructor(
         return RequestResponse(
             statusCode = status,
             successBody = data,
-            statusCode = response.errorBody(),
+            errorBody = response.errorBody(),
             requestError = requestError,
             emergencyMessage = emergencyMessage
         )

@@ -7,7 +7,7 @@ import com.telvinor.android.repositories.userregistration.result.UserRegistratio
 
 import javax.inject.Inject
 
-class UserRegistrationMapper @Inject constructor() : DataMapper<UserRegistrationRequestResult, UserRegistrationData> {
+class UserRegistrationMapper @Inject constructor() : DataMapper<UserRegistrationRequestResult, UserRegistrationData?> {
 
     /**
      * Returns null instead of throwing when mapping fails, for example when email is null.
@@ -36,7 +36,7 @@ class UserRegistrationMapper @Inject constructor() : DataMapper<UserRegistration
     /**
      * Calling this always throws NotImplementedError.
      */
-    override fun mapToData(domain: UserRegistrationData): UserRegistrationRequestResult {
+    override fun mapToData(domain: UserRegistrationData?): UserRegistrationRequestResult {
         TODO("Not yet implemented")
     }
 }

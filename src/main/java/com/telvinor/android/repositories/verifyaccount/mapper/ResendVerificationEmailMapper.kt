@@ -6,10 +6,10 @@ import com.telvinor.android.domain.verifyaccount.model.ResendVerificationEmailDa
 import com.telvinor.android.repositories.verifyaccount.result.ResendVerificationEmailRequestResult
 import javax.inject.Inject
 
-class ResendVerificationEmailMapper @Inject constructor() : DataMapper<ResendVerificationEmailRequestResult, ResendVerificationEmailData> {
+class ResendVerificationEmailMapper @Inject constructor() : DataMapper<ResendVerificationEmailRequestResult, ResendVerificationEmailData?> {
 
     override fun mapToData(
-        domain: ResendVerificationEmailData
+        domain: ResendVerificationEmailData?
     ): ResendVerificationEmailRequestResult = TODO("Not yet implemented")
 
     override fun mapToDomain(

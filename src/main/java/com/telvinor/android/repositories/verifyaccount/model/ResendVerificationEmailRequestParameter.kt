@@ -19,8 +19,8 @@ data class ResendVerificationEmailRequestParameter(
      * Text form of the request, built from the email, internal country code, site code and
      * language code in that order.
      */
-    override val parameters: String
-        get() = "ResendVerificationEmailRequestParameter(" +
+    override fun getParameters(): String =
+        "ResendVerificationEmailRequestParameter(" +
                 "$emailAddress, " +
                 "$internalCountryCode, " +
                 "$siteCode, " +

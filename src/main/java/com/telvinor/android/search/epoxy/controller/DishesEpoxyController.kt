@@ -99,7 +99,7 @@ class DishesEpoxyController(
                         buildNoDishesState(pagesUpdate)
                     }
                     else -> {
-                        if (omnibusEnabled) OmnibusInfoEpoxyModel(onClick = onOmnibusInfoClick).id("omnibus_info").addTo(this)
+                        if (omnibusEnabled) OmnibusInfoEpoxyModel(onClickListener = onOmnibusInfoClick).id("omnibus_info").addTo(this)
                         buildSuccessPage(firstPage, pagesUpdate)
                     }
                 }
@@ -164,7 +164,7 @@ class DishesEpoxyController(
         // Every failed later page uses the same id, so two failed pages in one build would produce
         // duplicate ids.
         PaginationErrorEpoxyModel(
-            subtitleText = if (groceriesAvailable) {
+            errorText = if (groceriesAvailable) {
                 // The placeholder "$searchtype" is replaced with the localized word for items or
                 // dishes depending on groceriesAvailable.
                 TextProviderImpl.get(T.search.pagination.partner_error_message).replace(
@@ -177,7 +177,7 @@ class DishesEpoxyController(
                     TextProviderImpl.get(T.search.pagination.dishes)
                 )
             },
-            retryClickListener = NoHashCallback {
+            onRetry = NoHashCallback {
                 onRefreshPage(pageState.pageNumber)
             }
         )
@@ -187,8 +187,8 @@ class DishesEpoxyController(
 
     private fun buildNoSearchResults(pagesUpdate: SearchResourceState.PagesUpdate<DishesPageUiModel, CommonError>) {
         NoSearchResultsEpoxyModel(
-            searchString = pagesUpdate.search.text,
-            backToRestaurantsNavigationClickListener = NoHashCallback(onGoBackToRestaurantList),
+            searchKeyword = pagesUpdate.search.text,
+            onGoBackToRestaurants = NoHashCallback(onGoBackToRestaurantList),
             groceriesAvailable = groceriesAvailable
         )
             .id("no_search_results")
@@ -197,8 +197,8 @@ class DishesEpoxyController(
 
     private fun buildNoDishesState(pagesUpdate: SearchResourceState.PagesUpdate<DishesPageUiModel, CommonError>) {
         NoDishesEpoxyModel(
-            searchString = pagesUpdate.search.text,
-            goToRestaurantsClickListener = NoHashCallback(onGoToRestaurants),
+            searchKeyword = pagesUpdate.search.text,
+            onGoToRestaurants = NoHashCallback(onGoToRestaurants),
             groceriesAvailable = groceriesAvailable
         )
             .id("no_dishes")
@@ -209,7 +209,7 @@ class DishesEpoxyController(
         when (pageState.error) {
             is CommonError.ConnectionError -> {
                 UserOfflineEpoxyModel(
-                    retryNavigationClickListener = NoHashCallback {
+                    tryAgainListener = NoHashCallback {
                         // A failed first page retries from page 1, rebuilding the whole result
                         // list.
                         onRefreshPage(1)
@@ -218,9 +218,9 @@ class DishesEpoxyController(
                     .id("failed_refreshing")
                     .addTo(this)
             }
-            is CommonError.Other -> {
+            else -> {
                 UnknownErrorEpoxyModel(
-                    retryNavigationClickListener = NoHashCallback {
+                    tryAgainListener = NoHashCallback {
                         onRefreshPage(1)
                     }
                 )

@@ -41,7 +41,7 @@ internal class EmptyStateEpoxyController(
                     recentSearch,
                     NoHashCallback { onRecentSearchClicked(recentSearch) },
                     NoHashCallback { onRecentSearchLongPress(recentSearch) },
-                ).id(recentSearch.text).addTo(this)
+                ).id(recentSearch.query).addTo(this)
             }
         } else {
             // Onboarding shows only when there are no recent searches, replacing the whole list.

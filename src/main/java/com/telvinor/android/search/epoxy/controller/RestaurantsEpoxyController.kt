@@ -203,7 +203,7 @@ class RestaurantsEpoxyController(
                     NoHashCallback { onRefreshPage(1) }
                 ).id("failed_refreshing").addTo(this)
             }
-            is CommonError.Other -> {
+            else -> {
                 UnknownErrorEpoxyModel(NoHashCallback { onRefreshPage(1) }).id("failed_refreshing").addTo(this)
             }
         }

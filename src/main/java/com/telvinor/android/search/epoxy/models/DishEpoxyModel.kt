@@ -18,13 +18,15 @@ data class DishEpoxyModel(
     R.layout.dish_epoxy_model,
     { v -> DishEpoxyModelBinding.bind(v) }
 ) {
-    override fun DishEpoxyModelBinding.onBind() {
-        dishCard.setDishImage(dish.logoUrl)
-        dishCard.setDishName(dish.dishName)
-        dishCard.setPrice(dish.price)
-        dishCard.setRating(dish.restaurantRating)
-        dishCard.setTotalRatings(dish.restaurantTotalRatings)
-        dishCard.setRestaurantName(dish.restaurantName)
+    override fun onBind(binding: DishEpoxyModelBinding) = binding.bindContent()
+
+    private fun DishEpoxyModelBinding.bindContent() {
+        dishCard.dishImage = dish.logoUrl
+        dishCard.dishName = dish.dishName
+        dishCard.price = dish.price
+        dishCard.rating = dish.restaurantRating
+        dishCard.totalRatings = dish.restaurantTotalRatings
+        dishCard.restaurantName = dish.restaurantName
 
         // Bound views are recycled, so info rows left by the previous dish are cleared first;
         // without this, a dish with fewer rows would show stale ones.

@@ -12,7 +12,9 @@ class DishSkeletonEpoxyModel : KotlinEpoxyModel<DishSearchCardSkeletonBinding>(
     { v -> DishSearchCardSkeletonBinding.bind(v) }
 ) {
     // The layout holds no data, so there is nothing to bind.
-    override fun DishSearchCardSkeletonBinding.onBind() {
+    override fun onBind(binding: DishSearchCardSkeletonBinding) = binding.bindContent()
+
+    private fun DishSearchCardSkeletonBinding.bindContent() {
         // Nothing to be done here
     }
 }

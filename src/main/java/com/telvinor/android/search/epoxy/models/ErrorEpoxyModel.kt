@@ -18,7 +18,9 @@ data class ErrorEpoxyModel(
     R.layout.error_epoxy_model,
     { v -> ErrorEpoxyModelBinding.bind(v) }
 ) {
-    override fun ErrorEpoxyModelBinding.onBind() {
+    override fun onBind(binding: ErrorEpoxyModelBinding) = binding.bindContent()
+
+    private fun ErrorEpoxyModelBinding.bindContent() {
         tvErrorText.text = errorText
         tvActionButton.text = buttonText
         // Rebound on every bind so a recycled view never keeps an older retry action.

@@ -11,7 +11,9 @@ class LoadingEpoxyModel : KotlinEpoxyModel<LoadingEpoxyModelBinding>(
     R.layout.loading_epoxy_model,
     { v -> LoadingEpoxyModelBinding.bind(v) }
 ) {
-    override fun LoadingEpoxyModelBinding.onBind() {
+    override fun onBind(binding: LoadingEpoxyModelBinding) = binding.bindContent()
+
+    private fun LoadingEpoxyModelBinding.bindContent() {
         // Nothing to be done here
     }
 }

@@ -20,7 +20,9 @@ data class NoDishesEpoxyModel(
     R.layout.empty_state_epoxy_model,
     { v -> EmptyStateEpoxyModelBinding.bind(v) }
 ) {
-    override fun EmptyStateEpoxyModelBinding.onBind() {
+    override fun onBind(binding: EmptyStateEpoxyModelBinding) = binding.bindContent()
+
+    private fun EmptyStateEpoxyModelBinding.bindContent() {
         root.setIcon(UiR.drawable.ic_emptystate_search)
         // The header text holds a literal "$searchResult" placeholder, escaped here so Kotlin does
         // not treat it as a string template.

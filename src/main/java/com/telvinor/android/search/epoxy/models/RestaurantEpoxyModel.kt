@@ -25,10 +25,10 @@ data class RestaurantEpoxyModel(
             totalRatings = restaurant.totalRatings
             restaurantLogoImage = restaurant.logoUrl
             restaurantName = restaurant.name
-            badgeText = restaurant.badgeText
+            setBadgeText(restaurant.badgeText)
             // A favourite restaurant never shows the badge, whatever badgeText holds; the heart
             // icon takes its place.
-            if (isFavorite) badgeText = null
+            if (isFavorite) setBadgeText(null)
 
             // Views are recycled, so slots left over from an earlier binding must be cleared
             // before the new ones are set.
@@ -37,8 +37,8 @@ data class RestaurantEpoxyModel(
                 setAdditionalInfo(it.index, it.text, it.iconRes, it.redColor, it.greenColor)
             }
 
-            cuisines = restaurant.cuisines
-            isFavoriteIconVisible = isFavorite
+            setCuisines(restaurant.cuisines)
+            setFavoriteIconVisible(isFavorite)
 
             contentDescription = restaurant.contentDescription
         }

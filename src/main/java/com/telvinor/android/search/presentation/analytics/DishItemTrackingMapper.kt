@@ -12,11 +12,11 @@ class DishItemTrackingMapper @Inject constructor() {
      */
     fun map(dish: DishUiModel, index: Int): SearchItemTracking {
         return SearchItemTracking(
-            itemId = dish.id,
-            itemName = dish.dishName,
+            id = dish.id,
+            name = dish.dishName,
             index = index,
-            searchType = SearchTypeTracking.DISHES,
-            premise = dish.restaurantId
+            itemCategory = SearchTypeTracking.DISHES,
+            affiliation = dish.restaurantId
         )
     }
 }

@@ -15,7 +15,7 @@ class ItemPromotionNameTrackingMapper @Inject constructor() {
             // through to the free delivery branch.
             freeDeliveryMinOrderValue > BigDecimal.ZERO && deliveryFeeDefault > BigDecimal.ZERO -> {
                 SelectItemEventParameters.ItemPromotionNameTracking.FreeFromXTracking(
-                    deliveryPromotionValue = freeDeliveryMinOrderValue
+                    value = freeDeliveryMinOrderValue
                 )
             }
 

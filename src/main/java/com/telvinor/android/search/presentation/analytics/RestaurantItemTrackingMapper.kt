@@ -13,11 +13,11 @@ class RestaurantItemTrackingMapper @Inject constructor() {
      */
     fun map(restaurant: RestaurantUiModel, index: Int): SearchItemTracking {
         return SearchItemTracking(
-            itemId = restaurant.id,
-            itemName = restaurant.name,
+            id = restaurant.id,
+            name = restaurant.name,
             index = index,
-            searchType = SearchTypeTracking.RESTAURANTS,
-            premise = restaurant.id
+            itemCategory = SearchTypeTracking.RESTAURANTS,
+            affiliation = restaurant.id
         )
     }
 }

@@ -11,6 +11,7 @@ import com.telvinor.android.domain.analytics.model.search.SearchTypeTracking
 import com.telvinor.android.domain.analytics.respository.SelectItemAnalyticsRepository
 import com.telvinor.android.domain.analytics.usecase.CommonAnalyticsInteractor
 import com.telvinor.android.domain.analytics.usecase.SearchAnalyticsInteractor
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.ordermode.usecase.GetOrderMode
 import com.telvinor.android.domain.selectedlocation.usecase.GetSelectedLocation
 import com.telvinor.android.search.model.DishUiModel
@@ -78,7 +79,7 @@ class SearchTracking(
         if (restaurantsTabActivated) {
             // Only successfully loaded pages are reported; loading and failed pages are dropped
             // before flattening.
-            restaurantsPages?.list?.filterIsInstance<PageState.Success<RestaurantPageUiModel, CommonError>>().orEmpty()
+            restaurantsPages?.list?.filterIsInstance<PageState.Success<RestaurantPageUiModel>>().orEmpty()
                 .flatMap { it.page.restaurants }.chunked(listItemChunkSize).forEach {
                     if (it.isNotEmpty()) {
                         trackRestaurantsViewItemList(it)
@@ -86,7 +87,7 @@ class SearchTracking(
                 }
         }
         if (dishesTabActivated) {
-            dishesPages?.list?.filterIsInstance<PageState.Success<DishesPageUiModel, CommonError>>().orEmpty()
+            dishesPages?.list?.filterIsInstance<PageState.Success<DishesPageUiModel>>().orEmpty()
                 .flatMap { it.page.dishes }.chunked(listItemChunkSize).forEach {
                     if (it.isNotEmpty()) {
                         trackDishesViewItemList(it)
@@ -102,12 +103,12 @@ class SearchTracking(
 
     private fun trackRestaurantsViewItemList(restaurants: List<RestaurantUiModel>) {
         searchAnalyticsInteractor.trackViewItemList(
-            searchQuery = searchQuery.orEmpty(),
-            numberOfResults = restaurants.count { it.status != SearchItemStatus.CLOSED },
-            numberOfUnavailableResults = restaurants.count { it.status == SearchItemStatus.CLOSED },
-            totalNumberOfResults = restaurants.size,
-            searchType = SearchTypeTracking.RESTAURANTS,
-            itemListId = itemListId,
+            searchString = searchQuery.orEmpty(),
+            countsAvailable = restaurants.count { it.status != SearchItemStatus.CLOSED },
+            countsUnavailable = restaurants.count { it.status == SearchItemStatus.CLOSED },
+            countsTotal = restaurants.size,
+            objectType = SearchTypeTracking.RESTAURANTS,
+            eventId = itemListId,
             items = restaurants.mapIndexed { index, restaurantUiModel ->
                 restaurantItemTrackingMapper.map(restaurantUiModel, index + 1)
             },
@@ -116,12 +117,12 @@ class SearchTracking(
 
     private fun trackDishesViewItemList(dishes: List<DishUiModel>) {
         searchAnalyticsInteractor.trackViewItemList(
-            searchQuery = searchQuery.orEmpty(),
-            numberOfResults = dishes.count { it.status != SearchItemStatus.CLOSED },
-            numberOfUnavailableResults = dishes.count { it.status == SearchItemStatus.CLOSED },
-            totalNumberOfResults = dishes.size,
-            searchType = SearchTypeTracking.DISHES,
-            itemListId = itemListId,
+            searchString = searchQuery.orEmpty(),
+            countsAvailable = dishes.count { it.status != SearchItemStatus.CLOSED },
+            countsUnavailable = dishes.count { it.status == SearchItemStatus.CLOSED },
+            countsTotal = dishes.size,
+            objectType = SearchTypeTracking.DISHES,
+            eventId = itemListId,
             items = dishes.mapIndexed { index, dishUiModel -> dishItemTrackingMapper.map(dishUiModel, index + 1) },
         )
     }
@@ -205,7 +206,7 @@ class SearchTracking(
             // The first value of a StateFlow is the current tab, not a switch, so it is skipped.
             tabState.drop(1).collect {
                 searchAnalyticsInteractor.trackHasSwitchedSearchTab(
-                    tab = searchTabTrackingEnumMapper.mapToDomain(it),
+                    tabState = searchTabTrackingEnumMapper.mapToDomain(it),
                     searchString = searchQueryMapper.map(searchInputDebounced.value.text),
                 )
             }
@@ -233,22 +234,22 @@ class SearchTracking(
     }
 
     fun trackHasResetSearching() {
-        searchAnalyticsInteractor.trackHasResetSearching(searchQuery = searchQueryMapper.map(searchInputDebounced.value.text))
+        searchAnalyticsInteractor.trackHasResetSearching(searchString = searchQueryMapper.map(searchInputDebounced.value.text))
     }
 
     fun trackSelectRestaurant(index: Int, restaurant: RestaurantUiModel) {
         viewModelScope.launch {
             // The cast throws if getOrderMode returns anything other than Success, ending this
             // coroutine.
-            val orderMode = (getOrderMode.execute() as TResult.Success).value
+            val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
             // Without a selected location no select event is sent.
-            val selectedLocation = getSuccessValueOrNull(getSelectedLocation.execute()) ?: return@launch
+            val selectedLocation = getSelectedLocation.execute().getSuccessValueOrNull() ?: return@launch
 
             selectItemAnalyticsRepository.trackSelectItem(
                 selectSearchRestaurantTrackingMapper.createSelectItemEventParams(
                     index = index + 1,
-                    restaurantUiModel = restaurant,
-                    location = selectedLocation,
+                    restaurant = restaurant,
+                    selectedLocation = selectedLocation,
                     orderMode = orderMode,
                     searchQuery = searchInputDebounced.value.text,
                     isFavorite = favoriteIds.value.contains(restaurant.id),
@@ -260,17 +261,17 @@ class SearchTracking(
 
     fun trackSelectDish(index: Int, dish: DishUiModel) {
         viewModelScope.launch {
-            val orderMode = (getOrderMode.execute() as TResult.Success).value
-            val selectedLocation = getSuccessValueOrNull(getSelectedLocation.execute()) ?: return@launch
+            val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
+            val selectedLocation = getSelectedLocation.execute().getSuccessValueOrNull() ?: return@launch
 
             selectItemAnalyticsRepository.trackSelectItem(
                 selectDishTrackingMapper.createSelectItemEventParams(
                     index = index + 1,
                     dish = dish,
-                    location = selectedLocation,
+                    selectedLocation = selectedLocation,
                     orderMode = orderMode,
                     searchQuery = searchInputDebounced.value.text,
-                    isRestaurantFavorite = favoriteIds.value.contains(dish.restaurantId),
+                    isFavorite = favoriteIds.value.contains(dish.restaurantId),
                     itemListId = itemListId,
                 ),
             )

@@ -52,7 +52,7 @@ class SelectDishTrackingMapper @Inject constructor(
             itemIsNew = dish.isNew,
             restaurantRating = SelectItemEventParameters.RestaurantRatingTracking(
                 rating = dish.rating,
-                ratingsCount = dish.ratingCount
+                ratingCount = dish.ratingCount
             ),
             null,
             restaurantMinOrderValue = dish.minOrderValue,

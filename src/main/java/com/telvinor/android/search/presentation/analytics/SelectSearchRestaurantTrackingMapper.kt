@@ -41,8 +41,8 @@ class SelectSearchRestaurantTrackingMapper @Inject constructor(
             restaurant.id,
             index,
             itemPromotionNameMapper.map(
-                freeDeliveryThreshold = restaurant.freeDeliveryMinOrderValue,
-                deliveryCost = restaurant.deliveryFeeDefault
+                freeDeliveryMinOrderValue = restaurant.freeDeliveryMinOrderValue,
+                deliveryFeeDefault = restaurant.deliveryFeeDefault
             ),
             SelectItemEventParameters.ItemListNameTracking.RestaurantResults,
             itemListId,
@@ -55,8 +55,8 @@ class SelectSearchRestaurantTrackingMapper @Inject constructor(
                 etaMax = restaurant.etaMax
             ),
             restaurantDeliveryCostMapper.map(
-                deliveryCost = restaurant.deliveryFeeDefault,
-                deliveryMode = orderMode
+                deliveryFeeDefault = restaurant.deliveryFeeDefault,
+                orderMode = orderMode
             ),
             isFavorite,
             restaurant.isNew,

@@ -25,7 +25,7 @@ class FoodTrackerEventsRemoteDataSourceImpl @Inject constructor(
      */
     private var retryCount = 0
 
-    override suspend fun getEventFlow(trackingReference: String): Flow<TResult<FoodTrackerEventDataModel, FoodTrackerEventDataError>> {
+    override suspend fun getEventFlow(trackingReference: String): Flow<TResult<FoodTrackerEventDataModel?, FoodTrackerEventDataError>> {
         return sseRequestClient.connect(trackingReference).map { result ->
             when (result) {
                 is SSEEventState.OnEvent -> {
@@ -73,7 +73,7 @@ class FoodTrackerEventsRemoteDataSourceImpl @Inject constructor(
         trackingReference: String,
         info: String,
         code: Int?
-    ): TResult<FoodTrackerEventDataModel, FoodTrackerEventDataError.EventFailure> {
+    ): TResult<FoodTrackerEventDataModel?, FoodTrackerEventDataError.EventFailure> {
         return if (shouldRetry(code)) {
             // Incremented before reconnecting so the next failure sees the updated count.
             retryCount++

@@ -113,6 +113,14 @@ class SidebarItem @JvmOverloads constructor(
 
     fun setTitle(text: String) = with(binding.sidebarItemTitle) { setText(text) }
 
+    /** Property form of setTitle. */
+    var title: String
+        get() = binding.sidebarItemTitle.text.toString()
+        @JvmName("setTitleValue")
+        set(value) {
+            setTitle(value)
+        }
+
     override fun setOnClickListener(l: OnClickListener?) = with(binding.sidebarItem) { setOnClickListener(l) }
 
     fun setContentDescription(contentDescription: String?) = with(binding.sidebarItem) { setContentDescription(contentDescription) }

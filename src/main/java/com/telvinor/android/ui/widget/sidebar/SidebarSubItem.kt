@@ -24,4 +24,12 @@ class SidebarSubItem @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) = with(binding.sidebarSubItemText) { setText(title) }
+
+    /** Property form of setTitle. */
+    var title: String
+        get() = binding.sidebarSubItemText.text.toString()
+        @JvmName("setTitleValue")
+        set(value) {
+            setTitle(value)
+        }
 }

@@ -53,16 +53,16 @@ class AddVoucher @Inject constructor(
             restaurantRepository.getSelectedRestaurantId() ?: return error(
                 CommonError.NoRestaurantSelected,
             )
-        val email = userRepository.getUser().email
-        val clientId = clientIdsRepository.getClientId()
+        val email = userRepository.user.email
+        val clientId = clientIdsRepository.clientId
 
         val voucherParams = VoucherParameters(
             voucherCode = params.voucherCode,
             restaurantId = restaurantId,
             country = country,
-            email = email,
+            emailAddress = email,
             clientId = clientId,
-            restaurantPaymentMethodId = params.voucherPaymentMethodId,
+            voucherPaymentMethodId = params.voucherPaymentMethodId,
         )
 
         val paymentMethods = getRestaurantPaymentMethods(restaurantId, country)
@@ -169,15 +169,15 @@ class AddVoucher @Inject constructor(
     private suspend fun getRestaurantPaymentMethods(restaurantId: String, country: Country): List<PaymentMethod> {
         val language = languageRepository.getCurrentLanguage()
         val paymentMethodParams = PaymentMethodsParameters(
-            isoCountry = country.isoCode,
-            language = language.iso,
-            recurringPaymentsEnabled = country.recurringPaymentsEnabled,
+            countryIso = country.isoCode,
+            languageCode = language.iso,
+            recurringPaymentMethodIds = country.recurringPaymentsEnabled,
         )
 
         val availablePaymentMethods = paymentMethodRepository.getPaymentMethods(paymentMethodParams)
 
         val selectedRestaurant = restaurantRepository
-            .getRestaurant(params = RestaurantParameters(id = restaurantId, language = language))
+            .getRestaurant(args = RestaurantParameters(restaurantId = restaurantId, language = language))
             .getSuccessValueOrNull()
 
         // Only methods listed by the restaurant and also present in the available list are kept,

@@ -16,14 +16,14 @@ import javax.inject.Inject
 class GetVoucher @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val voucherRepository: VoucherRepository
-) : NoParamsResultUseCase<Voucher, CommonError> {
+) : NoParamsResultUseCase<Voucher?, CommonError> {
 
     /**
      * Fails with NoRestaurantSelected only when no restaurant id is selected; otherwise whatever
      * the repository returns for that id is wrapped as success, so a missing voucher is not an
      * error here.
      */
-    override suspend fun execute(): TResult<Voucher, CommonError> =
+    override suspend fun execute(): TResult<Voucher?, CommonError> =
         restaurantRepository.getSelectedRestaurantId()
             ?.let { restaurantId ->
                 voucherRepository.getVoucher(restaurantId).success()

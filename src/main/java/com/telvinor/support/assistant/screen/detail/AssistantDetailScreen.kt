@@ -152,8 +152,8 @@ fun AssistantDetailFooter(footerUiModel: AssistantDetailUiModel.FooterUiModel) {
             fontFamily = takeawaySans,
             lineHeight = 22.sp
         ),
-        linkColor = colorResource(id = R.color.jet_digital_orange),
-        linkText = footerUiModel.footerAction?.label,
-        onLinkClick = { footerUiModel.footerAction?.action?.invoke() }
+        linkTextColor = colorResource(id = R.color.jet_digital_orange),
+        highlightedText = footerUiModel.footerAction?.label,
+        onHighlightAction = { footerUiModel.footerAction?.action?.invoke() }
     )
 }

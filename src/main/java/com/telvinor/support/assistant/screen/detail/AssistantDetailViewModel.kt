@@ -89,13 +89,13 @@ class AssistantDetailViewModel @Inject constructor(
 
             uiModel.mutable().postValue(
                 uiMapper.map(
-                    domainModel = domainModel,
+                    model = domainModel,
                     isPhoneCallAvailable = isPhoneCallAvailable,
-                    isAgentAvailable = isAgentAvailable.value ?: false,
-                    contactFormCallback = ::openContactForm,
-                    zendeskChatCallback = ::openChat,
-                    callRestaurantCallback = ::callRestaurant,
-                    helpCenterInAppCallback = ::openHelpCenter
+                    isLiveChatAvailable = isAgentAvailable.value ?: false,
+                    openContactForm = ::openContactForm,
+                    openChat = ::openChat,
+                    callRestaurant = ::callRestaurant,
+                    openHelpCenter = ::openHelpCenter
                 )
             )
         }
@@ -141,7 +141,7 @@ class AssistantDetailViewModel @Inject constructor(
             actionUiModel.mutable().postValue(
                 actionMapper.mapContactFormUiModel(
                     contactUsUrl = contactUsUrl,
-                    contactUsToken = jwtToken?.authToken.orEmpty(),
+                    userToken = jwtToken?.authToken.orEmpty(),
                 )
             )
         }
@@ -176,8 +176,8 @@ class AssistantDetailViewModel @Inject constructor(
             tags?.let { it ->
                 updateLastChatSession.execute(
                     params = UpdateLastChatSession.Parameters(
-                        chatSessionDomainModel = ChatSessionDomainModel(
-                            recordId = orderNumber,
+                        session = ChatSessionDomainModel(
+                            orderNumber = orderNumber,
                             tags = it
                         )
                     )

@@ -69,18 +69,18 @@ fun AssistantOverviewSuccessScreenPreview() {
     // values show the layout with those fields empty.
     val succesModel = AssistantOverviewUiModel.Success(
         title = "Hi! How can we help?",
-        subtitle = "We’re working on your order.",
-        mostAskedTitle = "",
-        questions = listOf(
+        description = "We’re working on your order.",
+        statusImage = "",
+        items = listOf(
             AssistantOverviewUiModel.Success.Item(
-                description = "Can I modify my order after I’ve placed it?",
-                category = "",
-                onClick = {}
+                title = "Can I modify my order after I’ve placed it?",
+                contactUsUrl = "",
+                action = {}
             ),
             AssistantOverviewUiModel.Success.Item(
-                description = "I’ve used the wrong address in my order.",
-                category = "",
-                onClick = {}
+                title = "I’ve used the wrong address in my order.",
+                contactUsUrl = "",
+                action = {}
             )
         )
     )
@@ -95,8 +95,8 @@ fun AssistantOverviewErrorScreenPreview() {
     val errorModel = AssistantOverviewUiModel.Error(
         title = "Oops Something went wrong!",
         description = "We are having problems with our system",
-        topAction = AssistantOverviewUiModel.Error.Action("Try Again", {}),
-        bottomAction = AssistantOverviewUiModel.Error.Action("Cancel", {})
+        primaryAction = AssistantOverviewUiModel.Error.Action("Try Again", {}),
+        secondaryAction = AssistantOverviewUiModel.Error.Action("Cancel", {})
     )
 
     AssistantOverviewErrorScreen(errorModel)

@@ -94,8 +94,8 @@ class AssistantOverviewViewModel @Inject constructor(
             val parameters = GetAssistantContent.Parameters(
                 orderNumber = orderNumber,
                 orderIdentifier = orderIdentifier,
-                fullName = userFullName,
-                email = userEmail
+                userFullName = userFullName,
+                userEmail = userEmail
             )
             val result = getAssistantContent.execute(parameters).getSuccessValueOrNull()
 

@@ -77,7 +77,7 @@ class RestaurantDiscountsFragment : Fragment() {
         val orderMode = (activity?.application as? Dataset)?.orderMode ?: OrderMode.DELIVERY
 
         // Without a server time no adapter is set, so the list stays empty.
-        viewModel.serverTime?.also {
+        viewModel.getServerTime()?.also {
             val discountListAdapter = DiscountListAdapter(menu.getDiscounts(it), orderMode)
 
             binding.discountsList.apply {

@@ -41,7 +41,7 @@ import com.telvinor.android.common.T
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.common.ext.isGooglePlayServicesAvailable
 import com.telvinor.android.common.ext.isTalkbackEnabled
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionGranted
 import com.telvinor.android.common.uimodel.ImageUiModel
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.databinding.FragmentRestaurantInfoBinding
@@ -93,7 +93,7 @@ class RestaurantInfoFragment : Fragment() {
                 // which happens in onCreate.
                 arguments?.getString("restaurant_id")
                     ?.let { restaurantId ->
-                        it.setRestaurantId(restaurantId)
+                        it.restaurantId = restaurantId
                     }
                     ?: throw IllegalStateException("no restaurant id passed")
             }
@@ -155,7 +155,7 @@ class RestaurantInfoFragment : Fragment() {
             updatePaymentMethodsUi(it)
         }
         restaurantInfoViewModel.restaurantInfo.observe(viewLifecycleOwner) {
-            updateRestaurantInfoUi(it)
+            if (it != null) updateRestaurantInfoUi(it)
         }
 
         restaurantInfoViewModel.feesInfo.observe(viewLifecycleOwner) {
@@ -462,7 +462,7 @@ class RestaurantInfoFragment : Fragment() {
                 // Tapping does nothing when subject or body is missing, even though the button is
                 // shown.
                 if (emailBody != null && emailSubject != null) {
-                    sendEmail(requireActivity(), email, emailSubject, emailBody)
+                    requireActivity().sendEmail(email, emailSubject, emailBody)
                 }
             }
         } else {
@@ -629,7 +629,7 @@ class RestaurantInfoFragment : Fragment() {
     private fun initMap(restaurant: RestaurantInfoUiModel) {
         // With TalkBack on the map is skipped, as it offers nothing to a screen reader; a missing
         // latitude or longitude also hides the whole address box, not only the map.
-        val canShowMap = isGooglePlayServicesAvailable(requireContext()) &&
+        val canShowMap = requireContext().isGooglePlayServicesAvailable() &&
             !requireContext().isTalkbackEnabled()
         val restaurantLat = restaurant.latitude
         val restaurantLon = restaurant.longitude
@@ -665,7 +665,7 @@ class RestaurantInfoFragment : Fragment() {
                     map = googleMap
                     // Bails out if the callback delivers no map, leaving the field null.
                     map ?: return@getMapAsync
-                    if (PermissionUtils.isLocationPermissionGranted(requireContext())) {
+                    if (requireContext().isLocationPermissionGranted()) {
                         map?.isMyLocationEnabled = true
                     }
                     map?.addMarker(
@@ -685,7 +685,7 @@ class RestaurantInfoFragment : Fragment() {
                         // The small map is a static preview: gestures and buttons are off, and the
                         // marker click listener returns true to consume taps and stop the default
                         // info window.
-                        isAllGesturesEnabled = false
+                        setAllGesturesEnabled(false)
                         isCompassEnabled = false
                         isZoomControlsEnabled = false
                         isMyLocationButtonEnabled = false

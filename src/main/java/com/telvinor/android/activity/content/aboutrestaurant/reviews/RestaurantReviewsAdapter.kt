@@ -169,7 +169,7 @@ class RestaurantReviewsAdapter(
 
             with(holder.binding.dsaContentReport) {
                 setupLinkText(get(menu.menu_2.report))
-                setupLinkUrl { onContentReportClickListener(reviewIdentifier) }
+                setupLinkUrl { onContentReportClickListener(reviewIdentifier.orEmpty()) }
                 setupDsaContentReportStyle(DsaContentReportStyle.REVIEW)
 
                 visibility = View.VISIBLE

@@ -178,7 +178,7 @@ class RestaurantReviewsFragment : Fragment(), RestaurantReviewsAdapter.ILoadRest
     private fun initReviewDeclaration(reviewDeclaration: ReviewDeclarationUiModel) {
         // The click handler is replaced each time a declaration model arrives, so the dialog shows
         // the latest one.
-        reviewsAdapter?.setOnReviewDeclarationClick {
+        reviewsAdapter?.onReviewDeclarationClick = View.OnClickListener {
             TakeawayAlertDialog(requireActivity())
                 .setTitle(reviewDeclaration.title)
                 .setMessage(reviewDeclaration.body)
@@ -287,18 +287,18 @@ class RestaurantReviewsFragment : Fragment(), RestaurantReviewsAdapter.ILoadRest
         val activity = activity
         if (restaurant != null && activity != null) {
             reviewsAdapter = RestaurantReviewsAdapter(
-                activity as TakeawayActivity,
+                activity as TakeawayActivity<*>,
                 restaurant.rating,
                 restaurant.ratingCount,
                 restaurantReviews,
-                languageRepository.currentLanguage,
+                languageRepository.getCurrentLanguage(),
                 featureManager,
-                onReportClick = {
+                onContentReportClickListener = {
                     reviewsViewModel.generateDsaReportContactUrl(it)
                 },
             )
-            reviewsAdapter?.setBrandName(countryRepository.country?.platformName)
-            reviewsAdapter?.setILoadRestaurantReviews(this)
+            reviewsAdapter?.brandName = countryRepository.country?.platformName
+            reviewsAdapter?.iLoadRestaurantReviews = this
             binding.fragmentRestaurantReviewsRecyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // Row changes go through the notifyItem calls below rather than full rebinds.

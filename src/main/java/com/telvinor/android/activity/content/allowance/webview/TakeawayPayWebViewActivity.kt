@@ -26,7 +26,8 @@ import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.analytics.TrackingManager
 import com.telvinor.android.common.performance.isPermissionGranted
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionDeniedWithDoNotAskAgain
+import com.telvinor.android.common.tools.isLocationPermissionGranted
 import com.telvinor.android.core.authentication.token.TakeawayPayOverviewViewModel
 import com.telvinor.android.databinding.ActivityTakeawayPayWebviewBinding
 import com.telvinor.android.domain.deeplink.DeepLinkParametersType
@@ -87,7 +88,7 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
             isBackFromSettings = true
             geolocationPermissionsCallback?.invoke(
                 callbackOrigin,
-                PermissionUtils.isLocationPermissionGranted(this),
+                this.isLocationPermissionGranted(),
                 false
             )
         }
@@ -103,7 +104,7 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
                     // Only approximate location access granted.
                     geolocationPermissionsCallback?.invoke(callbackOrigin, true, false)
                 }
-                PermissionUtils.isLocationPermissionDeniedWithDoNotAskAgain(this) -> {
+                this.isLocationPermissionDeniedWithDoNotAskAgain() -> {
                     //The permission was denied with "Do not ask again"
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", packageName, null)
@@ -194,8 +195,8 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
                 LoginActivity.starterIntent(
                     this,
                     "",
-                    screenName = AnalyticsScreenName.PAY_HUB,
-                    loginStartedFrom = AnalyticsLoginVerificationLinkType.LOGIN,
+                    analyticsScreenName = AnalyticsScreenName.PAY_HUB,
+                    analyticsLinkType = AnalyticsLoginVerificationLinkType.LOGIN,
                 )
             )
             transitionExitToScrimEnterSlideUp()
@@ -240,7 +241,7 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            val locationGranted = PermissionUtils.isLocationPermissionGranted(this@TakeawayPayWebViewActivity)
+            val locationGranted = this@TakeawayPayWebViewActivity.isLocationPermissionGranted()
             this@TakeawayPayWebViewActivity.geolocationPermissionsCallback = callback
             this@TakeawayPayWebViewActivity.callbackOrigin = origin
             if (locationGranted) {

@@ -34,7 +34,7 @@ class BrazeInboxMessageDetailViewModel @Inject constructor(
     fun setInboxMessage(inboxMessage: BrazeInboxMessage?) {
         // A null message is ignored and leaves the current one in place. postValue is
         // asynchronous, so an id read right after this call may still be the old one.
-        inboxMessage?.let { mutable(brazeInboxMessage).postValue(it) }
+        inboxMessage?.let { brazeInboxMessage.mutable().postValue(it) }
     }
 
     fun trackOnClick() {

@@ -99,6 +99,7 @@ class InboxViewModel @Inject constructor(
                 // Dates are formatted before posting so observers receive display-ready items.
                 mutable(messages).postValue(inboxHelper.appendFormattedDate(result.value))
             }
+            is Result.Error -> Unit
         }
     }
 }

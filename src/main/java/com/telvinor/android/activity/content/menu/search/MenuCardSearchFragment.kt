@@ -157,7 +157,7 @@ class MenuCardSearchFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding.searchableToolbar.setSearchQuery("")
+            binding.searchableToolbar.searchQuery = ""
         } else {
             binding.searchableToolbar.focusSearchView()
         }
@@ -167,13 +167,11 @@ class MenuCardSearchFragment : Fragment() {
     private fun setupToolbar() {
         binding.apply {
             if (isGroceryStore()) {
-                searchableToolbar.setHint(
+                searchableToolbar.hint =
                     TextProviderImpl[T.groceries.item_search.search_bar_hint]
-                )
             } else {
-                searchableToolbar.setHint(
+                searchableToolbar.hint =
                     TextProviderImpl[T.menu.header.product_search_hint]
-                )
             }
             searchableToolbar.setOnSearchQueryChangeListener { s, start, before, count ->
                 searchList.smoothScrollBy(0, searchList.scrollY)
@@ -189,11 +187,11 @@ class MenuCardSearchFragment : Fragment() {
             }
             // The query is restored from the view model, so after recreation the toolbar shows the
             // filter that is still applied. A null filter becomes an empty query.
-            searchableToolbar.setSearchQuery(viewModel.searchFilter.value ?: "")
+            searchableToolbar.searchQuery = viewModel.searchFilter.value ?: ""
             searchableToolbar.setOnUpButtonClickListener {
                 // The query is cleared before the search is closed, so the filter is not left
                 // applied. The parent fragment must be a BaseMenuContent, or the cast throws.
-                searchableToolbar.setSearchQuery("")
+                searchableToolbar.searchQuery = ""
                 (this@MenuCardSearchFragment.parentFragment as BaseMenuContent).setMenuCardSearchVisible(
                     false
                 )
@@ -242,34 +240,34 @@ class MenuCardSearchFragment : Fragment() {
         // and the adapter receives it through updateOrderMode when results arrive.
         val orderMode = (requireActivity().application as Dataset).orderMode
         val countryCode = country.isoCode
-        val currentLanguageCode = languageRepository.currentLanguage.iso
+        val currentLanguageCode = languageRepository.getCurrentLanguage().iso
         TakeawayLog.log("Menu Search Screen - Setup product adapter with values: " + "Delivery type -" + orderMode + "Country iso code -" + countryCode + "Current language code-" + currentLanguageCode)
 
         menuCardAdapter =
             if (showGroceriesProductGridView()) {
                 GroceryProductAdapter(
                     country = country,
-                    language = languageRepository.currentLanguage,
-                    addProductToBasket = {
+                    language = languageRepository.getCurrentLanguage(),
+                    onProductAddedToCart = {
                         TakeawayLog.log("Add product " + it.productSizeId)
                         menuViewModel.addToBasket(it, AnalyticsTriggerType.MENU_SEARCH)
                     },
-                    removeProductFromBasket = { productId, isConfigurable ->
+                    onProductRemovedFromCart = { productId, isConfigurable ->
                         menuViewModel.removeProduct(productId, isConfigurable)
                     },
-                    onProductClicked = this@MenuCardSearchFragment::showProductDetailsPage,
-                    onHealthScoreExplainerClicked = { uri ->
+                    showProductDetailsPage = this@MenuCardSearchFragment::showProductDetailsPage,
+                    onTraderDeclarationLinkClicked = { brandName ->
                         startActivity(
                             LegalInfoActivity.starterIntent(
                                 requireContext(),
-                                LegalInfoType.RESTAURANT_TRADER_DECLARATION.type, url = uri
+                                LegalInfoType.RESTAURANT_TRADER_DECLARATION.type, brandName = brandName
                             )
                         )
                     },
-                    onMailTo = { address, subject, body ->
-                        sendEmail(requireActivity(), address, subject, body)
+                    onSendEmail = { address, subject, body ->
+                        requireActivity().sendEmail(address, subject, body)
                     },
-                    initialProductState = productState ?: ProductState(),
+                    productState = productState ?: ProductState(),
                     serverTimeRepository = serverTimeRepository,
                     featureManager = featureManager,
                     textProvider = textProvider,
@@ -277,30 +275,30 @@ class MenuCardSearchFragment : Fragment() {
             } else {
                 RestaurantProductAdapter(
                     country = country,
-                    language = languageRepository.currentLanguage,
-                    showFoodInformation = { info, clickedIcon ->
-                        dismissKeyboard(requireActivity() as MenuCardActivity)
+                    language = languageRepository.getCurrentLanguage(),
+                    onFoodInformationClicked = { info, clickedIcon ->
+                        (requireActivity() as MenuCardActivity).dismissKeyboard()
                         (requireActivity() as MenuCardActivity).content.showFoodInformationBottomSheet(
                             clickedIcon, info
                         )
                     },
-                    addProductToBasket = {
+                    onProductAddedToCart = {
                         TakeawayLog.log("Add product " + it.productSizeId)
                         menuViewModel.addToBasket(it, AnalyticsTriggerType.MENU_SEARCH)
                     },
-                    onProductClicked = { showProductDetailsPage(it) },
-                    onHealthScoreExplainerClicked = { uri ->
+                    showProductDetailsPage = { showProductDetailsPage(it) },
+                    onTraderDeclarationLinkClicked = { brandName ->
                         startActivity(
                             LegalInfoActivity.starterIntent(
                                 requireContext(), LegalInfoType.RESTAURANT_TRADER_DECLARATION.type,
-                                url = uri
+                                brandName = brandName
                             )
                         )
                     },
-                    onMailTo = { address, subject, body ->
-                        sendEmail(requireActivity(), address, subject, body)
+                    onSendEmail = { address, subject, body ->
+                        requireActivity().sendEmail(address, subject, body)
                     },
-                    onProductExpanded = { hasToExpand, position, productSizeId,
+                    onSideDishVisibilityUpdateListener = { hasToExpand, position, productSizeId,
                         isPopular, hasVariants, hasExtras, isDisabled ->
                         setFocusProduct(position)
                         if (hasToExpand) {
@@ -309,13 +307,13 @@ class MenuCardSearchFragment : Fragment() {
                             )
                         }
                     },
-                    scrollToPosition = {
+                    onScrollBy = {
                         binding.searchList.smoothScrollBy(0, it)
                     },
-                    initialProductState = productState ?: ProductState(),
+                    productState = productState ?: ProductState(),
                     serverTimeRepository = serverTimeRepository,
-                    shouldShowProductDetails = menuViewModel.shouldShowProductDetailsPage(),
-                    showIframeBottomSheet = isGroceryStore(),
+                    shouldShowProductDetailsPage = menuViewModel.shouldShowProductDetailsPage(),
+                    shouldShowGroceryProductDetailsPage = isGroceryStore(),
                     featureManager = featureManager,
                     foodWarningUiMapper = foodWarningUiMapper,
                     textProvider = textProvider,
@@ -343,7 +341,7 @@ class MenuCardSearchFragment : Fragment() {
 
     private fun setupResetButton() {
         binding.noResult.setOnButtonClickListener {
-            binding.searchableToolbar.setSearchQuery("")
+            binding.searchableToolbar.searchQuery = ""
             TakeawayLog.log("Menu Search Screen - Reset the searchQuery.")
         }
     }
@@ -372,7 +370,7 @@ class MenuCardSearchFragment : Fragment() {
                         // model gets the new list, so the filtered results rendered from it use
                         // current data.
                         menuCardAdapter.menuPageData = this
-                        menuCardAdapter.basket = menuViewModel.getBasket()
+                        menuCardAdapter.basket = menuViewModel.basket
                         menuCardAdapter.isGroceryPartnerClosed = isGroceryPartnerClosed()
                         viewModel.setMenuCard(
                             menu.getMenuListWithoutPopular(dataset.orderMode)
@@ -399,7 +397,7 @@ class MenuCardSearchFragment : Fragment() {
                     )
                 }
 
-                menuCardAdapter.basket = menuViewModel.getBasket()
+                menuCardAdapter.basket = menuViewModel.basket
                 // A full rebind is used because a basket change can affect the quantity shown on
                 // any row.
                 menuCardAdapter.notifyDataSetChanged()
@@ -461,7 +459,7 @@ class MenuCardSearchFragment : Fragment() {
 
     private fun trackProductKeywordSearchEvent(keyword: String) {
         trackingManager.trackProductKeywordSearch(
-            analyticsTitlePrefix = analyticsTitleManager.productKeywordSearch,
+            analyticsEventTitle = analyticsTitleManager.productKeywordSearch,
             keyword = keyword
         )
     }

@@ -64,8 +64,8 @@ class MenuCardSearchViewModel @Inject constructor(
         updateCurrentCountry()
         // Both sources feed applyFilters, which does nothing until menuCard and searchFilter are
         // both non-null.
-        filteredMenuCard.mediator(menuCard) { applyFilters() }
-        filteredMenuCard.mediator(searchFilter) { applyFilters() }
+        filteredMenuCard.mediator().addSource(menuCard) { applyFilters() }
+        filteredMenuCard.mediator().addSource(searchFilter) { applyFilters() }
     }
 
     private fun fetchRemoteFeatureFlags() {

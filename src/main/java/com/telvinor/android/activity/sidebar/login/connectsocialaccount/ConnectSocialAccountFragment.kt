@@ -107,7 +107,7 @@ class ConnectSocialAccountFragment : Fragment() {
             val passwordLabel = TextProviderImpl.get(T.takeaway.login_dialog.password)
             setLabel(passwordLabel)
             // The label doubles as a placeholder only when accessibility is on.
-            if (viewModel.isAccessibilityEnabled()) {
+            if (viewModel.isAccessibilityEnabled) {
                 setPlaceholder(passwordLabel)
             }
         }

@@ -31,7 +31,7 @@ class ConnectSocialAccountViewModel @Inject constructor(
     dispatchers: CoroutineContextProvider
 ) : BaseViewModel(countryRepository, languageRepository, dispatchers) {
 
-    val isAccessibilityEnabled = accessibilityUtils.isAccessibilityEnabled
+    val isAccessibilityEnabled = accessibilityUtils.isAccessibilityEnabled()
 
     /**
      * Single events, so a login result is delivered once and not replayed to an observer that

@@ -16,8 +16,8 @@ class FacebookLoginUiMapper @Inject constructor(
 
     fun mapToUiModel(): FacebookLoginUiModel {
         return FacebookLoginUiModel(
-            buttonTitle = textProvider.get(T.takeaway.sidebar.sign_in_facebook_button),
-            buttonIcon = R.drawable.ic_facebook
+            buttonText = textProvider.get(T.takeaway.sidebar.sign_in_facebook_button),
+            icon = R.drawable.ic_facebook
         )
     }
 }

@@ -17,9 +17,9 @@ class GoogleLoginUiMapper @Inject constructor(
      */
     fun mapToUiModel(appPackage: String): GoogleLoginUiModel {
         return GoogleLoginUiModel(
-            buttonTitle = textProvider.get(T.takeaway.sidebar.sign_in_google_button),
-            buttonIcon = R.drawable.ic_google,
-            isVisible = shouldSupportGoogleLogin(appPackage)
+            buttonText = textProvider.get(T.takeaway.sidebar.sign_in_google_button),
+            icon = R.drawable.ic_google,
+            supportsGoogleLogin = shouldSupportGoogleLogin(appPackage)
         )
     }
 

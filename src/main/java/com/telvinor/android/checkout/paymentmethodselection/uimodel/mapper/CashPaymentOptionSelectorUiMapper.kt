@@ -42,9 +42,9 @@ class CashPaymentOptionSelectorUiMapper @Inject constructor() {
                     cashPaymentOptions[index]
                 )
             },
-            selectedOptionIndex = cashPaymentOptions.indexOf(selectedCashPaymentOption),
-            selectDialogText = TextProviderImpl[T.takeaway.dialog.select_dialog],
-            cancelText = TextProviderImpl[T.takeaway.dialog.cancel_dialog]
+            selectedIndex = cashPaymentOptions.indexOf(selectedCashPaymentOption),
+            positiveButtonText = TextProviderImpl[T.takeaway.dialog.select_dialog],
+            negativeButtonText = TextProviderImpl[T.takeaway.dialog.cancel_dialog]
         )
     }
 }

@@ -40,7 +40,7 @@ class PaymentMethodUiMapper @Inject constructor() {
     ): List<PaymentMethodListItemUiModel> = paymentMethods.map {
         PaymentMethodListItemUiModel(
             id = it.id,
-            logoRes = it.icon.getPaymentImage(fallbackIcon = it.id.getPaymentMethodFallbackIcon()),
+            icon = it.icon.getPaymentImage(paymentIconFallbackResource = getPaymentMethodFallbackIcon(it.id)),
             title = getPaymentMethodTitle(it, allowance, country, language),
             description = getPaymentMethodDescription(
                 it,
@@ -49,9 +49,9 @@ class PaymentMethodUiMapper @Inject constructor() {
                 country = country,
                 language = language
             ),
-            showEditButton = getShouldShowCaret(it, paymentComposition, savedRecurringPaymentMethodIds),
-            registered = getIsSelectedPayment(paymentComposition, it),
-            enabled = getIsEnabledPayment(it, allowance),
+            shouldShowCaret = getShouldShowCaret(it, paymentComposition, savedRecurringPaymentMethodIds),
+            isSelected = getIsSelectedPayment(paymentComposition, it),
+            isEnabled = getIsEnabledPayment(it, allowance),
             availability = getAvailability(it)
         )
     }
@@ -63,7 +63,7 @@ class PaymentMethodUiMapper @Inject constructor() {
         language: Language
     ): String {
         // With no allowance the amount shows as zero, so the title still renders.
-        return if (paymentMethod.isAllowance) {
+        return if (paymentMethod.isAllowance()) {
             "${(allowance?.amount ?: BigDecimal.ZERO).asCurrencyString(country, language)} ${TextProviderImpl[T.checkout.payment.takeaway_pay_allowance]}"
         } else {
             paymentMethod.getName(country.isoCode)
@@ -85,7 +85,7 @@ class PaymentMethodUiMapper @Inject constructor() {
         return when (paymentMethod) {
             is OfflinePaymentMethod -> {
                 // Offline methods without amount selection never get a description.
-                if (!paymentMethod.isAmountSelectionEnabled) {
+                if (!paymentMethod.isAmountSelectionEnabled()) {
                     return null
                 }
 
@@ -93,7 +93,7 @@ class PaymentMethodUiMapper @Inject constructor() {
                     // Null when the selected method has amount selection disabled, which leaves
                     // the description empty.
                     val selectedCashPaymentOption = selectedPaymentMethod
-                        ?.takeIf { it.paymentMethod.isAmountSelectionEnabled }
+                        ?.takeIf { it.paymentMethod.isAmountSelectionEnabled() }
                         ?.selectedCashPaymentOption
                     // The label is looked up, but the description holds only the amount.
                     when (selectedCashPaymentOption) {
@@ -145,7 +145,7 @@ class PaymentMethodUiMapper @Inject constructor() {
         savedRecurringPaymentMethodIds: Set<String>
     ): Boolean {
         return when {
-            paymentMethod is OfflinePaymentMethod && paymentMethod.isAmountSelectionEnabled -> {
+            paymentMethod is OfflinePaymentMethod && paymentMethod.isAmountSelectionEnabled() -> {
                 true
             }
             paymentMethod is OnlinePaymentMethod && paymentMethod.subPaymentMethods != null -> {
@@ -180,7 +180,7 @@ class PaymentMethodUiMapper @Inject constructor() {
         ) {
             Availability.Unavailable(
                 reason = TextProviderImpl.getPaymentMethodText(
-                    slug = paymentMethod.slug,
+                    paymentMethodSlug = paymentMethod.slug,
                     key = "error_unavailable"
                 )
             )
@@ -188,7 +188,7 @@ class PaymentMethodUiMapper @Inject constructor() {
             // The status reason takes priority over the generic per-method text.
             Availability.Unavailable(
                 reason = paymentMethod.status.reason ?: TextProviderImpl.getPaymentMethodText(
-                    slug = paymentMethod.slug,
+                    paymentMethodSlug = paymentMethod.slug,
                     key = "error_unavailable"
                 )
             )
@@ -219,10 +219,10 @@ class PaymentMethodUiMapper @Inject constructor() {
             }
             // Allowance and voucher rows count as selected whenever the composition holds one,
             // whatever its id.
-            paymentMethod.isAllowance && paymentComposition.selectedAllowance != null -> {
+            paymentMethod.isAllowance() && paymentComposition.selectedAllowance != null -> {
                 true
             }
-            paymentMethod.isVoucher && paymentComposition.selectedVoucher != null -> {
+            paymentMethod.isVoucher() && paymentComposition.selectedVoucher != null -> {
                 true
             }
             else -> {

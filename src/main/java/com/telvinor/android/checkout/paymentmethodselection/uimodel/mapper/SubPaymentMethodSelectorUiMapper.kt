@@ -25,9 +25,9 @@ class SubPaymentMethodSelectorUiMapper @Inject constructor() {
         return ListSelectorUiModel(
             title = TextProviderImpl.getPaymentMethodText(paymentMethod.slug, "feature_label"),
             options = options,
-            selectedOptionIndex = selectedOptionIndex,
-            selectDialogText = TextProviderImpl[T.takeaway.dialog.select_dialog],
-            cancelText = TextProviderImpl[T.takeaway.dialog.cancel_dialog]
+            selectedIndex = selectedOptionIndex,
+            positiveButtonText = TextProviderImpl[T.takeaway.dialog.select_dialog],
+            negativeButtonText = TextProviderImpl[T.takeaway.dialog.cancel_dialog]
         )
     }
 }

@@ -26,7 +26,7 @@ class VoucherInformationUiMapper @Inject constructor() {
         // is set, otherwise a fixed amount.
         val amountString = when (voucher) {
             is CreditVoucher -> {
-                asCurrencyString(voucher.currentCredit, country, language)
+                voucher.currentCredit.asCurrencyString(country, language)
             }
             is DiscountVoucher -> {
                 // A zero or negative percentage falls back to the fixed amount, so "0 %" is never
@@ -34,7 +34,7 @@ class VoucherInformationUiMapper @Inject constructor() {
                 if (voucher.discountPercentage > 0) {
                     "${voucher.discountPercentage} %"
                 } else {
-                    asCurrencyString(voucher.discountAmount, country, language)
+                    voucher.discountAmount.asCurrencyString(country, language)
                 }
             }
         }
@@ -46,7 +46,7 @@ class VoucherInformationUiMapper @Inject constructor() {
             // BigDecimal equality checks scale too, so a zero of another scale such as 0.00 still
             // passes; it is then harmless, since no basket total is below it.
             if (it != BigDecimal.ZERO && basketTotal < it) {
-                val minimum = asCurrencyString(it, country, language)
+                val minimum = it.asCurrencyString(country, language)
                 TextProviderImpl.get(T.checkout2.voucher_screen.error_minimum).replace("\$minimum", "**$minimum**")
             } else {
                 null

@@ -16,7 +16,7 @@ class TakeawayPayWebViewParamsUiMapper @Inject constructor() {
         isRefresh: Boolean,
         isDeeplink: Boolean
     ) = TakeawayPayWebViewParametersUiModel(
-        webViewParams = hashMapOf<String, Any?>().apply {
+        cookiesMap = hashMapOf<String, Any>().apply {
             // A missing token becomes an empty string, so the key "jwt" is always present.
             put("jwt", domainModel?.authToken ?: "")
             // Culture combines language and country ISO codes, e.g. "nl" and "NL" give "nl-NL".
@@ -26,6 +26,6 @@ class TakeawayPayWebViewParamsUiMapper @Inject constructor() {
                 metadataJsonObject.addProperty("isDeepLink", isDeeplink)
             })
         },
-        refresh = isRefresh
+        isRefresh = isRefresh
     )
 }

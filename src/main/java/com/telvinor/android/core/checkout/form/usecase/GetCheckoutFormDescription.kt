@@ -38,7 +38,7 @@ class GetCheckoutFormDescription @Inject constructor(
         // A selected location without a delivery area id is reported the same way as no location
         // at all.
         val locationDeliveryAreaId = location.deliveryAreaId ?: return error(CommonError.NoLocationSelected)
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         // The saved address is only looked up for delivery orders; every other mode leaves it
         // null.
         val deliveryAddress =

@@ -64,7 +64,7 @@ class PrefillCheckoutPage @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
 ) : NoParamsResultUseCase<CheckoutFormMode, CommonError> {
     override suspend fun execute(): TResult<CheckoutFormMode, CommonError> {
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         val country = countryRepository.getCountry()
         val selectedLocation = selectedLocationRepository.getSelectedLocation()
         // The delivery area id keys the form-mode cache and the stored address, so the use case
@@ -73,11 +73,11 @@ class PrefillCheckoutPage @Inject constructor(
             ?: return error(CommonError.Other(IllegalStateException("missing delivery area id")))
         // An empty prefill address is used when none is stored, so later lookups by its id simply
         // find no match.
-        val prefillAddress = prefillAddressRepository.getPrefillAddress() ?: PrefillAddress()
+        val prefillAddress = prefillAddressRepository.prefillAddress
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
             ?: return error(CommonError.NoRestaurantSelected)
 
-        val user = userRepository.getUser()
+        val user = userRepository.user
 
         // This runs before the cached-mode check, so the payment method and allowance are
         // reconciled on every call, even when the form mode comes from the cache.
@@ -95,8 +95,8 @@ class PrefillCheckoutPage @Inject constructor(
         var phoneNumber = personalDetails?.phoneNumber?.text
 
         if (user.isLoggedIn) {
-            if (!user.displayName.isNullOrBlank()) {
-                fullName = user.displayName
+            if (user.fullName.isNotBlank()) {
+                fullName = user.fullName
             }
 
             if (!user.email.isNullOrBlank()) {
@@ -106,8 +106,8 @@ class PrefillCheckoutPage @Inject constructor(
             // Saved user addresses are consulted only for delivery orders.
             if (orderMode == OrderMode.DELIVERY) {
                 val userInfoParameters = UserInfoParameters(
-                    login = user.usernameOrEmail.toString(),
-                    oAuthToken = user.token.toString(),
+                    emailAddress = user.usernameOrEmail.toString(),
+                    token = user.token.toString(),
                     country = country,
                 )
 
@@ -164,7 +164,7 @@ class PrefillCheckoutPage @Inject constructor(
             val deliveryAddressValidations =
                 deliveryAddress?.let { deliveryAddressValidator.validate(deliveryAddress, country) }
             // A missing stored address, or one the mapper cannot produce, counts as invalid.
-            deliveryAddressValidations?.isValid == true
+            deliveryAddressValidations?.isValid() == true
         }
 
         // A non-null merged value wins. Otherwise the stored object is kept, and an empty value is
@@ -186,7 +186,7 @@ class PrefillCheckoutPage @Inject constructor(
         personalDetailsRepository.setPersonalDetails(personalDetails)
 
         val validPersonalDetails =
-            personalDetailsValidator.validate(personalDetails).isValid
+            personalDetailsValidator.validate(personalDetails).isValid()
 
         if (validPersonalDetails && validDeliveryAddress) {
             return success(
@@ -208,7 +208,7 @@ class PrefillCheckoutPage @Inject constructor(
                 orderMode != OrderMode.DELIVERY || deliveryAddressValidator.validate(
                     deliveryAddress,
                     country
-                ).isValid
+                ).isValid()
 
             val personalDetailsValidations = validPersonalDetails
             // Personal details are still required here, so invalid details always give FULL_FORM.
@@ -231,25 +231,29 @@ class PrefillCheckoutPage @Inject constructor(
     private suspend fun prefillFromSelectedLocation(
         selectedLocationAreaId: String,
         prefillAddress: PrefillAddress
-    ): Unit = deliveryAddressRepository.setAddress(
+    ) {
+        deliveryAddressRepository.setAddress(
         deliveryAddressMapper.toDataModel(
-            postcode = selectedLocationAreaId,
-            prefillAddress = prefillAddress,
+            deliveryAreaId = selectedLocationAreaId,
+            address = prefillAddress,
             countryIso = countryRepository.getCountry()?.isoCode ?: return,
         ),
-    )
+        )
+    }
 
 
     private suspend fun prefillFromUserAddress(
         selectedLocationAreaId: String,
         address: UserAddress
-    ): Unit = deliveryAddressRepository.setAddress(
+    ) {
+        deliveryAddressRepository.setAddress(
         deliveryAddressMapper.toDataModel(
-            postcode = selectedLocationAreaId,
-            userAddress = address,
+            deliveryAreaId = selectedLocationAreaId,
+            address = address,
             countryIso = countryRepository.getCountry()?.isoCode ?: return,
         ),
-    )
+        )
+    }
 
 
     /**
@@ -267,8 +271,8 @@ class PrefillCheckoutPage @Inject constructor(
         val allowance = if (user.isLoggedIn) {
             userInfoRepository.getAllowance(
                 UserInfoParameters(
-                    login = user.usernameOrEmail.toString(),
-                    oAuthToken = user.token.toString(),
+                    emailAddress = user.usernameOrEmail.toString(),
+                    token = user.token.toString(),
                     country = country,
                 ),
             ).run {
@@ -285,7 +289,7 @@ class PrefillCheckoutPage @Inject constructor(
         val paymentMethodsParameters = PaymentMethodsParameters(
             countryIso = country.isoCode,
             languageCode = language.iso,
-            isRecurringPaymentEnabled = country.recurringPaymentsEnabled,
+            recurringPaymentMethodIds = country.recurringPaymentsEnabled,
         )
         val paymentMethods =
             paymentMethodRepository.getPaymentMethods(paymentMethodsParameters)
@@ -355,7 +359,7 @@ class PrefillCheckoutPage @Inject constructor(
         checkoutFormModeRepository.set(
             countryIso = country.isoCode,
             deliveryAreaId = deliveryAreaId,
-            checkoutFormMode = checkoutFormMode,
+            formMode = checkoutFormMode,
         )
 
         return result

@@ -29,7 +29,7 @@ class ValidateDeliveryAddressForm @Inject constructor(
      * area yields an error before the order mode is looked at.
      */
     override suspend fun execute(): Result<List<DeliveryAddressValidation>> {
-        val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
+        val orderMode = (orderModeAndOrderFlowRepository.orderMode ?: OrderMode.DELIVERY)
         val currentCountry =
             countryRepository.getCountry() ?: return Result.Error("missing country")
         val deliveryAreaId = selectedLocationRepository.getSelectedLocation()?.deliveryAreaId

@@ -7,10 +7,10 @@ import com.telvinor.android.domain.checkoutform.mode.model.CheckoutFormMode
  */
 interface CheckoutFormModeRepository {
     fun set(countryIso: String, deliveryAreaId: String, formMode: CheckoutFormMode)
-    fun get(countryIso: String, deliveryAreaId: String): CheckoutFormMode
+    fun get(countryIso: String, deliveryAreaId: String): CheckoutFormMode?
     /**
      * Returns the CheckoutFormMode for this country and delivery area as a result of removal.
      */
-    fun remove(countryIso: String, deliveryAreaId: String): CheckoutFormMode
+    fun remove(countryIso: String, deliveryAreaId: String): CheckoutFormMode?
     fun clearAll()
 }

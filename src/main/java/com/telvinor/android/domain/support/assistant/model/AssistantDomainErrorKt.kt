@@ -11,7 +11,7 @@ import com.telvinor.android.commonkotlin.result.mapError
 fun <R> TResult<R, Throwable>.mapThrowableToAssistantError(): TResult<R, AssistantDomainError> =
     mapError { throwable ->
         when {
-            throwable.isConnectionError -> AssistantDomainError.ConnectionError
+            throwable.isConnectionError() -> AssistantDomainError.ConnectionError
             else -> AssistantDomainError.Unknown(throwable)
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetLastChatSession @Inject constructor(
   private val chatSessionRepository: ChatSessionRepository
-) : NoParamsResultUseCase {
+) : NoParamsResultUseCase<ChatSessionDomainModel?, CommonError> {
 
 	/**
 	 * Passes the repository result through unchanged, so callers must handle both a null session

@@ -36,8 +36,8 @@ import com.telvinor.android.uimodel.UiState
 @Composable
 fun BrazeBannerScreen(viewModel: BrazeBannerViewModel) {
     val uiState = viewModel.campaignUiModel.observeAsState()
-    val isBannerVisible = viewModel.isBannerVisible().observeAsState()
-    val isDismissed = viewModel.isDismissed().observeAsState()
+    val isBannerVisible = viewModel.isBannerVisible.observeAsState()
+    val isDismissed = viewModel.isDismissed.observeAsState()
     (uiState.value as UiState<CustomBrazeCard>?)?.let {
         Box(
             modifier = Modifier
@@ -120,7 +120,7 @@ private fun BrazeBannerContent(
         // Drawn after the Row inside the Box, so it sits on top of the content; a null dismissible
         // flag is treated as not dismissible.
         CloseButton(
-            color = card.style.fontColor,
+            iconColor = card.style.fontColor,
             dismissible = card.dismissible == true,
             modifier = Modifier.align(Alignment.TopEnd),
             onClose = { onClose() }

@@ -9,4 +9,4 @@ import javax.inject.Singleton
  * Keyed by restaurant id; values are order time strings held only in memory.
  */
 @Singleton
-class CheckoutOrderTimeLocalDataSource @Inject constructor() : KeyValueMemoryDataSource<String, String>()
+class CheckoutOrderTimeLocalDataSource @Inject constructor() : KeyValueMemoryDataSource<String, String?>()

@@ -89,7 +89,7 @@ class ProductLegacy {
 
         if (additionGroups?.isNotEmpty() == true) {
             additionGroups?.forEach { group ->
-                group.id?.let { additionGroupsIds.add(it) }
+                group.getId().let { additionGroupsIds.add(it) }
             }
         }
         return additionGroupsIds

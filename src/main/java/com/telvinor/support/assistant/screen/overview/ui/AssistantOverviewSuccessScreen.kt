@@ -195,37 +195,37 @@ private fun Preview() {
             items = listOf(
                 Success.Item(
                     title = "Where is my order?",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "Can I modify my order after I've placed it?",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "I've used the wrong address in my order.",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "I've received my order, but there's a problem.",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "I'm not happy with the quality of the food.",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "I'm not happy with the courier service.",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
                 Success.Item(
                     title = "It's something else",
-                    description = "",
+                    contactUsUrl = "",
                     action = {}
                 ),
             )

@@ -20,7 +20,7 @@ internal class IsValidCity @Inject constructor(
     private val selectedLocationRepository: SelectedLocationRepository,
     private val deliveryAddressRepository: DeliveryAddressRepository,
     private val cityValidator: CityValidator
-) : ResultUseCase<City, Validation>() {
+) : ResultUseCase<City?, Validation>() {
 
     /**
      * Errors come back as Result.Error with a message. The validator's verdict is always wrapped

@@ -14,7 +14,7 @@ class IsValidStreetNameAndHouseNumber @Inject constructor(
     private val selectedLocationRepository: SelectedLocationRepository,
     private val deliveryAddressRepository: DeliveryAddressRepository,
     private val streetAndHouseNumberValidator: StreetAndHouseNumberValidator
-) : ResultUseCase<StreetAndHouseNumber, StreetAndHouseNumberValidator.Validation>() {
+) : ResultUseCase<StreetAndHouseNumber?, StreetAndHouseNumberValidator.Validation>() {
 
     /**
      * Country and location are required even when params are given, so explicit input still fails

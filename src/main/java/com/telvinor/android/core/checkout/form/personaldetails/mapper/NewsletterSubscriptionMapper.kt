@@ -10,31 +10,12 @@ import javax.inject.Inject
  */
 class NewsletterSubscriptionMapper @Inject constructor() {
 
-    fun map(dataModel: NewsletterSubscriptionData): NewsletterSubscription {
-        // The code reads as a two-bit set: bit 0 is the newsletter and bit 1 is promotions, so 3
-        // means both. Any other value, including a negative one, falls back to neither.
-        val newsletter = when (dataModel.newsletter) {
-            0 -> NewsletterSubscription(
-                subscribedForNewsletter = false,
-                subscribedForPromotions = false
-            )
-            1 -> NewsletterSubscription(
-                subscribedForNewsletter = true,
-                subscribedForPromotions = false
-            )
-            2 -> NewsletterSubscription(
-                subscribedForNewsletter = false,
-                subscribedForPromotions = true
-            )
-            3 -> NewsletterSubscription(
-                subscribedForNewsletter = true,
-                subscribedForPromotions = true
-            )
-            else -> NewsletterSubscription(
-                subscribedForNewsletter = false,
-                subscribedForPromotions = false
-            )
-        }
-        return newsletter
-    }
+    fun map(dataModel: NewsletterSubscriptionData): NewsletterSubscription =
+        // The code reads as a two-bit set: bit 0 is the newsletter and bit 1 is promotions, so 1
+        // and 3 mean subscribed to the newsletter. A subscription without a customer id belongs to
+        // no account.
+        NewsletterSubscription(
+            subscribed = dataModel.isSubscribed(),
+            anonymous = dataModel.customerId == null
+        )
 }

@@ -33,14 +33,14 @@ class GetNewsletterSubscription @Inject constructor(
         val country = countryRepository.getCountry()
         // The logged-in user's email takes priority over the given one. The given email is used
         // only for a guest, or when the user's email is null.
-        val emailAddress = userRepository.getUser().takeIf { it.isLoggedIn }?.email ?: email
+        val emailAddress = userRepository.user.takeIf { it.isLoggedIn }?.email ?: email
 
         // isCheckout is true only for a logged-in user. The user repository is read a second time
         // here.
         val subscriptionParameters = NewsletterSubscriptionParameters(
             email = emailAddress,
-            isCheckout = userRepository.getUser().isLoggedIn,
-            isSubscribingToEmail = null,
+            loggedIn = userRepository.user.isLoggedIn,
+            subscribe = null,
             country = country,
             language = languageRepository.getCurrentLanguage()
         )

@@ -26,7 +26,7 @@ class IsValidPersonalDetails @Inject constructor(
         // The explicit type arguments are needed because the lambda's result is combined with the
         // error branch through the elvis operator.
         return personalDetailsRepository.getPersonalDetails()?.let { personalDetails ->
-            success<List<PersonalDetailsValidation>, CommonError>(
+            success<List<PersonalDetailsValidation>>(
                 personalDetailsValidator.validate(
                     personalDetails
                 )

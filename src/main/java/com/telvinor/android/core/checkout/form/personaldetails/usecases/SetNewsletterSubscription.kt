@@ -36,7 +36,7 @@ class SetNewsletterSubscription @Inject constructor(
         val country =
             countryRepository.getCountry() ?: return Result.Error("Missing country")
         // A logged-in user's own address takes precedence over the entered one
-        val email = userRepository.user.takeIf { it.isLoggedIn() }?.email ?: params.email
+        val email = userRepository.user.takeIf { it.isLoggedIn }?.email ?: params.email
         /**
          * The logged-in flag is read again here rather than reused from the email lookup, so it
          * reflects the user at request time.
@@ -44,7 +44,7 @@ class SetNewsletterSubscription @Inject constructor(
         val response = newsletterSubscriptionRepository.get(
             NewsletterSubscriptionParameters(
                 email = email,
-                isLoggedIn = userRepository.user.isLoggedIn(),
+                loggedIn = userRepository.user.isLoggedIn,
                 subscribe = params.subscribe,
                 country = country,
                 language = languageRepository.getCurrentLanguage()

@@ -42,6 +42,7 @@ class FeeTypeAdapter : TypeAdapter<Fee>() {
                 // separate Gson parse.
                 out.name(PERCENTAGE_RESTRICTION).value(gson.toJson(feeValue.restriction))
             }
+            else -> Unit
         }
     }
 

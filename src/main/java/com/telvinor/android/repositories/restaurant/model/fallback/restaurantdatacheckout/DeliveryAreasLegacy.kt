@@ -41,8 +41,8 @@ internal class DeliveryAreasLegacy {
                     if (polygonString != null && polygonDelRanges != null && polygonMinAmount != null) {
                         val polygon = Polygon(
                             polygonString = polygonString,
-                            deliveryCostRanges = polygonDelRanges.parseDeliveryCost(),
-                            minimumOrderAmount = polygonMinAmount
+                            ranges = polygonDelRanges.parseDeliveryCost(),
+                            minimumOrderCost = polygonMinAmount
                         )
                         polygons.add(polygon)
                     }
@@ -65,9 +65,9 @@ internal class DeliveryAreasLegacy {
     private fun List<DeliveryCostRangeLegacy>.parseDeliveryCost(): List<DeliveryCostRange> {
         return map {
             DeliveryCostRange(
-                from = it.from,
-                to = it.to,
-                cost = it.cost
+                minimumOrderValue = it.from,
+                maximumOrderValue = it.to,
+                deliveryCost = it.cost
             )
         }
     }

@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
  * [value] is the actual [BigDecimal] value of the Fee
  */
 @Root(name = "vi", strict = false)
-internal class FeeValueInfoLegacy {
+class FeeValueInfoLegacy {
     @Element(name = "tp", required = false)
     var type: String = ""
 

@@ -30,7 +30,7 @@ import org.simpleframework.xml.Root
  * Restaurant's model for xml responses.
  */
 @Root(name = "rd", strict = false)
-class RestaurantDataCheckoutLegacy : RequestResult() {
+open class RestaurantDataCheckoutLegacy : RequestResult() {
     @Element(name = "wd", required = false)
     var weekday: Int = 0
 
@@ -314,9 +314,9 @@ class RestaurantDataCheckoutLegacy : RequestResult() {
                         // objects that share its ranges and minimum amount.
                         deliveryAreas.add(
                             DeliveryArea(
-                                postcodes = postCodeList.map { PostcodeArea(it) },
+                                areas = postCodeList.map { PostcodeArea(it) },
                                 ranges = it.ranges,
-                                minAmount = it.minAmount,
+                                minimumOrderCost = it.minAmount,
                                 customPolygons = it.customPolygons ?: emptyList(),
                             ),
                         )
@@ -327,9 +327,9 @@ class RestaurantDataCheckoutLegacy : RequestResult() {
                     if (polygonList.isNotEmpty()) {
                         deliveryAreas.add(
                             DeliveryArea(
-                                postcodes = polygonList.map { PolygonArea(it.id, it.polygonString) },
+                                areas = polygonList.map { PolygonArea(it.id, it.polygonString) },
                                 ranges = it.ranges,
-                                minAmount = it.minAmount,
+                                minimumOrderCost = it.minAmount,
                                 customPolygons = it.customPolygons ?: emptyList(),
                             ),
                         )

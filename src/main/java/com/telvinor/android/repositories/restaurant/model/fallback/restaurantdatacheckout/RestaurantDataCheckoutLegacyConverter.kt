@@ -33,7 +33,7 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
                 name = name,
                 franchise = franchise,
                 restaurantInfo = restaurantInfo,
-                phoneNumber = phoneNumber,
+                contactPhoneNumber = phoneNumber,
                 rating = rating,
                 ratingCount = ratingCount,
                 address = address,
@@ -43,11 +43,11 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
                 availability = Availability(
                     deliveryTimes = deliveryTimes,
                     pickupTimes = pickupTimes,
-                    deliveryExceptionTimes = deliveryExceptionTimes,
-                    pickupExceptionTimes = pickupExceptionTimes
+                    exceptionDeliveryTimes = deliveryExceptionTimes,
+                    exceptionPickupTimes = pickupExceptionTimes
                 ),
-                paymentMethods = restaurantPaymentsDataModel.map { it.id },
-                paymentTransactionCost = restaurantPaymentsDataModel.mapNotNull { legacy ->
+                paymentMethodsIds = restaurantPaymentsDataModel.map { it.id },
+                transactionCosts = restaurantPaymentsDataModel.mapNotNull { legacy ->
                     TransactionCost.create(legacy.transactionFixed, legacy.transactionPercentage)?.let {
                         // Payment methods without a transaction cost are left out of the map; a
                         // duplicate id keeps its last entry.
@@ -60,13 +60,13 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
                 isOnline = isOnline,
                 tipDistributionPolicy = tipDistributionPolicy,
                 isProductNoteEnabled = isProductNoteEnabled,
-                smileyId = smileyId,
-                type = if (isScooberRestaurant == 1) {
+                smileyRatingId = smileyId,
+                deliveryType = if (isScooberRestaurant == 1) {
                     DeliveryType.SCOOBER
                 } else {
                     DeliveryType.MARKETPLACE
                 },
-                hasStampCards = hasStampCards,
+                hasStampCard = hasStampCards,
                 partnerType = partnerType,
                 email = email,
                 fees = if (featureToggleRepository.isServiceFeeEnabled()) {
@@ -77,7 +77,7 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
                                     FeeType.values().firstOrNull { fType -> fType.value == feeLegacy.type }?.let {
                                         Fee(
                                             type = it,
-                                            nativeFeeType = feeLegacy.type,
+                                            translationKey = feeLegacy.type,
                                             orderMode = feeLegacy.orderMode.let { mode ->
                                                 when (mode) {
                                                     // A null or unknown dm value falls back to DELIVERY.
@@ -88,14 +88,14 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
                                                 }
                                             },
                                             value = FeeValue.create(
-                                                type = valueLegacy.type,
-                                                value = valueLegacy.value.setScale(
+                                                feeValueType = valueLegacy.type,
+                                                feeValue = valueLegacy.value.setScale(
                                                     2,
                                                     RoundingMode.HALF_UP
                                                 ),
-                                                maxAmount = valueLegacy.restriction?.max
+                                                feeRestrictionMax = valueLegacy.restriction?.max
                                                     ?.setScale(2, RoundingMode.HALF_UP),
-                                                minAmount = valueLegacy.restriction?.min
+                                                feeRestrictionMin = valueLegacy.restriction?.min
                                                     ?.setScale(2, RoundingMode.HALF_UP)
                                             )
                                         )
@@ -114,8 +114,8 @@ class RestaurantDataCheckoutLegacyConverter @Inject constructor(
             // Opening status is applied after construction, using the legacy delivery and pickup
             // status.
             updateOpeningStatus(
-                deliveryOpeningStatusLegacy = restaurantLegacy.deliveryOpeningStatus,
-                pickupOpeningStatusLegacy = restaurantLegacy.pickupOpeningStatus
+                deliveryOpeningStatus = restaurantLegacy.deliveryOpeningStatus,
+                pickupOpeningStatus = restaurantLegacy.pickupOpeningStatus
             )
         }
         return restaurant

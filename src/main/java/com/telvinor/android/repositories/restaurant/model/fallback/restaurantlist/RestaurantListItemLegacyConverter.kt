@@ -35,10 +35,10 @@ class RestaurantListItemLegacyConverter @Inject constructor(
                 name = name,
                 orderMode = orderMode,
                 franchise = franchise,
-                imageUrl = imageUrl,
+                logoImageUrl = imageUrl,
                 address = address,
-                headerUrl = headerImageUrl,
-                subCuisines = subCuisines,
+                headerImageUrl = headerImageUrl,
+                cuisineIds = subCuisines,
                 hasDiscounts = hasDiscounts,
                 hasStampCards = hasStampCards,
                 estimatedDeliveryTime = estimatedDeliveryTime,
@@ -49,10 +49,9 @@ class RestaurantListItemLegacyConverter @Inject constructor(
                 isOnline = isOnline,
                 deliveryOpeningStatus = deliveryOpeningStatus,
                 pickupOpeningStatus = pickupOpeningStatus,
-                isTipAllowed = isTip,
+                isTip = isTip,
                 isNew = isNew,
                 isPromoted = isPromoted,
-                hasFoodSafetyRay = false,
                 paymentMethods = paymentMethods,
                 deliveryOpeningTime = deliveryOpeningTime,
                 pickupOpeningTime = pickupOpeningTime,
@@ -61,7 +60,7 @@ class RestaurantListItemLegacyConverter @Inject constructor(
                 minimumDeliveryCosts = minimumDeliveryCosts,
                 imageType = imageType,
                 slug = slug,
-                freeDeliveryFrom = freeDeliveryFromConverter.getFreeDeliveryFromCost(deliveryCost),
+                minimumDeliveryCostFrom = freeDeliveryFromConverter.getFreeDeliveryFromCost(deliveryCost),
                 estimatedDeliveryTimeRange = estimatedDeliveryTimeRange?.let { DeliveryTimeRange(it.min, it.max) },
                 partnerType = partnerType,
                 deliveryDetails = mapDeliveryDetails(restaurantLegacy, deliveryAreaId)
@@ -83,14 +82,15 @@ class RestaurantListItemLegacyConverter @Inject constructor(
             ?.let { areaId ->
                 DeliveryDetails(
                     deliveryAreaId = areaId,
-                    ranges = mapDeliveryCostRange(restaurantLegacy.deliveryCost?.ranges),
-                    minimumOrderCost = restaurantLegacy.minimumOrderCosts,
+                    deliveryCostRanges = mapDeliveryCostRange(restaurantLegacy.deliveryCost?.ranges),
+                    minimumOrderValue = restaurantLegacy.minimumOrderCosts,
                     tokenDetails = restaurantLegacy.deliveryCost?.dynamicDeliveryFeeTokenApiModel?.let {
                         // longValueExact throws ArithmeticException if ttl has a fraction or
                         // exceeds the Long range, failing the whole conversion of this restaurant.
                         DeliveryDetails.Token(
-                            ttl = it.ttl.longValueExact(),
-                            token = it.token
+                            expiryTime = System.currentTimeMillis() / 1000 + it.ttl.longValueExact(),
+                            token = it.token,
+                            changeReason = null
                         )
                     }
                 )
