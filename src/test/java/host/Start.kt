@@ -3,7 +3,6 @@ package host
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -13,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * -Dhost.backend: "stub", a base URL, or none (the app's defaults); -Dhost.budget: seconds each
  * screen may take to settle (default 15).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Start {
 

@@ -187,7 +187,8 @@ final class Orders {
             if (p == null) {
                 return Xml.error(13, "Product " + ids[0] + " is not on the menu");
             }
-            BigDecimal price = Data.price(p, pickup);
+            BigDecimal base = Data.price(p, pickup);
+            BigDecimal price = base;
             StringBuilder additions = new StringBuilder();
             for (int k = 1; k < ids.length; k++) {
                 JsonObject side = Data.side(p, ids[k].trim());
@@ -198,7 +199,8 @@ final class Orders {
                 price = price.add(sidePrice);
                 additions.append(additions.length() == 0 ? "" : ";").append(s(side, "id")).append('|').append(s(side, "name")).append('|').append(money(sidePrice));
             }
-            o.lines.add(new String[]{s(p, "id"), s(p, "name"), money(price), remarks.get(entry), additions.toString()});
+            // The line's price is the product's own: the app adds the side dishes' prices to it.
+            o.lines.add(new String[]{s(p, "id"), s(p, "name"), money(base), remarks.get(entry), additions.toString()});
             o.subtotal = o.subtotal.add(price);
         }
         if (o.lines.isEmpty()) {
@@ -328,7 +330,7 @@ final class Orders {
         String[] street = splitStreet(o.street);
         Xml x = Xml.root("od")
             .el("on", o.number)
-            .el("tt", money(o.subtotal.subtract(o.voucher)))
+            .el("tt", money(o.total()))
             .el("dm", o.pickup ? 1 : 0)
             .el("pm", o.paymentMethodId)
             .el("sf", money(o.serviceFee))

@@ -138,7 +138,7 @@ public final class Server {
                 return;
             }
             Resp resp;
-            if (p.endsWith("/android/android.php") || p.endsWith("/androidtablet/at.php")) {
+            if (p.matches(".*/(android/android|androidtablet/at)\\.php/?")) {
                 resp = ws.handle(req);
             } else if (p.startsWith("/ws/")) {
                 resp = cdn.handle(req);

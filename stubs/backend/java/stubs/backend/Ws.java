@@ -293,14 +293,17 @@ final class Ws {
     private String createAccount(Map<String, String> a) {
         String email = a.get("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return Xml.error(5104, "Invalid e-mail address");
+            return Xml.error(5202, "Invalid e-mail address");
         }
         if (a.get("password").length() < 6) {
-            return Xml.error(5105, "Password too short");
+            return Xml.error(5203, "Password too short");
+        }
+        if (a.get("name").isBlank()) {
+            return Xml.error(5204, "Please enter your name");
         }
         synchronized (data.accounts) {
             if (data.account(email) != null) {
-                return Xml.error(5102, "An account with this e-mail address exists");
+                return Xml.error(5201, "An account with this e-mail address exists");
             }
             JsonObject acc = new JsonObject();
             acc.addProperty("id", String.valueOf(5001 + data.accounts.size()));

@@ -155,7 +155,8 @@ open class TakeawayApplication :
             applicationId = BuildConfig.APPLICATION_ID,
             brazeKey = if (BuildConfig.DEBUG) BuildConfig.BRAZE_DEV_KEY else BuildConfig.BRAZE_PROD_KEY,
         )
-        Prefs.App.selectedBaseUrl.getOrNull()?.takeIf { it.isNotBlank() }?.let {
+        TakeawayConfiguration.selectedBaseUrl = Prefs.App.selectedBaseUrl.getOrNull()?.takeIf { it.isNotBlank() }
+        TakeawayConfiguration.selectedBaseUrl?.let {
             configuration.webServiceBaseUrl = it
         }
         Prefs.App.selectedBffBaseUrl.getOrNull()?.takeIf { it.isNotBlank() }?.let {

@@ -27,7 +27,7 @@ abstract class AgeVerificationFragment : MaxWidthBottomSheetDialogFragment() {
     /**
      * Must be assigned before the view model is first read, which happens in onViewCreated.
      */
-    lateinit var factory: ViewModelProvider.Factory
+    open lateinit var factory: ViewModelProvider.Factory
 
     /**
      * Scoped to the activity, so the host observes the same instance and its consentConfirmed

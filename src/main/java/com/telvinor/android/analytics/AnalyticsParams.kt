@@ -110,20 +110,20 @@ class AnalyticsParams : Cloneable {
         }
 
         // Property forms of the checks above, read as `value.isInitialized` by the params mappers.
-        val String?.isInitialized: Boolean get() = isInitialized(this)
-        val Float?.isInitialized: Boolean get() = isInitialized(this)
-        val Int?.isInitialized: Boolean get() = isInitialized(this)
-        val BigDecimal?.isInitialized: Boolean get() = isInitialized(this)
-        val Array<*>?.isInitialized: Boolean get() = this != null
-        val Map<String, Any?>?.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsPaymentMethod.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsVoucherType.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsPaymentStatus?.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsTakeawayPayReferenceNumber?.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsTwoFactorStatus?.isInitialized: Boolean get() = isInitialized(this)
-        val AnalyticsRestaurantListType?.isInitialized: Boolean get() = isInitialized(this)
-        val Boolean?.isInitialized: Boolean get() = isInitialized(this)
-        val List<String>?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val String?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val Float?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val Int?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val BigDecimal?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val Array<*>?.isInitialized: Boolean get() = this != null
+        @get:JvmName("isInitializedProperty") val Map<String, Any?>?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsPaymentMethod.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsVoucherType.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsPaymentStatus?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsTakeawayPayReferenceNumber?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsTwoFactorStatus?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val AnalyticsRestaurantListType?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val Boolean?.isInitialized: Boolean get() = isInitialized(this)
+        @get:JvmName("isInitializedProperty") val List<String>?.isInitialized: Boolean get() = isInitialized(this)
     }
 
     /**

@@ -28,9 +28,9 @@ class PaymentMethodSelectedAction(
         // Map the sub-payment methods of the selected payment method
         val subPaymentMethods = viewModel.tippingUiModelMapper.mapTipSubPaymentsUiModel(
             paymentMethod = viewModel.paymentMethodsList[selectedIndex],
-            selectedSubPaymentMethod = viewModel.getSelectedSubPaymentMethodName(
-                methodName = viewModel.paymentMethodsList[selectedIndex].paymentMethodId,
-                subPaymentMethods = viewModel.paymentMethodsList[selectedIndex].subPaymentMethods
+            recentUsedBank = viewModel.getSelectedSubPaymentMethodName(
+                paymentMethodId = viewModel.paymentMethodsList[selectedIndex].paymentMethodId,
+                allSubPaymentMethods = viewModel.paymentMethodsList[selectedIndex].subPaymentMethods
             )
         )
 
@@ -38,8 +38,8 @@ class PaymentMethodSelectedAction(
         // still see the old Card.
         viewModel.mutable(viewModel.uiState).postValue(
             currentUiModel.copy(
-                includedPaymentMethods = updatedPaymentMethods,
-                subPaymentMethods = subPaymentMethods
+                paymentMethodsList = updatedPaymentMethods,
+                subPaymentsList = subPaymentMethods
             )
         )
     }

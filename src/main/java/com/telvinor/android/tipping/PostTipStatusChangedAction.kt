@@ -27,7 +27,7 @@ class PostTipStatusChangedAction(
                 // An error after a retry becomes ERROR_NO_RETRY without the posted amount, so no
                 // further retry is offered.
                 viewModel.isErrorState(state) && viewModel.hasRetried -> viewModel.getTippingUiModel(state = TippingState.ERROR_NO_RETRY)
-                else -> viewModel.getTippingUiModel(stateToSet = state, amount = viewModel.postedTipAmount)
+                else -> viewModel.getTippingUiModel(state = state, tipAmount = viewModel.postedTipAmount)
             }
         )
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.telvinor.android.analytics.AnalyticsPaymentMethodMapper
 import com.telvinor.android.common.CoroutineContextProvider
 import com.telvinor.android.common.sharedprefs.Prefs
+import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.commonkotlin.result.successValueOrNull
 import com.telvinor.android.core.BaseViewModel
 import com.telvinor.android.core.orderdetail.usecase.GetOrderDetails
@@ -21,6 +22,7 @@ import com.telvinor.android.core.tipping.usecase.GetTippingOptions
 import com.telvinor.android.core.tipping.usecase.GetTippingPaymentMethods
 import com.telvinor.android.core.tipping.usecase.GetTippingPaymentStatus
 import com.telvinor.android.domain.country.repository.CountryRepository
+import com.telvinor.android.domain.ordermode.OrderMode
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.domain.restaurant.model.TipDistributionPolicy
 import com.telvinor.android.domain.tipping.paymentstatus.model.TippingPaymentStatus
@@ -28,7 +30,7 @@ import com.telvinor.android.domain.tipping.paymentstatus.model.TippingPaymentSta
 import com.telvinor.android.orderdetails.mapper.TippingUiModelMapper
 import com.telvinor.android.orderdetails.uimodel.ListItemUiModel
 import com.telvinor.android.orderdetails.uimodel.TippingState
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 import com.telvinor.android.repositories.config.language.LanguageRepository
 import com.telvinor.android.repositories.orderdetails.model.OrderDetails
 import com.telvinor.android.usecase.GetPaymentMethods
@@ -104,31 +106,31 @@ class TipDriverViewModel @Inject constructor(
 
     private fun fetchTippingData() {
         launch {
-            // LOADING is shown before any request, and the arguments from setArguments must
-            // already be set.
-            mutable(uiState).value = getTippingUiModel(state = TippingState.LOADING)
+            // The processing (PENDING) model is shown before any request, and the arguments from
+            // setArguments must already be set.
+            mutable(uiState).value = getTippingUiModel(state = TippingState.PENDING)
 
             // Only delivery and collection orders can be tipped. Any other kind, or a failed
             // fetch, ends in ERROR_NO_RETRY.
-            val orderDetails = getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber)).successValue()
-                ?.takeIf { it is OrderDetails.DeliveryOrderDetails || it is OrderDetails.CollectionOrderDetails }
-            val partnerType = getPartnerType.execute(Unit).successValue()
+            val orderDetails = getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber, referralScreen)).getSuccessValueOrNull()
+                ?.takeIf { it.orderMode.isOneOf(OrderMode.DELIVERY, OrderMode.PICKUP) }
 
-            if (orderDetails != null && partnerType != null) {
-                val paymentMethods = (getPaymentMethods.execute(GetPaymentMethods.Parameters(getCountry(), partnerType))).successValue()
+            if (orderDetails != null) {
+                val paymentMethods = getPaymentMethods.execute().getSuccessValueOrNull()
                 // A null payment method list skips the tipping payment methods request entirely.
                 val tippingPaymentMethods = paymentMethods?.let {
-                    getTippingPaymentMethods.execute(GetTippingPaymentMethods.Parameters(it)).successValue()
+                    getTippingPaymentMethods.execute().successValue()
                 }
                 // If the options request fails, the list is empty rather than null.
-                optionsList = getTippingOptions.execute(Unit).successValue().orEmpty()
+                val orderTotal = getTippingOrderTotal(orderDetails.products.map { it.totalPrice }, orderDetails.discount)
+                optionsList = getTippingOptions.execute(GetTippingOptions.Params(orderTotal)).getSuccessValueOrNull().orEmpty()
 
                 // When this fetch fails, paymentMethodsList keeps its earlier value. On the first
                 // load it is empty, which leads to ERROR_NO_RETRY.
                 if (tippingPaymentMethods != null) {
                     // Google Pay is left out on devices that don't support it
-                    paymentMethodsList = tippingPaymentMethods
-                        .map { tippingPaymentMethodUiMapper.mapTippingPaymentMethodUiModel(it) }
+                    paymentMethodsList = tippingPaymentMethodUiMapper
+                        .map(paymentMethods.orEmpty(), tippingPaymentMethods)
                         .filterGooglePay()
                 }
 
@@ -142,27 +144,25 @@ class TipDriverViewModel @Inject constructor(
                     )
 
                     // Fetching tip distribution policy, skipping if there are no courier percentages
-                    val tipDistributionPolicy = if (orderDetails.hasAvailablePolicies == false) {
+                    val tipDistributionPolicy = if (optionsList.isEmpty()) {
                         null
                     } else {
                         val identifiers = run {
-                            if (orderDetails is OrderDetails.DeliveryOrderDetails) {
-                                GetTipDistributionPolicy.SupplierIdentifiers(orderDetails.supplierId, orderDetails.retailerId)
-                            } else if (orderDetails is OrderDetails.CollectionOrderDetails) {
-                                GetTipDistributionPolicy.SupplierIdentifiers(orderDetails.supplierId, orderDetails.retailerId)
+                            if (referralScreen == OrderDetailsReferralScreen.CHECKOUT) {
+                                GetTipDistributionPolicy.Parameters.RestaurantBased(orderDetails.restaurantId)
                             } else {
-                                null
+                                GetTipDistributionPolicy.Parameters.OrderBased(orderDetails.orderId)
                             }
                         }
 
                         // If the policy request fails, the model is built without a policy.
-                        identifiers?.let {
-                            getTipDistributionPolicy.execute(GetTipDistributionPolicy.Params(it)).successValue()
+                        identifiers.let {
+                            getTipDistributionPolicy.execute(it).successValue()
                         }
                     }
 
                     mutable(uiState).value = getTippingUiModel(
-                        state = TippingState.LOADING_FINISHED,
+                        state = TippingState.IDLE,
                         orderDetails = orderDetails,
                         selectedPaymentMethod = selectedPaymentMethod,
                         selectedSubPaymentMethod = selectedSubPaymentMethod,
@@ -189,14 +189,14 @@ class TipDriverViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getSelectedSubPaymentMethodName(
+    internal suspend fun getSelectedSubPaymentMethodName(
         paymentMethodId: String,
         allSubPaymentMethods: List<TippingSubPaymentMethodUiModel>
     ): TippingSubPaymentMethodUiModel? {
         // With no stored sub method, the empty string is matched against the options.
         val subPaymentId = getSelectedSubPaymentMethod.execute(
             GetSelectedSubPaymentMethod.Parameters(paymentMethodId)
-        ).successValueOrNull ?: ""
+        ).successValueOrNull as? String ?: ""
 
         // Options are matched on their display text, ignoring case.
         val filteredList = allSubPaymentMethods.filter { item ->
@@ -226,22 +226,21 @@ class TipDriverViewModel @Inject constructor(
             country = getCountry(),
             language = language,
             referralScreen = referralScreen,
-            orderDetailsList = orderDetails,
+            orderDetails = orderDetails,
             tipAmount = tipAmount,
-            tipState = state,
-            optionsList = optionsList,
-            tipPaymentMethod = selectedPaymentMethod,
-            tipPaymentMethodsList = paymentMethodsList,
-            tipSubPaymentMethod = selectedSubPaymentMethod,
-            tippingDistributionPolicy = tippingDistributionPolicy,
-            onTippingOptionSelected = this::onTippingOptionSelected,
-            selectPaymentClick = ::showPaymentsDialog,
-            changeSubPaymentMethodClick = ::showSubPaymentsSelector,
-            restartTipping = this::restartTipping,
-            addTipClick = ::showPaymentBottomSheet,
-            infoClick = { showTippingInfoFragment() },
-            confirmTipClick = this::confirmTip,
-            tipAddedClick = ::trackHasAddedTip
+            tippingState = state,
+            tipOptionsList = optionsList,
+            paymentMethodUiModel = selectedPaymentMethod,
+            paymentMethodsListUiModel = paymentMethodsList,
+            recentTippingBank = selectedSubPaymentMethod,
+            tipDistributionPolicy = tippingDistributionPolicy,
+            onSelectOptionListener = this::onTippingOptionSelected,
+            onPaymentMethodSpinnerClickListener = ::showPaymentsDialog,
+            onSubPaymentSpinnerClickListener = ::showSubPaymentsSelector,
+            onRetryClickListener = this::restartTipping,
+            onClickTipCourier = ::showPaymentBottomSheet,
+            onInfoClickListener = { showTippingInfoFragment() },
+            onClickCtaListener = this::confirmTip
         )
     }
 
@@ -265,30 +264,9 @@ class TipDriverViewModel @Inject constructor(
 
     fun onPaymentMethodSelected(selectedIndex: Int) {
         launch {
-            // Selection changes apply only once the Card model is showing. Otherwise the call does
-            // nothing.
-            val state = uiState.value as? ListItemUiModel.TippingUiModel.Card ?: return@launch
-            val selectedPaymentMethod = state.selectedPaymentMethod
+            // Selection changes apply only once the Card model is showing (the action checks it).
             // selectedIndex must be a valid position in paymentMethodsList.
-            val paymentMethod = paymentMethodsList[selectedIndex]
-            // Picking the method that is already selected does not rebuild the model or send
-            // tracking.
-            if (selectedPaymentMethod != paymentMethod) {
-                val subPaymentMethodsList = paymentMethodsList[selectedIndex].subPaymentMethods
-                val selectedSubPaymentMethodName = getSelectedSubPaymentMethodName(
-                    paymentMethodsList[selectedIndex].paymentMethodId,
-                    subPaymentMethodsList.filterIsInstance<TippingSubPaymentMethodUiModel>()
-                )
-                // No distribution policy is passed here, so the rebuilt model has none.
-                mutable(uiState).value = getTippingUiModel(
-                    TippingState.LOADING_FINISHED,
-                    state.orderDetails,
-                    state.tipAmount,
-                    paymentMethod,
-                    selectedSubPaymentMethodName
-                )
-                trackHasSelectedPaymentMethod(paymentMethodsList[selectedIndex].paymentMethodId)
-            }
+            PaymentMethodSelectedAction(this@TipDriverViewModel, selectedIndex)()
         }
     }
 
@@ -307,36 +285,14 @@ class TipDriverViewModel @Inject constructor(
         trackHasSelectedBank(selectedBank.text)
 
         // Only the sub payments change. The rest of the Card state is copied as it is.
-        mutable(uiState).postValue(state.copy(subPayments = updatedSubPaymentMethod))
+        mutable(uiState).postValue(state.copy(subPaymentsList = updatedSubPaymentMethod))
     }
 
     private fun onTippingOptionSelected(selectedIndex: Int) {
         launch {
-            val state = uiState.value as? ListItemUiModel.TippingUiModel.Card ?: return@launch
-            // selectedIndex must be a valid position in optionsList.
-            val selectedOption = optionsList[selectedIndex]
-            val orderTotal = getTippingOrderTotal(state.orderDetails.prices, state.orderDetails.discount)
-            // The percentage is applied to the total from getTippingOrderTotal. For example, 25.00
-            // at 10% gives 250.00 / 100 = 2.50. Dividing by 100 always terminates, so the plain
-            // divide cannot throw for a non-terminating result.
-            val refreshedTipAmount: BigDecimal = orderTotal
-                .multiply(BigDecimal(selectedOption.tipOptionPercent))
-                .divide(BigDecimal(100))
-
-            val selectedSubPaymentMethod =
-                getSelectedSubPaymentMethodName(
-                    state.selectedPaymentMethod.paymentMethodId,
-                    state.selectedPaymentMethod.subPaymentMethods.filterIsInstance<TippingSubPaymentMethodUiModel>()
-                )
-            trackHasSelectedTipPercentage(selectedOption.tipOptionPercent, refreshedTipAmount)
-            // The rebuilt model carries no distribution policy.
-            mutable(uiState).value = getTippingUiModel(
-                state = TippingState.LOADING_FINISHED,
-                orderDetails = state.orderDetails,
-                selectedPaymentMethod = state.selectedPaymentMethod,
-                selectedSubPaymentMethod = selectedSubPaymentMethod,
-                tipAmount = refreshedTipAmount
-            )
+            // The options already carry their amounts, computed from the tipping order total
+            // when they were fetched; selectedIndex must be a valid position in optionsList.
+            TippingOptionSelectedAction(this@TipDriverViewModel, selectedIndex)()
         }
     }
 
@@ -344,7 +300,7 @@ class TipDriverViewModel @Inject constructor(
         trackHasClickedTryAgain()
         // hasRetried stays true for the rest of this view model's life.
         hasRetried = true
-        // A retry repeats the whole load, starting with the LOADING state.
+        // A retry repeats the whole load, starting with the processing (PENDING) state.
         fetchTippingData()
     }
 
@@ -370,43 +326,9 @@ class TipDriverViewModel @Inject constructor(
     }
 
     fun confirmTip() {
-        launch {
-            // Confirming does nothing unless the Card model is showing.
-            val state = uiState.value as? ListItemUiModel.TippingUiModel.Card ?: return@launch
-            val selectedPaymentMethod = state.selectedPaymentMethod
-
-            // These values are stored before tracking, because trackHasConfirmAddTip reads them
-            // and not the state.
-            postedTipAmount = state.tipAmount
-            // The option index is zero-based, so the first option is reported as 1.
-            postedPercentage = state.selectedTippingOptionIndex.plus(1)
-            postedPaymentMethodId = selectedPaymentMethod.paymentMethodId
-            trackHasConfirmAddTip()
-
-            val tipPayment = (placeTipPayment.execute(
-                    PlaceTipPayment.Parameters(
-                        orderNumber = orderNumber,
-                        amount = postedTipAmount,
-                        paymentId = selectedPaymentMethod.paymentMethodId,
-                        subPaymentMethodId = state.selectedSubPaymentMethod?.id ?: "",
-                        returnUrl = tippingReturnUrl,
-                        googlePayRequestData = googlePayRequestData
-                    )
-                )).successValue()
-
-            // Placing the payment failed, so the FAILED state is also sent to analytics.
-            if (tipPayment == null) {
-                onPostTipStatusChanged(TippingState.FAILED, trackStatusUpdate = true)
-                return@launch
-            }
-
-            // The payment is completed in the browser; its status is polled on return
-            invoiceKey = tipPayment.invoiceKey
-            // PENDING marks that the browser was opened. getTippingPaymentStatus reads it to spot
-            // a return with no browser result.
-            browserTipState = TippingState.PENDING
-            mutable(startBrowser).postValue(tipPayment.redirectUrl)
-        }
+        // Confirming does nothing unless the Card model is showing. The payment is completed in
+        // the browser (or Google Pay); its status is polled on return.
+        confirmTipCoroutine()
     }
 
     fun getTippingPaymentStatus() {
@@ -482,34 +404,8 @@ class TipDriverViewModel @Inject constructor(
 
     fun onPostTipStatusChanged(state: TippingState, trackStatusUpdate: Boolean = false) {
         launch {
-            // Any other state, such as the loading model, is left unchanged. A Dialog rebuild
-            // drops the tip amount and sub method, while a Card keeps the amount that was posted.
-            when (uiState.value) {
-                is ListItemUiModel.TippingUiModel.Dialog -> {
-                    val dialogUiModel = uiState.value as ListItemUiModel.TippingUiModel.Dialog
-                    mutable(uiState).value = getTippingUiModel(
-                        state = state,
-                        orderDetails = dialogUiModel.orderDetails,
-                        selectedPaymentMethod = dialogUiModel.selectedPaymentMethod
-                    )
-                }
-                is ListItemUiModel.TippingUiModel.Card -> {
-                    val cardUiModel = uiState.value as ListItemUiModel.TippingUiModel.Card
-                    mutable(uiState).value = getTippingUiModel(
-                        state = state,
-                        orderDetails = cardUiModel.orderDetails,
-                        tipAmount = postedTipAmount,
-                        selectedPaymentMethod = cardUiModel.selectedPaymentMethod,
-                        selectedSubPaymentMethod = cardUiModel.selectedSubPaymentMethod
-                    )
-                }
-            }
-            // Analytics runs only when the caller asks for it, and never for LOADING. It reads
-            // uiState after the update above.
-            if ((state != TippingState.LOADING) && trackStatusUpdate) {
-                val currentState = analyticsTippingStatusConverter.convert(uiState)
-                trackingManager.trackPaymentStatusUpdated(currentState)
-            }
+            // Analytics runs only when the caller asks for it.
+            PostTipStatusChangedAction(trackStatusUpdate, state, this@TipDriverViewModel)()
         }
     }
 
@@ -542,35 +438,35 @@ class TipDriverViewModel @Inject constructor(
         return this.filterNot { it.paymentMethodId == "30" && !googlePaySupportedDevice }
     }
 
-    private fun TippingState.isErrorState() =
-        this == TippingState.CANCELLED || this == TippingState.ERROR_NO_RETRY ||
-            this == TippingState.FAILED || this == TippingState.TIMEOUT
+    internal fun isErrorState(state: TippingState) =
+        state == TippingState.CANCELLED || state == TippingState.ERROR_NO_RETRY ||
+            state == TippingState.FAILED || state == TippingState.TIMEOUT
 
     private fun trackHasClickedAddTip() {
         launch {
-            val currentState = analyticsTippingStatusConverter.convert(uiState)
-            trackingManager.trackHasClickedAddTip(currentState)
+            TrackHasClickedAddTipCoroutine(this@TipDriverViewModel).track()
         }
     }
 
     private fun trackHasClickedTryAgain() {
         launch {
-            val currentState = analyticsTippingStatusConverter.convert(uiState)
-            trackingManager.trackHasClickedTipTryAgain(currentState)
+            TrackHasClickedTryAgainCoroutine(this@TipDriverViewModel).track()
         }
     }
 
     internal fun trackHasAddedTip() {
         launch {
-            val currentState = analyticsTippingStatusConverter.convert(uiState)
-            trackingManager.trackHasAddedTip(currentState)
+            TrackHasAddedTipCoroutine(this@TipDriverViewModel).track()
         }
     }
 
     private fun trackHasTipInfoClicked() {
         launch {
-            val currentState = analyticsTippingStatusConverter.convert(uiState)
-            trackingManager.trackHasTipInfoClicked(currentState)
+            trackingManager.trackHasClickedTippingInfo(
+                analyticsTitleManager.hasClickedTippingInfo,
+                orderNumber,
+                getPartnerType.execute().getSuccessValueOrNull()
+            )
         }
     }
 

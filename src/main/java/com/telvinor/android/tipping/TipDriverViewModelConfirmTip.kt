@@ -6,7 +6,7 @@ import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.domain.tipping.payment.TipPayment
 import com.telvinor.android.orderdetails.uimodel.ListItemUiModel
 import com.telvinor.android.orderdetails.uimodel.TippingState
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 import com.telvinor.android.usecase.PlaceTipPayment
 import com.telvinor.android.util.Result
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ class TippingOptionSelectedAction(
         // button stay as they were.
         ctaButtonUiModel?.let {
             viewModel.mutable(viewModel.uiState).postValue(
-                currentUiModel.copy(options = updatedOptions, button = it)
+                currentUiModel.copy(tipOptionsList = updatedOptions, ctaButton = it)
             )
         }
     }

@@ -2,13 +2,13 @@ package com.telvinor.android.tipping
 
 import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.orderdetails.uimodel.TippingState
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 
 /**
  * Sends the "has added tip" analytics event for a tip the view model has already posted; the
  * payment status is always reported as success.
  */
-private class TrackHasAddedTipCoroutine(private val viewModel: TipDriverViewModel) {
+internal class TrackHasAddedTipCoroutine(private val viewModel: TipDriverViewModel) {
 
     suspend fun track() {
         viewModel.run {

@@ -4,9 +4,9 @@ import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.orderdetails.uimodel.ListItemUiModel
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 
-private class TrackHasClickedAddTipCoroutine(private val viewModel: TipDriverViewModel) {
+internal class TrackHasClickedAddTipCoroutine(private val viewModel: TipDriverViewModel) {
 
     suspend fun track() {
         viewModel.run {
@@ -38,13 +38,13 @@ private class TrackHasClickedAddTipCoroutine(private val viewModel: TipDriverVie
             }
 
             trackingManager.trackHasClickedAddTip(
-                eventTitle = analyticsTitleManager.hasClickedAddTip,
-                screenSource = screenSource,
-                tipPercentage = tipPercentage,
-                tipAmount = tipAmount,
-                currency = getCountry().getCurrencyCode(),
-                paymentMethodType = analyticsPaymentMethodMapper.map(paymentMethods.paymentMethodId),
-                buttonTitle = "Tip the courier",
+                analyticsEventTitle = analyticsTitleManager.hasClickedAddTip,
+                referralScreen = screenSource,
+                percentage = tipPercentage,
+                amount = tipAmount,
+                currency = getCountry().currencyCode,
+                paymentMethod = analyticsPaymentMethodMapper.map(paymentMethods.paymentMethodId),
+                linkType = "Tip the courier",
                 partnerType = getPartnerType.execute().getSuccessValueOrNull(),
             )
         }

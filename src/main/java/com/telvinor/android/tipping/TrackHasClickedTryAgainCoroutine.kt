@@ -3,9 +3,9 @@ package com.telvinor.android.tipping
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 
-private class TrackHasClickedTryAgainCoroutine(private val viewModel: TipDriverViewModel) {
+internal class TrackHasClickedTryAgainCoroutine(private val viewModel: TipDriverViewModel) {
 
     suspend fun track() {
         viewModel.run {
@@ -25,13 +25,13 @@ private class TrackHasClickedTryAgainCoroutine(private val viewModel: TipDriverV
             // Reuses the add-tip event with a try-again title, so both retries and first attempts
             // share one event shape.
             trackingManager.trackHasClickedAddTip(
-                eventTitle = analyticsTitleManager.hasClickedTryAgain,
-                screenSource = referralScreenName,
-                tipPercentage = percentage,
-                tipAmount = tipAmount,
-                currency = getCountry().getCurrencyCode(),
-                paymentMethodType = analyticsPaymentMethodMapper.map(paymentMethodId),
-                buttonTitle = "Tip the courier",
+                analyticsEventTitle = analyticsTitleManager.hasClickedTryAgain,
+                referralScreen = referralScreenName,
+                percentage = percentage,
+                amount = tipAmount,
+                currency = getCountry().currencyCode,
+                paymentMethod = analyticsPaymentMethodMapper.map(paymentMethodId),
+                linkType = "Tip the courier",
                 partnerType = getPartnerType.execute().getSuccessValueOrNull(),
             )
         }

@@ -7,6 +7,7 @@ import com.telvinor.android.commonkotlin.result.error
 import com.telvinor.android.commonkotlin.result.success
 import com.telvinor.android.domain.base.NoParamsResultUseCase
 import com.telvinor.android.domain.language.repository.LanguageRepository
+import com.telvinor.android.domain.restaurant.model.Restaurant
 import com.telvinor.android.domain.restaurant.repository.RestaurantParameters
 import com.telvinor.android.domain.restaurant.repository.RestaurantRepository
 import javax.inject.Inject
@@ -14,9 +15,9 @@ import javax.inject.Inject
 class GetRestaurant @Inject constructor(
     private val languageRepository: LanguageRepository,
     private val restaurantRepository: RestaurantRepository
-) : NoParamsResultUseCase<Any, CommonError> {
+) : NoParamsResultUseCase<Restaurant, CommonError> {
 
-    override suspend fun execute(): TResult<Any, CommonError> {
+    override suspend fun execute(): TResult<Restaurant, CommonError> {
         // With no selected restaurant the call stops here and the repository is never queried.
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
             ?: return error(CommonError.NoRestaurantSelected)

@@ -5,15 +5,15 @@ import org.simpleframework.xml.Root
 
 @Root(name = "ns", strict = false)
 class EmergencyMessageApiModel {
-    @Element(name = "desc", required = false)
+    @field:Element(name = "desc", required = false)
     var extras: LocalizedEmergencyExtras? = null
-    @Element(name = "dwn", required = false)
+    @field:Element(name = "dwn", required = false)
     var downloadLink: String? = null
     /**
      * This element-value comes from the webservice directly and is "0" for false and "1" for true.
      * It gets converted into a boolean by the getter and setter below.
      */
-    @Element(name = "ex", required = false)
+    @field:Element(name = "ex", required = false)
     internal var isEmergencyExitData = 0
 
     /**
@@ -31,11 +31,11 @@ class EmergencyMessageApiModel {
 
     @Root(strict = false)
     class EmergencyExtra {
-        @Element(name = "tx")
+        @field:Element(name = "tx")
         var message: String? = null
-        @Element(name = "btn")
+        @field:Element(name = "btn")
         var button: String? = null
-        @Element(name = "ti")
+        @field:Element(name = "ti")
         var title: String? = null
     }
 

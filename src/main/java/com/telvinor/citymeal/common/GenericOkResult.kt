@@ -9,9 +9,9 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "ok")
 class GenericOkResult : RequestResult() {
-    @Attribute(name = "version", required = false)
+    @field:Attribute(name = "version", required = false)
     var version: String? = null
 
-    @Attribute(name = "generator", required = false)
+    @field:Attribute(name = "generator", required = false)
     var generator: String? = null
 }

@@ -13,42 +13,42 @@ class RequestErrorApiModel {
     /**
      * Stays -1 when the response has no error id.
      */
-    @Element(name = "errorid", required = false)
-    @Path("error")
+    @field:Element(name = "errorid", required = false)
+    @field:Path("error")
     var errorCode = -1
 
     /**
      * Optional start and end texts nested under the error element.
      */
-    @Element(name = "errorextra", required = false)
-    @Path("error")
+    @field:Element(name = "errorextra", required = false)
+    @field:Path("error")
     var errorExtra: ErrorExtra? = null
 
-    @Element(name = "errorMessage", required = false)
-    @Path("error")
+    @field:Element(name = "errorMessage", required = false)
+    @field:Path("error")
     var errorMessage: String? = null
 
     /**
      * usually error messages come from the <errortext> xml element, but sometimes it's found in
      * the errorMessage element. since they mean the same thing anyway, they are combined.
      */
-    @Element(name = "errortext", required = false)
-    @Path("error")
+    @field:Element(name = "errortext", required = false)
+    @field:Path("error")
     var message: String? = null
         get() = field ?: errorMessage
 
-    @Attribute(name = "version", required = false)
+    @field:Attribute(name = "version", required = false)
     var version: String? = null
 
-    @Attribute(name = "generator", required = false)
+    @field:Attribute(name = "generator", required = false)
     var generator: String? = null
 
     @Root(name = "errorextra", strict = false)
     class ErrorExtra {
-        @Element(name = "start", required = false)
+        @field:Element(name = "start", required = false)
         var startMessage: String? = null
 
-        @Element(name = "end", required = false)
+        @field:Element(name = "end", required = false)
         var endMessage: String? = null
     }
 }

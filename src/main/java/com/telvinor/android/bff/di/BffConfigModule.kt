@@ -153,7 +153,7 @@ object BffConfigModule {
         @Named("authenticateOkHttpClient") okHttpClient: OkHttpClient
     ): AssistantContentService = retrofit
         .newBuilder()
-        .baseUrl(assistantBaseUrl)
+        .baseUrl(TakeawayConfiguration.hostOr(assistantBaseUrl, "/api/v2.1/"))
         .client(okHttpClient)
         .build()
         .create(AssistantContentService::class.java)

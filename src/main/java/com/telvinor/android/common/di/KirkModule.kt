@@ -29,7 +29,7 @@ object KirkModule {
         // Init runs on each provision of Kirk; Reusable may call this provider more than once.
         Kirk.init(appContext) {
             // The second argument is passed to the HTTP sender together with the endpoint.
-            KirkLogSenders.http("https://logs.example/applications/logging", 25)
+            KirkLogSenders.http(TakeawayConfiguration.hostOr("https://logs.example/applications/logging", "/applications/logging"), 25)
         }
 
         if (takeawayConfiguration.isDebug) {

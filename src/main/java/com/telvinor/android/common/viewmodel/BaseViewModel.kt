@@ -49,6 +49,10 @@ abstract class BaseViewModel(
             ?: throw IllegalStateException("this LiveData is not mutable")
     }
 
+    // Call form of mutable() above, as in mutable(state).postValue(value).
+    @JvmName("mutableOf")
+    fun <T> mutable(liveData: LiveData<T>): MutableLiveData<T> = liveData.mutable()
+
     fun <T> LiveData<T>.mediator(): MediatorLiveData<T> {
         return (this as? MediatorLiveData<T>)
             ?: throw IllegalStateException("this LiveData is not a MediatorLiveData")

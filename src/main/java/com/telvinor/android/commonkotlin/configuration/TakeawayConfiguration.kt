@@ -53,6 +53,18 @@ data class TakeawayConfiguration @JvmOverloads constructor(
          * Feeds bffDefaultCacheExpire: TimeUnit.HOURS.toMillis(24) gives 86,400,000 ms, one day.
          */
         const val DAY_HOURS = 24L
+
+        /**
+         * The debug setting selected_base_url (null when unset), set by the Application; the hosts
+         * that are constants in the code follow it through [hostOr].
+         */
+        @Volatile
+        @JvmStatic
+        var selectedBaseUrl: String? = null
+
+        /** [default], or [path] on the selected base URL when that setting is set. */
+        @JvmStatic
+        fun hostOr(default: String, path: String): String = selectedBaseUrl?.let { it.trimEnd('/') + path } ?: default
     }
 
     // Tells whether the current type of build is canary or not

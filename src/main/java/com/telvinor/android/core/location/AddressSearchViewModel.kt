@@ -1366,7 +1366,6 @@ class AddressSearchViewModel @Inject constructor(
     }
 
 
-    @JvmOverloads
     fun submit(submission: Nominatim? = null) {
         // Without an explicit submission, fall back to the first real autocomplete entry
         val selected = submission

@@ -1377,6 +1377,9 @@ class RestaurantListViewModel @Inject constructor(
     }
 
 
+    fun getOrderFlow(): OrderFlow = runBlocking { getOrderFlow.execute().value }
+
+
     fun setOrderModeAndOrderFlow(orderMode: OrderMode, orderFlow: OrderFlow) {
         launch {
             // The pair is handed to the use case as one argument, order mode first.

@@ -17,7 +17,7 @@ class GetServerTime @Inject constructor(
     private val countryRepository: CountryRepository,
     private val serverTimeRepository: ServerTimeRepository
 ) : NoParamsResultUseCase<Calendar, CommonError> {
-    override suspend fun execute(): TResult<Calendar, CommonError> {
+    override suspend fun execute(): TResult.Success<Calendar> {
         val country = countryRepository.getCountry()
         return success(
             serverTimeRepository.getServerTime(country)

@@ -1951,7 +1951,7 @@ public final class DaggerAppComponent {
       this.applicationProvider = InstanceFactory.create(applicationParam);
       // This provider is unscoped. Each get() calls the storage module again, so any
       // single-database guarantee has to come from the module itself.
-      this.providesCacheDatabaseProvider = StorageModule_Companion_ProvidesCacheDatabaseFactory.create(applicationProvider);
+      this.providesCacheDatabaseProvider = StorageModule_Companion_ProvidesCacheDatabaseFactory.create((Provider) applicationProvider);
       // SingleCheck creates a single instance lazily without locking. Under concurrent first
       // access the underlying factory may run more than once, but callers settle on one cached
       // value afterwards.
@@ -2036,7 +2036,7 @@ public final class DaggerAppComponent {
       // The remote feature manager is unscoped and uses a fresh FeatureAccessedMemoryDataSource
       // per creation. It is cached only through the SingleCheck at 350, so consumers share one
       // accessed-feature record only via bindFeatureToggleManagerProvider.
-      this.remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create(migrationFeatureSourceProvider, FeatureAccessedMemoryDataSource_Factory.create(), bindTrackingManagerProvider, provideAnalyticsTitleManagerProvider);
+      this.remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create((Provider) migrationFeatureSourceProvider, FeatureAccessedMemoryDataSource_Factory.create(), bindTrackingManagerProvider, provideAnalyticsTitleManagerProvider);
       this.bindFeatureToggleManagerProvider = SingleCheck.provider((Provider) remoteFeatureManagerProvider);
       // This is the link that pulls the tracking manager into the Braze and user repository chain.
       // That link is why line 330 defers the tracking manager.
@@ -2080,7 +2080,7 @@ public final class DaggerAppComponent {
       this.languageRepositoryImplProvider = DoubleCheck.provider(LanguageRepositoryImpl_Factory.create((Provider) applicationProvider));
       // Request helpers combine configuration with the scoped language repository. The legal URL
       // and restaurant list sources built from it share one language setting.
-      this.requestHelperProvider = RequestHelper_Factory.create(takeawayConfigurationProvider, languageRepositoryImplProvider);
+      this.requestHelperProvider = RequestHelper_Factory.create(takeawayConfigurationProvider, (Provider) languageRepositoryImplProvider);
       this.legalUrlsRemoteDataSourceProvider = LegalUrlsRemoteDataSource_Factory.create(requestHelperProvider);
       this.legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(legalUrlsRemoteDataSourceProvider, LegalUrlsLocalDataSource_Factory.create());
       this.bindDomainLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) legalUrlsRepositoryImplProvider);
@@ -2156,7 +2156,7 @@ public final class DaggerAppComponent {
       this.appDeprecationRepositoryImplProvider = appDeprecationRepositoryImplFactory;
       // Scoped interface binding: every injection of AppDeprecationRepository gets this single
       // cached instance, including its in-memory data source.
-      this.bindAppDeprecationRepositoryProvider = DoubleCheck.provider(appDeprecationRepositoryImplFactory);
+      this.bindAppDeprecationRepositoryProvider = DoubleCheck.provider((Provider) appDeprecationRepositoryImplFactory);
       this.selectedPaymentLocalDataSourceProvider = new SelectedPaymentLocalDataSourceProvider(localComponentParam);
       this.paymentsRemoteDataSourceProvider = new PaymentsRemoteDataSourceProvider(bffComponentParam);
       // Scoped so that cached payment methods survive between injections. An unscoped memory
@@ -2164,7 +2164,7 @@ public final class DaggerAppComponent {
       this.bindPaymentsInMemoryDataSourceProvider = DoubleCheck.provider((Provider) PaymentMethodsMemoryDataSource_Factory.create());
       this.idealBanksRemoteDataSourceProvider = new IdealBanksRemoteDataSourceProvider(cityMealComponentParam);
       this.bindIdealBanksMemoryDataSourceProvider = DoubleCheck.provider((Provider) IdealBanksMemoryDataSource_Factory.create());
-      this.bindLocalPaymentMethodDataSourceProvider = DoubleCheck.provider(LocalPaymentMethodsDataSourceImpl_Factory.create());
+      this.bindLocalPaymentMethodDataSourceProvider = DoubleCheck.provider((Provider) LocalPaymentMethodsDataSourceImpl_Factory.create());
       this.selectedSubPaymentLocalDataSourceProvider = new SelectedSubPaymentLocalDataSourceProvider(localComponentParam);
       this.paypalClientMetaDataSourceProvider = new PaypalClientMetaDataSourceProvider(localComponentParam);
       this.bindAnalyticsScreenNameManagerProvider = DoubleCheck.provider(ApplicationModule_Companion_BindAnalyticsScreenNameManagerFactory.create());
@@ -2209,14 +2209,14 @@ public final class DaggerAppComponent {
       this.provideRemoteUserInfoDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideRemoteUserInfoDataSourceFactory.create(requestHelperProvider, UserAddressMapper_Factory.create()));
       UserInfoRepositoryImpl_Factory userInfoRepositoryImplFactory = UserInfoRepositoryImpl_Factory.create(provideRemoteUserInfoDataSourceProvider);
       this.userInfoRepositoryImplProvider = userInfoRepositoryImplFactory;
-      this.bindUserInfoRepositoryProvider = DoubleCheck.provider(userInfoRepositoryImplFactory);
-      this.bindSelectedVoucherDataSourceProvider = DoubleCheck.provider(SelectedVoucherLocalKeyValueDataSource_Factory.create());
+      this.bindUserInfoRepositoryProvider = DoubleCheck.provider((Provider) userInfoRepositoryImplFactory);
+      this.bindSelectedVoucherDataSourceProvider = DoubleCheck.provider((Provider) SelectedVoucherLocalKeyValueDataSource_Factory.create());
       // Scoped so that the form mode written by one screen is read back by the next, through the
       // single repository bound two lines below.
       this.provideCheckoutFormModeMemoryDataSourceProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideCheckoutFormModeMemoryDataSourceFactory.create());
       CheckoutFormModeRepositoryImpl_Factory checkoutFormModeRepositoryImplFactory = CheckoutFormModeRepositoryImpl_Factory.create(provideCheckoutFormModeMemoryDataSourceProvider);
       this.checkoutFormModeRepositoryImplProvider = checkoutFormModeRepositoryImplFactory;
-      this.bindCheckoutFormModeRepositoryProvider = DoubleCheck.provider(checkoutFormModeRepositoryImplFactory);
+      this.bindCheckoutFormModeRepositoryProvider = DoubleCheck.provider((Provider) checkoutFormModeRepositoryImplFactory);
       this.routingRemoteDataSourceProvider = new RoutingRemoteDataSourceProvider(mapRoutingComponentParam);
       this.customerServiceUrlRemoteDataSourceProvider = new CustomerServiceUrlRemoteDataSourceProvider(bffComponentParam);
       this.checkoutOrderTimeLocalDataSourceProvider = DoubleCheck.provider(CheckoutOrderTimeLocalDataSource_Factory.create());
@@ -2942,7 +2942,7 @@ public final class DaggerAppComponent {
         // added or removed, keep this count in step. Map lookup is by exact Class key, so a
         // view model that has no entry here cannot be created through the factory.
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
-                .put(LegalViewModel.class, legalViewModelProvider)
+                .put(LegalViewModel.class, (Provider) legalViewModelProvider)
                 .put(PersonalInformationViewModel.class, personalInformationViewModelProvider)
                 .put(MapViewModel.class, mapViewModelProvider)
                 .put(LoginVerificationViewModel.class, loginVerificationViewModelProvider)
@@ -3024,10 +3024,10 @@ public final class DaggerAppComponent {
         // one instance, the wrapper adds nothing. Otherwise, this component keeps its own
         // single instance, which can differ from the one other components get.
         this.bindLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) appComponentImpl.legalUrlsRepositoryImplProvider);
-        this.getLegalInfoProvider = GetLegalInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, bindLegalUrlsRepositoryProvider);
+        this.getLegalInfoProvider = GetLegalInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, bindLegalUrlsRepositoryProvider);
         // The use case is unscoped, so each consumer builds a fresh GetTokenLegacy. This is
         // harmless only if it keeps no state of its own.
-        this.getTokenLegacyProvider = GetTokenLegacy_Factory.create(appComponentImpl.bindTokenRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider);
+        this.getTokenLegacyProvider = GetTokenLegacy_Factory.create(appComponentImpl.bindTokenRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider);
         // A view model factory is built per screen. Its inputs are providers, so the use cases
         // behind them are created when the view model is created, not here.
         this.legalViewModelProvider = LegalViewModel_Factory.create(getLegalInfoProvider, getTokenLegacyProvider, appComponentImpl.provideCoroutineContextProvider);
@@ -3048,7 +3048,7 @@ public final class DaggerAppComponent {
         this.clearNewsletterOptInCacheProvider = ClearNewsletterOptInCache_Factory.create(bindNewsletterSubscriptionRepositoryProvider, newsletterOptInRepositoryProvider);
         // This view model takes the raw newsletter remote data source as well as the clearing
         // use case, so it can reach the remote source without going through the repository.
-        this.personalInformationViewModelProvider = PersonalInformationViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.userRepositoryImplProvider, newsletterSubscriptionRemoteDataSourceProvider, clearNewsletterOptInCacheProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.personalInformationViewModelProvider = PersonalInformationViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.bindClientIdsRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider, newsletterSubscriptionRemoteDataSourceProvider, clearNewsletterOptInCacheProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The routing data source from the app component is re-bound under the RouteDataSource
         // interface and made single per component.
         this.bindMapRoutingDataSourceProvider = SingleCheck.provider((Provider) appComponentImpl.routingRemoteDataSourceProvider);
@@ -3059,7 +3059,7 @@ public final class DaggerAppComponent {
         // wrapper, not routeRepositoryImplProvider.
         this.bindMapRoutingRepositoryProvider = SingleCheck.provider((Provider) routeRepositoryImplProvider);
         this.getRouteProvider = GetRoute_Factory.create(appComponentImpl.bindSelectedLocationRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, bindMapRoutingRepositoryProvider);
-        this.mapViewModelProvider = MapViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getRouteProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.mapViewModelProvider = MapViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getRouteProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         this.deliveryAddressLocalDataSourceProvider = DeliveryAddressLocalDataSource_Factory.create(appComponentImpl.providesApplicationDatabaseProvider);
         this.deliveryAddressRepositoryProvider = DeliveryAddressRepository_Factory.create(deliveryAddressLocalDataSourceProvider);
         // The address formatter is scoped here, and it is created from the module instance
@@ -3071,11 +3071,11 @@ public final class DaggerAppComponent {
         // and mapper providers. Neither of those providers is scoped, so each authentication
         // use case builds its own instances on top of the shared application database
         // provider.
-        this.authenticateUserProvider = AuthenticateUser_Factory.create(appComponentImpl.authenticationRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create());
+        this.authenticateUserProvider = AuthenticateUser_Factory.create((Provider) appComponentImpl.authenticationRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create());
         // The clock is injected as a factory rather than read directly, so time-dependent
         // verification logic receives it as a dependency.
-        this.loginVerificationViewModelProvider = LoginVerificationViewModel_Factory.create(SystemClock_Factory.create(), authenticateUserProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
-        this.loginViewModelProvider = LoginViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, authenticateUserProvider, AnalyticsLoginTypeMapper_Factory.create(), AnalyticsReferralConverter_Factory.create(), appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.loginVerificationViewModelProvider = LoginVerificationViewModel_Factory.create(SystemClock_Factory.create(), authenticateUserProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.loginViewModelProvider = LoginViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, authenticateUserProvider, AnalyticsLoginTypeMapper_Factory.create(), AnalyticsReferralConverter_Factory.create(), appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The set and get dine-in use cases are each scoped on their own. Both read the same
         // app-level repository provider, so they see the same stored details only if that
         // repository provider returns one instance.
@@ -3085,16 +3085,16 @@ public final class DaggerAppComponent {
         // component. Their wrappers are separate, so each use case is a single instance of its
         // own.
         this.getOrderFlowProvider = SingleCheck.provider(GetOrderFlow_Factory.create(appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider));
-        this.setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create(appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider));
+        this.setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create((Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider));
         // CheckoutDineInViewModel reads the order mode through
         // appComponentImpl.getOrderModeProvider but writes it through the local
         // setOrderModeProvider. Both go through orderModeAndOrderFlowRepositoryImplProvider.
-        this.checkoutDineInViewModelProvider = CheckoutDineInViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, setDineInOrderDetailsProvider, getDineInOrderDetailsProvider, getOrderFlowProvider, appComponentImpl.getOrderModeProvider, AnalyticsOrderModeMapper_Factory.create(), setOrderModeProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.checkoutDineInViewModelProvider = CheckoutDineInViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, setDineInOrderDetailsProvider, getDineInOrderDetailsProvider, getOrderFlowProvider, appComponentImpl.getOrderModeProvider, AnalyticsOrderModeMapper_Factory.create(), setOrderModeProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The argument order differs from AuthenticateUser on line 298. The mappers come
         // before the user-info repository here, so the order must follow this factory's
         // create() signature, not the previous call.
-        this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create(appComponentImpl.authenticationRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.userRepositoryImplProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), appComponentImpl.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider);
-        this.takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(appComponentImpl.applicationProvider);
+        this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create((Provider) appComponentImpl.authenticationRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), appComponentImpl.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider);
+        this.takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create((Provider) appComponentImpl.applicationProvider);
         // The inbox data source is wrapped so that the inbox repository below always receives
         // one instance.
         this.bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) takeawayInboxDataSourceProvider);
@@ -3125,17 +3125,17 @@ public final class DaggerAppComponent {
         // recent-search repositories. Because of that, clearing state during logout affects
         // the same instances that the rest of this component uses. If an unscoped
         // implementation provider is passed here instead, logout clears a throwaway copy.
-        this.logoutProvider = Logout_Factory.create(appComponentImpl.userRepositoryImplProvider, appComponentImpl.authenticationRepositoryImplProvider, this.provideOrderHistoryRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, deliveryAddressRepositoryProvider, bindTakeawayPayAllowanceRepositoryProvider, appComponentImpl.bindUserFlagRepositoryProvider, bindRecentSearchRepositoryProvider, appComponentImpl.bindTrackingManagerProvider);
+        this.logoutProvider = Logout_Factory.create((Provider) appComponentImpl.userRepositoryImplProvider, (Provider) appComponentImpl.authenticationRepositoryImplProvider, this.provideOrderHistoryRepositoryProvider, appComponentImpl.bindPersonalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, appComponentImpl.bindCheckoutFormModeRepositoryProvider, deliveryAddressRepositoryProvider, bindTakeawayPayAllowanceRepositoryProvider, appComponentImpl.bindUserFlagRepositoryProvider, bindRecentSearchRepositoryProvider, appComponentImpl.bindTrackingManagerProvider);
         // Both social-login UI mappers read from the shared text provider. Each is unscoped.
         this.facebookLoginUiMapperProvider = FacebookLoginUiMapper_Factory.create(appComponentImpl.provideTextProvider);
         this.googleLoginUiMapperProvider = GoogleLoginUiMapper_Factory.create(appComponentImpl.provideTextProvider);
         // SocialLoginViewModel takes both the social authentication use case and Logout.
         // ConnectSocialAccountViewModel (line 324) pairs Logout with password authentication
         // instead.
-        this.socialLoginViewModelProvider = SocialLoginViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, authenticateSocialUserProvider, logoutProvider, facebookLoginUiMapperProvider, googleLoginUiMapperProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
-        this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create(appComponentImpl.applicationProvider);
-        this.connectSocialAccountViewModelProvider = ConnectSocialAccountViewModel_Factory.create(authenticateUserProvider, logoutProvider, accessibilityUtilsProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
-        this.getPersonalDetailsProvider = GetPersonalDetails_Factory.create(appComponentImpl.bindPersonalDetailsRepositoryProvider, appComponentImpl.userRepositoryImplProvider);
+        this.socialLoginViewModelProvider = SocialLoginViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, authenticateSocialUserProvider, logoutProvider, facebookLoginUiMapperProvider, googleLoginUiMapperProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create((Provider) appComponentImpl.applicationProvider);
+        this.connectSocialAccountViewModelProvider = ConnectSocialAccountViewModel_Factory.create(authenticateUserProvider, logoutProvider, accessibilityUtilsProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.getPersonalDetailsProvider = GetPersonalDetails_Factory.create(appComponentImpl.bindPersonalDetailsRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider);
         this.restaurantDataCheckoutLegacyConverterProvider = RestaurantDataCheckoutLegacyConverter_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // The restaurant remote data source and the menu remote data source (line 339) both
         // use fastlyRequestHelperProvider and the same checkout legacy converter provider.
@@ -3146,7 +3146,7 @@ public final class DaggerAppComponent {
         this.providePartnerTypeLocalDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvidePartnerTypeLocalDataSourceFactory.create());
         // The delivery-area service is built from the application and the configuration, and
         // it is held once per component.
-        this.provideDeliveryAreaServiceProvider = SingleCheck.provider(DeliveryAreaModule_Companion_ProvideDeliveryAreaServiceFactory.create(appComponentImpl.applicationProvider, appComponentImpl.takeawayConfigurationProvider));
+        this.provideDeliveryAreaServiceProvider = SingleCheck.provider(DeliveryAreaModule_Companion_ProvideDeliveryAreaServiceFactory.create((Provider) appComponentImpl.applicationProvider, appComponentImpl.takeawayConfigurationProvider));
         this.deliveryAreaRemoteDataSourceProvider = DeliveryAreaRemoteDataSource_Factory.create(provideDeliveryAreaServiceProvider);
         // DeliveryCostRangeMapper is created without inputs and nested inside the area mapper,
         // so every DeliveryAreaMapper gets its own.
@@ -3159,7 +3159,7 @@ public final class DaggerAppComponent {
         // The remote feature manager is exposed under the FeatureManager interface and scoped.
         // GetSupportType and AgeVerificationViewModel both read through this wrapper.
         this.bindFeatureManagerProvider = SingleCheck.provider((Provider) appComponentImpl.remoteFeatureManagerProvider);
-        this.getSupportTypeProvider = GetSupportType_Factory.create(getPersonalDetailsProvider, appComponentImpl.userRepositoryImplProvider, appComponentImpl.languageRepositoryImplProvider, bindRestaurantRepositoryProvider, bindFeatureManagerProvider);
+        this.getSupportTypeProvider = GetSupportType_Factory.create(getPersonalDetailsProvider, (Provider) appComponentImpl.userRepositoryImplProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, bindRestaurantRepositoryProvider, bindFeatureManagerProvider);
         // Chat sessions go through one scoped repository (line 337). This lets reads made by
         // GetLastChatSession and writes made by UpdateLastChatSession act on the same
         // instance.
@@ -3172,14 +3172,14 @@ public final class DaggerAppComponent {
         // source with the restaurant repository.
         this.menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(menuRemoteDataSourceProvider, appComponentImpl.restaurantLocalDataSourceProvider, appComponentImpl.providesApplicationDatabaseProvider);
         this.bindMenuRepositoryProvider = SingleCheck.provider((Provider) menuRepositoryImplProvider);
-        this.getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, bindRestaurantRepositoryProvider, bindMenuRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindServerTimeRepositoryProvider);
+        this.getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, bindRestaurantRepositoryProvider, bindMenuRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindServerTimeRepositoryProvider);
         this.updateLastChatSessionProvider = UpdateLastChatSession_Factory.create(bindChatSessionRepositoryProvider);
         this.customerSupportUiMapperProvider = CustomerSupportUiMapper_Factory.create(appComponentImpl.provideTextProvider);
         this.getPartnerTypeProvider = GetPartnerType_Factory.create(bindRestaurantRepositoryProvider);
-        this.getLanguageProvider = GetLanguage_Factory.create(appComponentImpl.languageRepositoryImplProvider);
+        this.getLanguageProvider = GetLanguage_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider);
         // ContactSupportViewModel depends on support type, chat session, menu, partner type
         // and language. Those are all built above, so this line must stay below all of them.
-        this.contactSupportViewModelProvider = ContactSupportViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getSupportTypeProvider, getLastChatSessionProvider, getMenuAndRestaurantProvider, updateLastChatSessionProvider, customerSupportUiMapperProvider, getPartnerTypeProvider, getLanguageProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.contactSupportViewModelProvider = ContactSupportViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getSupportTypeProvider, getLastChatSessionProvider, getMenuAndRestaurantProvider, updateLastChatSessionProvider, customerSupportUiMapperProvider, getPartnerTypeProvider, getLanguageProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         this.featureUrlsDataSourceProvider = FeatureUrlsDataSource_Factory.create(appComponentImpl.requestHelperProvider);
         this.featureUrlsRepositoryImplProvider = FeatureUrlsRepositoryImpl_Factory.create(featureUrlsDataSourceProvider);
         // The feature-URL repository is made single so that repeated GetFeatureUrls calls use
@@ -3189,20 +3189,20 @@ public final class DaggerAppComponent {
         // The feedback client comes from a module provider method with no inputs. It is scoped
         // so that GetFeedbackManagerImpl and its scoped binding on line 354 share one client.
         this.provideUsabillaProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideUsabillaFactory.create());
-        this.getFeedbackManagerImplProvider = GetFeedbackManagerImpl_Factory.create(provideUsabillaProvider, appComponentImpl.applicationProvider);
+        this.getFeedbackManagerImplProvider = GetFeedbackManagerImpl_Factory.create(provideUsabillaProvider, (Provider) appComponentImpl.applicationProvider);
         this.bindUsabillaHelperProvider = SingleCheck.provider((Provider) getFeedbackManagerImplProvider);
         this.getBrazeRestaurantListEnabledProvider = GetBrazeRestaurantListEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         this.getBrazeAfterOrderEnabledProvider = GetBrazeAfterOrderEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // The debug settings view model receives every Braze enable check. Some come from this
         // component and some from appComponentImpl, so it can read all of those flags.
-        this.debugSettingsViewModelProvider = DebugSettingsViewModel_Factory.create(getFeatureUrlsProvider, bindUsabillaHelperProvider, appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.providesBrazeWrapperProvider, appComponentImpl.getBrazeEnabledProvider, getBrazeRestaurantListEnabledProvider, getBrazeInboxEnabledProvider, appComponentImpl.getBrazePushNotificationsEnabledProvider, getBrazeAfterOrderEnabledProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.debugSettingsViewModelProvider = DebugSettingsViewModel_Factory.create(getFeatureUrlsProvider, bindUsabillaHelperProvider, appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, appComponentImpl.providesBrazeWrapperProvider, appComponentImpl.getBrazeEnabledProvider, getBrazeRestaurantListEnabledProvider, getBrazeInboxEnabledProvider, appComponentImpl.getBrazePushNotificationsEnabledProvider, getBrazeAfterOrderEnabledProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         this.loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider);
         // The loyalty-points repository is built on an unscoped remote data source and is
         // scoped on line 360.
         this.loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider);
         this.bindLoyaltyPointsRepositoryProvider = SingleCheck.provider((Provider) loyaltyPointsRepositoryImplProvider);
-        this.getLoyaltyPointsInfoProvider = GetLoyaltyPointsInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, bindLoyaltyPointsRepositoryProvider, appComponentImpl.userRepositoryImplProvider);
-        this.loyaltyPointsViewModelProvider = LoyaltyPointsViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getLoyaltyPointsInfoProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.getLoyaltyPointsInfoProvider = GetLoyaltyPointsInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, bindLoyaltyPointsRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider);
+        this.loyaltyPointsViewModelProvider = LoyaltyPointsViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider, getLoyaltyPointsInfoProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, appComponentImpl.bindAnalyticsScreenNameManagerProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // Age verification reads the scoped feature manager from line 334.
         this.ageVerificationViewModelProvider = AgeVerificationViewModel_Factory.create(appComponentImpl.bindTrackingManagerProvider, appComponentImpl.provideAnalyticsTitleManagerProvider, bindFeatureManagerProvider, appComponentImpl.provideCoroutineContextProvider);
         this.brazeBannerViewModelProvider = BrazeBannerViewModel_Factory.create(appComponentImpl.providesBrazeWrapperProvider, appComponentImpl.bindTrackingManagerProvider, appComponentImpl.provideCoroutineContextProvider, getBrazeRestaurantListEnabledProvider);
@@ -3215,7 +3215,7 @@ public final class DaggerAppComponent {
         // analytics repository is therefore the same object type as the tracking manager,
         // though this wrapper is scoped separately from the tracking manager bindings.
         this.bindOneAppAnalyticsRepositoryProvider = SingleCheck.provider((Provider) appComponentImpl.trackingManagerImplProvider);
-        this.featureFlagDiskSourceImplProvider = FeatureFlagDiskSourceImpl_Factory.create(appComponentImpl.applicationProvider);
+        this.featureFlagDiskSourceImplProvider = FeatureFlagDiskSourceImpl_Factory.create((Provider) appComponentImpl.applicationProvider);
         // The feature-flag client merges an app-level memory source with a disk source built
         // from the application. It is scoped so that the client is created only once in this
         // component.
@@ -3560,7 +3560,7 @@ public final class DaggerAppComponent {
 
     private Provider<GetOrderDetails> getOrderDetailsProvider;
 
-    private Provider<GetOrderMode> getOrderModeProvider;
+    private Provider<com.telvinor.android.domain.ordermode.usecase.GetOrderMode> getOrderModeProvider;
 
     private Provider<GetPartnerType> getPartnerTypeProvider;
 
@@ -4427,11 +4427,11 @@ public final class DaggerAppComponent {
         // built. Both end up assigned in this one statement. Only the two bind* providers are
         // SingleCheck, so the repository and its local data source are each created once per
         // component. The raw impl factory still builds a fresh object on every direct get().
-        bindCurrentOrdersRepositoryProvider = SingleCheck.provider(currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(bindCurrentOrdersLocalDataSourceProvider = SingleCheck.provider(ordersLocalDataSourceImplProvider = OrdersLocalDataSourceImpl_Factory.create(appComponentImpl.provideOrderDataDaoProvider,
-                OrderDataMapper_Factory.create()))));
+        bindCurrentOrdersRepositoryProvider = SingleCheck.provider((Provider) (currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(bindCurrentOrdersLocalDataSourceProvider = SingleCheck.provider((Provider) (ordersLocalDataSourceImplProvider = OrdersLocalDataSourceImpl_Factory.create(appComponentImpl.provideOrderDataDaoProvider,
+                OrderDataMapper_Factory.create()))))));
         // Wraps a provider owned by the outer component in SingleCheck. This scope then keeps
         // the first instance it obtains, whatever scoping the outer provider has.
-        bindOneAppAnalyticsRepositoryProvider = SingleCheck.provider(appComponentImpl.trackingManagerImplProvider);
+        bindOneAppAnalyticsRepositoryProvider = SingleCheck.provider((Provider) appComponentImpl.trackingManagerImplProvider);
         // Unscoped, so each get() builds a new GetFeedbackForm against the shared
         // feature-toggle provider.
         getFeedbackFormProvider = GetFeedbackForm_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
@@ -4446,7 +4446,7 @@ public final class DaggerAppComponent {
         // The repository is cached by SingleCheck, so selected-payment, in-memory and iDEAL
         // bank state seen through bindPaymentRepositoryProvider is shared by all consumers
         // here. Those are LoadPaymentMethods at 316 and GetBasketDetails at 457.
-        bindPaymentRepositoryProvider = SingleCheck.provider(paymentMethodRepositoryImplProvider = PaymentMethodRepositoryImpl_Factory.create(appComponentImpl.selectedPaymentLocalDataSourceProvider,
+        bindPaymentRepositoryProvider = SingleCheck.provider((Provider) (paymentMethodRepositoryImplProvider = PaymentMethodRepositoryImpl_Factory.create(appComponentImpl.selectedPaymentLocalDataSourceProvider,
                 appComponentImpl.paymentsRemoteDataSourceProvider,
                 appComponentImpl.bindPaymentsInMemoryDataSourceProvider, paymentsDataModelMapperProvider,
                 appComponentImpl.idealBanksRemoteDataSourceProvider,
@@ -4454,15 +4454,15 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindLocalPaymentMethodDataSourceProvider,
                 appComponentImpl.selectedSubPaymentLocalDataSourceProvider,
                 appComponentImpl.paypalClientMetaDataSourceProvider,
-                appComponentImpl.bindFeatureToggleManagerProvider));
+                appComponentImpl.bindFeatureToggleManagerProvider)));
         // Requires bindPaymentRepositoryProvider from 307. Moving this line above 307 would
         // pass a null provider.
-        loadPaymentMethodsProvider = LoadPaymentMethods_Factory.create(appComponentImpl.languageRepositoryImplProvider,
+        loadPaymentMethodsProvider = LoadPaymentMethods_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindPaymentRepositoryProvider);
         // provideUsabillaProvider is SingleCheck-wrapped inline, so one instance is reused by
         // every GetFeedbackManagerImpl built from it.
         bindUsabillaHelperProvider = SingleCheck.provider((Provider) (getFeedbackManagerImplProvider = GetFeedbackManagerImpl_Factory.create(provideUsabillaProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideUsabillaFactory.create()),
-                appComponentImpl.applicationProvider)));
+                (Provider) appComponentImpl.applicationProvider)));
         getBrazeEnabledProvider = GetBrazeEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // Reads getFeedbackFormProvider, loadPaymentMethodsProvider,
         // bindUsabillaHelperProvider and getBrazeEnabledProvider. All four must be assigned
@@ -4470,13 +4470,13 @@ public final class DaggerAppComponent {
         // constructor slots from the same source. Unscoped: each get() yields a new view
         // model.
         splashViewModelProvider = SplashViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.getOrderModeProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.getOrderModeProvider,
                 getFeedbackFormProvider, loadPaymentMethodsProvider,
                 appComponentImpl.bindUserFlagRepositoryProvider, appComponentImpl.bindClientIdsRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, AnalyticsOrderModeMapper_Factory.create(),
+                (Provider) appComponentImpl.userRepositoryImplProvider, AnalyticsOrderModeMapper_Factory.create(),
                 bindUsabillaHelperProvider, appComponentImpl.provideCoroutineContextProvider,
                 getBrazeEnabledProvider, appComponentImpl.providesBrazeInitializerProvider,
-                appComponentImpl.migrationFeatureSourceProvider, appComponentImpl.migrationFeatureSourceProvider,
+                (Provider) appComponentImpl.migrationFeatureSourceProvider, (Provider) appComponentImpl.migrationFeatureSourceProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
@@ -4484,18 +4484,18 @@ public final class DaggerAppComponent {
         // The location-history repository is cached here. Each get() on
         // locationHistoryRepositoryImplProvider alone would build a new one over the same
         // database provider.
-        bindLocationHistoryRepositoryProvider = SingleCheck.provider(locationHistoryRepositoryImplProvider = LocationHistoryRepositoryImpl_Factory.create(appComponentImpl.providesLocationHistoryDatabaseProvider));
+        bindLocationHistoryRepositoryProvider = SingleCheck.provider((Provider) (locationHistoryRepositoryImplProvider = LocationHistoryRepositoryImpl_Factory.create(appComponentImpl.providesLocationHistoryDatabaseProvider)));
         // Exposes the outer list repository under the legacy type. Used at 337, so it must
         // stay above it.
-        bindLegacyRestaurantListRepositoryProvider = SingleCheck.provider(appComponentImpl.restaurantListRepositoryImplProvider);
+        bindLegacyRestaurantListRepositoryProvider = SingleCheck.provider((Provider) appComponentImpl.restaurantListRepositoryImplProvider);
         prefillAddressRepositoryProvider = PrefillAddressRepository_Factory.create(appComponentImpl.prefillAddressLocalDataSourceProvider);
         // Used by GetRestaurantList at 337; assigned first for that reason.
-        bindFeatureManagerProvider = SingleCheck.provider(appComponentImpl.remoteFeatureManagerProvider);
+        bindFeatureManagerProvider = SingleCheck.provider((Provider) appComponentImpl.remoteFeatureManagerProvider);
         // Depends on 334, 335 and 336. UserFlagsRepositoryImpl_Factory.create() is unscoped,
         // so every GetRestaurantList gets its own user-flags repository.
         getRestaurantListProvider = GetRestaurantList_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindLegacyRestaurantListRepositoryProvider,
-                appComponentImpl.favoriteRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindLegacyRestaurantListRepositoryProvider,
+                (Provider) appComponentImpl.favoriteRepositoryImplProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider, prefillAddressRepositoryProvider,
                 bindFeatureManagerProvider, UserFlagsRepositoryImpl_Factory.create(),
                 appComponentImpl.takeawayConfigurationProvider);
@@ -4515,23 +4515,23 @@ public final class DaggerAppComponent {
         GoogleMapsModule_Companion_ProvideReverseGeocodeDatasourceFactory factory = (GoogleMapsModule_Companion_ProvideReverseGeocodeDatasourceFactory) (provideReverseGeocodeDatasourceProvider = GoogleMapsModule_Companion_ProvideReverseGeocodeDatasourceFactory.create(appComponentImpl.requestHelperProvider));
         // Needs 346 and 347 done first. The repository itself is cached, which makes its
         // places data source effectively shared.
-        bindReverseGeocodeRepositoryProvider = SingleCheck.provider(reverseGeocodeRepositoryImplProvider = ReverseGeocodeRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider,
-                factory));
+        bindReverseGeocodeRepositoryProvider = SingleCheck.provider((Provider) (reverseGeocodeRepositoryImplProvider = ReverseGeocodeRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider,
+                factory)));
         getReverseGeocodeResultProvider = GetReverseGeocodeResult_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindReverseGeocodeRepositoryProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindReverseGeocodeRepositoryProvider);
         // The inbox data source is cached so the repository at 354 always reads the same
         // instance.
-        bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) (takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(appComponentImpl.applicationProvider)));
+        bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) (takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create((Provider) appComponentImpl.applicationProvider)));
         // Must be set before 354, which passes it to InboxRepositoryImpl.
         getBrazeInboxEnabledProvider = GetBrazeInboxEnabled_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // A single cached inbox repository fills two roles. It is exposed as
         // provideOrderHistoryRepositoryProvider and also drives ReloadInbox, so reload and
         // reads act on the same object. Both are passed to the list view model at 396.
-        reloadInboxProvider = ReloadInbox_Factory.create(provideOrderHistoryRepositoryProvider = SingleCheck.provider(inboxRepositoryImplProvider = InboxRepositoryImpl_Factory.create(bindTakeawayInboxDataSourceProvider,
+        reloadInboxProvider = ReloadInbox_Factory.create(provideOrderHistoryRepositoryProvider = SingleCheck.provider((Provider) (inboxRepositoryImplProvider = InboxRepositoryImpl_Factory.create(bindTakeawayInboxDataSourceProvider,
                 appComponentImpl.provideLeanplumHelperProvider, appComponentImpl.providesBrazeWrapperProvider,
-                appComponentImpl.provideCoroutineContextProvider, getBrazeInboxEnabledProvider)));
+                appComponentImpl.provideCoroutineContextProvider, getBrazeInboxEnabledProvider))));
         activateAToAExperimentProvider = ActivateAToAExperiment_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.remoteExperimentManagerProvider);
+                (Provider) appComponentImpl.remoteExperimentManagerProvider);
         // A stateless set of tracking mappers. Each is unscoped and rebuilt per
         // SelectRestaurantItemEventParamsMapper.
         selectRestaurantItemEventParamsMapperProvider = SelectRestaurantItemEventParamsMapper_Factory.create(ItemPromotionNameTrackingMapper_Factory.create(),
@@ -4550,7 +4550,7 @@ public final class DaggerAppComponent {
         providePartnerTypeLocalDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvidePartnerTypeLocalDataSourceFactory.create());
         // The delivery-area service is cached. The remote data source wrapping it is unscoped
         // and rebuilt per repository instance.
-        deliveryAreaRemoteDataSourceProvider = DeliveryAreaRemoteDataSource_Factory.create(provideDeliveryAreaServiceProvider = SingleCheck.provider(DeliveryAreaModule_Companion_ProvideDeliveryAreaServiceFactory.create(appComponentImpl.applicationProvider,
+        deliveryAreaRemoteDataSourceProvider = DeliveryAreaRemoteDataSource_Factory.create(provideDeliveryAreaServiceProvider = SingleCheck.provider(DeliveryAreaModule_Companion_ProvideDeliveryAreaServiceFactory.create((Provider) appComponentImpl.applicationProvider,
                 appComponentImpl.takeawayConfigurationProvider)));
         deliveryAreaMapperProvider = DeliveryAreaMapper_Factory.create(DeliveryCostRangeMapper_Factory.create());
         // Assigns restaurantRepositoryImplProvider and bindRestaurantRepositoryProvider
@@ -4558,14 +4558,14 @@ public final class DaggerAppComponent {
         // repository hold the selected restaurant, delivery area and dynamic delivery details
         // for this scope. SetDynamicDeliveryDetails, SetSelectedRestaurant, GetBasket and the
         // others therefore see each other's writes.
-        setDynamicDeliveryDetailsProvider = SetDynamicDeliveryDetails_Factory.create(bindRestaurantRepositoryProvider = SingleCheck.provider(restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(provideRestaurantRemoteDataSourceProvider,
+        setDynamicDeliveryDetailsProvider = SetDynamicDeliveryDetails_Factory.create(bindRestaurantRepositoryProvider = SingleCheck.provider((Provider) (restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(provideRestaurantRemoteDataSourceProvider,
                 appComponentImpl.providesApplicationDatabaseProvider,
                 appComponentImpl.provideMenuHeaderUrlLocalDataSourceProvider,
                 providePartnerTypeLocalDataSourceProvider, appComponentImpl.restaurantLocalDataSourceProvider,
                 appComponentImpl.selectedRestaurantLocalDataSourceProvider,
                 appComponentImpl.bindFeatureToggleManagerProvider, deliveryAreaRemoteDataSourceProvider,
                 appComponentImpl.deliveryAreaMemoryDataSourceProvider, deliveryAreaMapperProvider,
-                appComponentImpl.dynamicDeliveryDetailsMemoryDataSourceProvider)));
+                appComponentImpl.dynamicDeliveryDetailsMemoryDataSourceProvider))));
         // Relies on the same cached repository as 373. A separate instance here would lose the
         // selection state.
         setSelectedRestaurantProvider = SetSelectedRestaurant_Factory.create(bindRestaurantRepositoryProvider);
@@ -4581,7 +4581,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindFeatureToggleManagerProvider);
         // getCountryProvider and getLanguageProvider are read at 391 and must be set first.
         getCountryProvider = GetCountry_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider);
-        getLanguageProvider = GetLanguage_Factory.create(appComponentImpl.languageRepositoryImplProvider);
+        getLanguageProvider = GetLanguage_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider);
         sendCostPerClickProvider = SendCostPerClick_Factory.create(appComponentImpl.bindProvider,
                 appComponentImpl.bindFeatureToggleManagerProvider, getCountryProvider, getLanguageProvider);
         getServerTimeProvider = GetServerTime_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
@@ -4593,8 +4593,8 @@ public final class DaggerAppComponent {
         // AnalyticsOrderModeMapper and AnalyticsListScrollDepthMapper are built inline and
         // unscoped.
         restaurantListViewModelProvider = RestaurantListViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
-                bindLocationHistoryRepositoryProvider, appComponentImpl.favoriteRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                bindLocationHistoryRepositoryProvider, (Provider) appComponentImpl.favoriteRepositoryImplProvider,
                 getRestaurantListProvider, provideAddressFormatterProvider, getSelectedLocationProvider,
                 appComponentImpl.setOrderModeAndOrderFlowProvider, loadPaymentMethodsProvider, getOrderFlowProvider,
                 getReverseGeocodeResultProvider, provideOrderHistoryRepositoryProvider, reloadInboxProvider,
@@ -4611,7 +4611,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // Unscoped, but only reached through the cached feature-flag client at 414, so it is
         // normally created once.
-        featureFlagDiskSourceImplProvider = FeatureFlagDiskSourceImpl_Factory.create(appComponentImpl.applicationProvider);
+        featureFlagDiskSourceImplProvider = FeatureFlagDiskSourceImpl_Factory.create((Provider) appComponentImpl.applicationProvider);
         // Combines the outer in-memory flag source with the disk source from 413 into one
         // cached client.
         provideFeatureFlagClientProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideFeatureFlagClientFactory.create(appComponentImpl.featureFlagMemorySourceProvider,
@@ -4619,45 +4619,45 @@ public final class DaggerAppComponent {
         getStampCardFeatureProvider = GetStampCardFeature_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         getTokenLegacyProvider = GetTokenLegacy_Factory.create(appComponentImpl.bindTokenRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider);
         // Cached Resources taken from the application provider.
-        provideResourcesProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideResourcesFactory.create(appComponentImpl.applicationProvider));
+        provideResourcesProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideResourcesFactory.create((Provider) appComponentImpl.applicationProvider));
         // Depends on 414, 416, 417 and 420 being set above.
         restaurantListDeepLinkViewModelProvider = RestaurantListDeepLinkViewModel_Factory.create(provideFeatureFlagClientProvider,
-                appComponentImpl.userRepositoryImplProvider, getStampCardFeatureProvider, getTokenLegacyProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, getStampCardFeatureProvider, getTokenLegacyProvider,
                 provideResourcesProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider);
         // Also assigns impressumDataSourceProvider and impressumRepositoryImplProvider inline.
         // Only bindImpressumRepositoryProvider is cached.
-        getImpressumProvider = GetImpressum_Factory.create(bindImpressumRepositoryProvider = SingleCheck.provider(impressumRepositoryImplProvider = ImpressumRepositoryImpl_Factory.create(impressumDataSourceProvider = ImpressumDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider),
-                appComponentImpl.providesCacheDatabaseProvider)));
+        getImpressumProvider = GetImpressum_Factory.create(bindImpressumRepositoryProvider = SingleCheck.provider((Provider) (impressumRepositoryImplProvider = ImpressumRepositoryImpl_Factory.create(impressumDataSourceProvider = ImpressumDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider),
+                appComponentImpl.providesCacheDatabaseProvider))));
         // The menu repository is cached, and it reuses the converter from 366.
         // GetMenuAndRestaurant and GetBasketDetails then share one menu repository and one
         // restaurant repository.
-        bindMenuRepositoryProvider = SingleCheck.provider(menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider,
+        bindMenuRepositoryProvider = SingleCheck.provider((Provider) (menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider,
                 restaurantDataCheckoutLegacyConverterProvider, MenuLegacyConverter_Factory.create()),
                 appComponentImpl.restaurantLocalDataSourceProvider,
-                appComponentImpl.providesApplicationDatabaseProvider));
+                appComponentImpl.providesApplicationDatabaseProvider)));
         getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 bindRestaurantRepositoryProvider, bindMenuRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindServerTimeRepositoryProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindServerTimeRepositoryProvider);
         // Builds the whole menu-rules chain in one expression. The service and the bound
         // repository are cached; the remote source, memory source and mapper are made once per
         // repository instance. Because the repository is cached, its MenuRulesMemoryDataSource
         // effectively lives as long as this scope.
-        getMenuRulesProvider = GetMenuRules_Factory.create(bindMenuRulesRepositoryProvider = SingleCheck.provider(menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create(appComponentImpl.applicationProvider,
+        getMenuRulesProvider = GetMenuRules_Factory.create(bindMenuRulesRepositoryProvider = SingleCheck.provider((Provider) (menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create((Provider) appComponentImpl.applicationProvider,
                 appComponentImpl.takeawayConfigurationProvider))), MenuRulesMemoryDataSource_Factory.create(),
-                MenuRulesMapper_Factory.create())), appComponentImpl.bindDomainCountryRepositoryProvider);
+                MenuRulesMapper_Factory.create()))), appComponentImpl.bindDomainCountryRepositoryProvider);
         getDeliveryDetailsProvider = GetDeliveryDetails_Factory.create(bindRestaurantRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider);
         // The hygiene-rating service is cached. The repository and remote source are unscoped,
         // so each GetHygieneRating gets a new repository over the shared service.
-        hygieneRatingRepositoryProvider = HygieneRatingRepository_Factory.create(hygieneRatingRemoteDataSourceProvider = HygieneRatingRemoteDataSource_Factory.create(provideHygieneRatingServiceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideHygieneRatingServiceFactory.create(appComponentImpl.applicationProvider,
+        hygieneRatingRepositoryProvider = HygieneRatingRepository_Factory.create(hygieneRatingRemoteDataSourceProvider = HygieneRatingRemoteDataSource_Factory.create(provideHygieneRatingServiceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideHygieneRatingServiceFactory.create((Provider) appComponentImpl.applicationProvider,
                 appComponentImpl.takeawayConfigurationProvider))));
         getHygieneRatingProvider = GetHygieneRating_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindRestaurantRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindRestaurantRepositoryProvider,
                 hygieneRatingRepositoryProvider);
         getBasketProvider = GetBasket_Factory.create(bindRestaurantRepositoryProvider,
                 appComponentImpl.bindBasketRepositoryProvider);
@@ -4669,13 +4669,13 @@ public final class DaggerAppComponent {
         bindCashCompositionRepositoryProvider = SingleCheck.provider((Provider) (cashCompositionRepositoryImplProvider = CashCompositionRepositoryImpl_Factory.create(SelectedCashCompositionMemoryDataSource_Factory.create())));
         // The same holds for the selected allowance and the allowance reference. Both memory
         // sources sit in one cached repository.
-        bindTakeawayPayAllowanceRepositoryProvider = SingleCheck.provider(allowanceRepositoryImplProvider = AllowanceRepositoryImpl_Factory.create(SelectedAllowanceMemoryDataSource_Factory.create(),
-                AllowanceReferenceMemoryDataSource_Factory.create()));
+        bindTakeawayPayAllowanceRepositoryProvider = SingleCheck.provider((Provider) (allowanceRepositoryImplProvider = AllowanceRepositoryImpl_Factory.create(SelectedAllowanceMemoryDataSource_Factory.create(),
+                AllowanceReferenceMemoryDataSource_Factory.create())));
         // The voucher remote source and its repository are both cached. The selected voucher
         // source comes from the outer component.
-        bindVoucherRepositoryProvider = SingleCheck.provider(voucherRepositoryImplProvider = VoucherRepositoryImpl_Factory.create(bindCheckVoucherDataSourceProvider = SingleCheck.provider(voucherRemoteDataSourceProvider = VoucherRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider)),
+        bindVoucherRepositoryProvider = SingleCheck.provider((Provider) (voucherRepositoryImplProvider = VoucherRepositoryImpl_Factory.create(bindCheckVoucherDataSourceProvider = SingleCheck.provider((Provider) (voucherRemoteDataSourceProvider = VoucherRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider))),
                 appComponentImpl.bindSelectedVoucherDataSourceProvider, VoucherApiModelMapper_Factory.create(),
-                VoucherMapper_Factory.create()));
+                VoucherMapper_Factory.create())));
         basketCalculatorProvider = BasketCalculator_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // Reads the cached payment, cash, allowance, voucher, menu and restaurant
         // repositories. Basket details are computed against the same state the checkout
@@ -4683,11 +4683,11 @@ public final class DaggerAppComponent {
         getBasketDetailsProvider = GetBasketDetails_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 appComponentImpl.bindBasketRepositoryProvider, bindRestaurantRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider,
-                appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, bindMenuRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider,
+                (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, bindMenuRepositoryProvider,
                 appComponentImpl.bindServerTimeRepositoryProvider, bindPaymentRepositoryProvider,
                 bindCashCompositionRepositoryProvider, bindTakeawayPayAllowanceRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider,
                 bindVoucherRepositoryProvider, basketCalculatorProvider);
         // Unscoped; a new local data source over the shared application database on each
         // get().
@@ -4781,45 +4781,45 @@ public final class DaggerAppComponent {
         // prefillAddressRepositoryProvider, bindTakeawayPayAllowanceRepositoryProvider,
         // bindPaymentRepositoryProvider and bindRestaurantRepositoryProvider must already be
         // set by an earlier step.
-        this.prefillCheckoutPageProvider = PrefillCheckoutPage_Factory.create(this.deliveryAddressRepositoryProvider, this.appComponentImpl.bindPersonalDetailsRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.prefillAddressRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.bindUserInfoRepositoryProvider, this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.deliveryAddressMapperProvider, this.deliveryAddressValidatorProvider, this.personalDetailsValidatorProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindTakeawayPayAllowanceRepositoryProvider, this.bindPaymentRepositoryProvider, this.bindRestaurantRepositoryProvider);
-        this.isRestaurantOpenProvider = IsRestaurantOpen_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+        this.prefillCheckoutPageProvider = PrefillCheckoutPage_Factory.create(this.deliveryAddressRepositoryProvider, this.appComponentImpl.bindPersonalDetailsRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.prefillAddressRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.bindUserInfoRepositoryProvider, (Provider) this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.deliveryAddressMapperProvider, this.deliveryAddressValidatorProvider, this.personalDetailsValidatorProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindTakeawayPayAllowanceRepositoryProvider, this.bindPaymentRepositoryProvider, this.bindRestaurantRepositoryProvider);
+        this.isRestaurantOpenProvider = IsRestaurantOpen_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         // getLanguageProvider, getCountryProvider and bindMenuRepositoryProvider must already
         // be assigned at this point. getMenuProvider is then reused by the price, tracking,
         // add-to-basket and restaurant-info providers below.
         this.getMenuProvider = GetMenu_Factory.create(this.bindRestaurantRepositoryProvider, this.getLanguageProvider, this.getCountryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, this.bindMenuRepositoryProvider);
-        this.getSelectedRestaurantProvider = GetSelectedRestaurant_Factory.create(this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider);
+        this.getSelectedRestaurantProvider = GetSelectedRestaurant_Factory.create((Provider) this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider);
         // basketCalculatorProvider is set outside this method. The same calculator provider
         // also feeds cash validation and the delivery-area update, so minimum-order and cash
         // checks both use the same calculator.
-        this.getMinimumOrderValueDetailsProvider = GetMinimumOrderValueDetails_Factory.create(this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.bindMenuRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.basketCalculatorProvider);
-        this.validateCashCompositionProvider = ValidateCashComposition_Factory.create(this.bindCashCompositionRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindMenuRepositoryProvider, this.bindPaymentRepositoryProvider, this.basketCalculatorProvider);
+        this.getMinimumOrderValueDetailsProvider = GetMinimumOrderValueDetails_Factory.create(this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.bindRestaurantRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.bindMenuRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.basketCalculatorProvider);
+        this.validateCashCompositionProvider = ValidateCashComposition_Factory.create(this.bindCashCompositionRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindMenuRepositoryProvider, this.bindPaymentRepositoryProvider, this.basketCalculatorProvider);
         // SingleCheck keeps the first object the wrapped provider returns and serves it on
         // every later get(). It has no locking, so two threads racing on the first call may
         // each build one, but the cached reference is kept from then on. The same app-level
         // tracking provider is wrapped again separately for checkout analytics further down.
         // The two views share one object only if the underlying provider itself returns the
         // same instance.
-        Provider<MenuAnalyticsRepository> provider = SingleCheck.provider(this.appComponentImpl.trackingManagerImplProvider);
+        Provider<MenuAnalyticsRepository> provider = SingleCheck.provider((Provider) this.appComponentImpl.trackingManagerImplProvider);
         this.bindMenuAnalyticsRepositoryProvider = provider;
         // Reads the local provider variable rather than the field. This is the same reference
         // that was just stored, so the field and the variable stay interchangeable.
         this.trackReachedMovProvider = TrackReachedMov_Factory.create(this.getSelectedRestaurantProvider, provider);
-        this.calculateProductPriceProvider = CalculateProductPrice_Factory.create(this.getMenuProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+        this.calculateProductPriceProvider = CalculateProductPrice_Factory.create(this.getMenuProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         // Kept in a local variable so trackAddToBasketProvider receives exactly the provider
         // stored in isProductAgeRestrictedProvider.
         IsProductAgeRestricted_Factory create = IsProductAgeRestricted_Factory.create(this.bindRestaurantRepositoryProvider, this.bindMenuRulesRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider);
         this.isProductAgeRestrictedProvider = create;
         this.trackAddToBasketProvider = TrackAddToBasket_Factory.create(this.bindMenuAnalyticsRepositoryProvider, this.getCountryProvider, this.getBasketProvider, this.getBasketDetailsProvider, this.getMenuProvider, this.getSelectedRestaurantProvider, this.calculateProductPriceProvider, create);
-        this.trackOneAppEventAddToBasketProvider = TrackOneAppEventAddToBasket_Factory.create(this.bindRestaurantRepositoryProvider, this.getBasketDetailsProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindOneAppAnalyticsRepositoryProvider);
+        this.trackOneAppEventAddToBasketProvider = TrackOneAppEventAddToBasket_Factory.create(this.bindRestaurantRepositoryProvider, this.getBasketDetailsProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindOneAppAnalyticsRepositoryProvider);
         // Adding to the basket depends on nearly every basket, restaurant and tracking
         // provider built above, so it has to stay below all of them. setBasketProvider is not
         // assigned in this method and must be ready from an earlier step.
         this.addProductToBasketProvider = AddProductToBasket_Factory.create(this.getMenuProvider, this.getSelectedRestaurantProvider, this.isRestaurantOpenProvider, this.getMinimumOrderValueDetailsProvider, this.validateCashCompositionProvider, this.getBasketDetailsProvider, this.setBasketProvider, this.getBasketProvider, this.bindMenuRulesRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.bindFeatureToggleManagerProvider, this.trackReachedMovProvider, this.trackAddToBasketProvider, this.trackOneAppEventAddToBasketProvider);
         this.isAgeVerificationEnabledProvider = IsAgeVerificationEnabled_Factory.create(this.bindFeatureManagerProvider);
-        this.getRestaurantPaymentMethodsProvider = GetRestaurantPaymentMethods_Factory.create(this.bindRestaurantRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindUserInfoRepositoryProvider, this.bindPaymentRepositoryProvider);
+        this.getRestaurantPaymentMethodsProvider = GetRestaurantPaymentMethods_Factory.create(this.bindRestaurantRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindUserInfoRepositoryProvider, this.bindPaymentRepositoryProvider);
         this.impressumUiMapperProvider = ImpressumUiMapper_Factory.create(this.appComponentImpl.provideTextProvider, this.bindFeatureManagerProvider);
         this.isAllergenWarningEnabledProvider = IsAllergenWarningEnabled_Factory.create(this.bindFeatureManagerProvider);
-        this.trackOneAppEventMenuViewProvider = TrackOneAppEventMenuView_Factory.create(this.bindRestaurantRepositoryProvider, this.bindMenuRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.getBasketDetailsProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindOneAppAnalyticsRepositoryProvider);
+        this.trackOneAppEventMenuViewProvider = TrackOneAppEventMenuView_Factory.create(this.bindRestaurantRepositoryProvider, this.bindMenuRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.getBasketDetailsProvider, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindOneAppAnalyticsRepositoryProvider);
         this.discountCarouselListUiMapperProvider = DiscountCarouselListUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
         this.consentRequiredUiMapperProvider = ConsentRequiredUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
         // The result mapper wraps the consent mapper, so consentRequiredUiMapperProvider has
@@ -4835,18 +4835,18 @@ public final class DaggerAppComponent {
         this.omnibusViewModelProvider = OmnibusViewModel_Factory.create(this.appComponentImpl.provideCoroutineContextProvider);
         // Wrapped in SingleCheck, so every consumer of setOrderModeProvider gets the same
         // SetOrderMode object once it has been built.
-        this.setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create(this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider));
-        this.getOrderAvailableTimesProvider = GetOrderAvailableTimes_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+        this.setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create((Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider));
+        this.getOrderAvailableTimesProvider = GetOrderAvailableTimes_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         this.orderModeSwitchUiMapperProvider = OrderModeSwitchUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
         // Uses setOrderModeProvider, so it must stay below line 269 to receive the cached,
         // shared instance.
         this.orderModeViewModelProvider = OrderModeViewModel_Factory.create(this.appComponentImpl.provideCoroutineContextProvider, this.getBasketProvider, this.setOrderModeProvider, this.appComponentImpl.getOrderModeProvider, this.getServerTimeProvider, this.getCountryProvider, this.getLanguageProvider, this.getMenuAndRestaurantProvider, this.getOrderAvailableTimesProvider, this.orderModeSwitchUiMapperProvider, AnalyticsOrderModeMapper_Factory.create(), this.bindFeatureManagerProvider, this.appComponentImpl.bindTrackingManagerProvider, this.appComponentImpl.provideAnalyticsTitleManagerProvider);
-        this.getRestaurantProvider = GetRestaurant_Factory.create(this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider);
+        this.getRestaurantProvider = GetRestaurant_Factory.create((Provider) this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider);
         // The routing chain is built bottom-up: the remote source is cached, then the
         // repository implementation is built on that cached source, then the repository is
         // cached under its interface. Swapping these steps would hand the repository an
         // uncached or null source.
-        Provider<RouteDataSource> provider2 = SingleCheck.provider(this.appComponentImpl.routingRemoteDataSourceProvider);
+        Provider<RouteDataSource> provider2 = SingleCheck.provider((Provider) this.appComponentImpl.routingRemoteDataSourceProvider);
         this.bindMapRoutingDataSourceProvider = provider2;
         RouteRepositoryImpl_Factory create3 = RouteRepositoryImpl_Factory.create(provider2, RouteMapper_Factory.create());
         this.routeRepositoryImplProvider = create3;
@@ -4863,9 +4863,9 @@ public final class DaggerAppComponent {
         this.customerServiceUrlRepositoryImplProvider = create4;
         // Cached so the base customer-service URL and the product-information contact URL both
         // read the same repository instance and its in-memory state.
-        Provider<CustomerServiceUrlRepository> provider4 = SingleCheck.provider(create4);
+        Provider<CustomerServiceUrlRepository> provider4 = SingleCheck.provider((Provider) create4);
         this.bindCustomerServiceUrlRepositoryProvider = provider4;
-        this.getBaseCustomerServiceUrlProvider = GetBaseCustomerServiceUrl_Factory.create(provider4, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider);
+        this.getBaseCustomerServiceUrlProvider = GetBaseCustomerServiceUrl_Factory.create(provider4, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider);
         this.hygieneRatingUiMapperProvider = HygieneRatingUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
         this.restaurantInfoUiMapperProvider = RestaurantInfoUiMapper_Factory.create(this.provideAddressFormatterProvider, this.appComponentImpl.provideTextProvider);
         this.feeUiMapperProvider = FeeUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
@@ -4887,22 +4887,22 @@ public final class DaggerAppComponent {
         this.additivesAllergensDataSourceProvider = create6;
         AdditivesAllergensRepositoryImpl_Factory create7 = AdditivesAllergensRepositoryImpl_Factory.create(create6, this.appComponentImpl.providesCacheDatabaseProvider, AdditivesAllergensMapper_Factory.create());
         this.additivesAllergensRepositoryImplProvider = create7;
-        Provider<AdditivesAllergensRepository> provider5 = SingleCheck.provider(create7);
+        Provider<AdditivesAllergensRepository> provider5 = SingleCheck.provider((Provider) create7);
         this.bindAdditivesAllergensRepositoryProvider = provider5;
         this.getAdditivesAllergensProvider = GetAdditivesAllergens_Factory.create(provider5, this.bindRestaurantRepositoryProvider);
         // Reads the cached customer-service repository field set on line 285, so it must stay
         // below that line.
-        this.getProductInformationContactUrlProvider = GetProductInformationContactUrl_Factory.create(this.bindCustomerServiceUrlRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider);
+        this.getProductInformationContactUrlProvider = GetProductInformationContactUrl_Factory.create(this.bindCustomerServiceUrlRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider);
         com.telvinor.android.additivesallergens.uimapper.CustomerSupportUiMapper_Factory create8 = com.telvinor.android.additivesallergens.uimapper.CustomerSupportUiMapper_Factory.create(this.appComponentImpl.provideTextProvider);
         this.customerSupportUiMapperProvider = create8;
-        this.additivesAllergensViewModelProvider = AdditivesAllergensViewModel_Factory.create(this.getAdditivesAllergensProvider, this.getMenuAndRestaurantProvider, this.isAllergenWarningEnabledProvider, this.getProductInformationContactUrlProvider, this.getCountryProvider, create8, this.getBaseCustomerServiceUrlProvider, DsaReportUrlMapper_Factory.create(), this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.provideCoroutineContextProvider, this.appComponentImpl.provideAnalyticsTitleManagerProvider, this.appComponentImpl.bindAnalyticsScreenNameManagerProvider, this.appComponentImpl.bindTrackingManagerProvider, this.appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.additivesAllergensViewModelProvider = AdditivesAllergensViewModel_Factory.create(this.getAdditivesAllergensProvider, this.getMenuAndRestaurantProvider, this.isAllergenWarningEnabledProvider, this.getProductInformationContactUrlProvider, this.getCountryProvider, create8, this.getBaseCustomerServiceUrlProvider, DsaReportUrlMapper_Factory.create(), this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.appComponentImpl.provideCoroutineContextProvider, this.appComponentImpl.provideAnalyticsTitleManagerProvider, this.appComponentImpl.bindAnalyticsScreenNameManagerProvider, this.appComponentImpl.bindTrackingManagerProvider, this.appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         this.isFuzzyWuzzySearchEnabledProvider = IsFuzzyWuzzySearchEnabled_Factory.create(this.bindFeatureManagerProvider);
-        this.menuCardSearchViewModelProvider = MenuCardSearchViewModel_Factory.create(this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.isFuzzyWuzzySearchEnabledProvider, this.appComponentImpl.provideCoroutineContextProvider, this.appComponentImpl.provideAnalyticsTitleManagerProvider, this.appComponentImpl.bindAnalyticsScreenNameManagerProvider, this.appComponentImpl.bindTrackingManagerProvider, this.appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
+        this.menuCardSearchViewModelProvider = MenuCardSearchViewModel_Factory.create(this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.isFuzzyWuzzySearchEnabledProvider, this.appComponentImpl.provideCoroutineContextProvider, this.appComponentImpl.provideAnalyticsTitleManagerProvider, this.appComponentImpl.bindAnalyticsScreenNameManagerProvider, this.appComponentImpl.bindTrackingManagerProvider, this.appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The order-time repository is cached, so the unavailable-products, get-selected and
         // set-selected time providers all share one repository instance. A time set through
         // one of them can then be read through the other.
         this.checkoutOrderTimeRepositoryProvider = SingleCheck.provider(CheckoutOrderTimeRepository_Factory.create(this.appComponentImpl.checkoutOrderTimeLocalDataSourceProvider));
-        this.getUnavailableProductsForBasketProvider = GetUnavailableProductsForBasket_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.checkoutOrderTimeRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+        this.getUnavailableProductsForBasketProvider = GetUnavailableProductsForBasket_Factory.create(this.appComponentImpl.bindServerTimeRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.checkoutOrderTimeRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         // The getter and setter are each cached as well. Every consumer therefore sees a
         // single instance of each.
         this.getSelectedOrderTimeProvider = SingleCheck.provider(GetSelectedOrderTime_Factory.create(this.checkoutOrderTimeRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindRestaurantRepositoryProvider));
@@ -4932,7 +4932,7 @@ public final class DaggerAppComponent {
         this.isValidPaymentMethodProvider = IsValidPaymentMethod_Factory.create(this.getBasketDetailsProvider);
         // provideGooglePlacesDataSourceProvider must be assigned before this method runs.
         this.geocodeRepositoryImplProvider = GeocodeRepositoryImpl_Factory.create(this.provideGooglePlacesDataSourceProvider);
-        Provider<GeocodeRepository> provider6 = SingleCheck.provider(this.geocodeRepositoryImplProvider);
+        Provider<GeocodeRepository> provider6 = SingleCheck.provider((Provider) this.geocodeRepositoryImplProvider);
         this.bindGeocodeRepositoryProvider = provider6;
         // The local delivery-note source is cached, so only one database-backed source exists
         // for this graph. The memory source on the next line comes from its own factory and is
@@ -4940,17 +4940,17 @@ public final class DaggerAppComponent {
         this.provideDeliveryNoteLocalDataSourceProvider = SingleCheck.provider(ContactFormModule_Companion_ProvideDeliveryNoteLocalDataSourceFactory.create(this.appComponentImpl.providesApplicationDatabaseProvider));
         DeliveryNoteRepositoryImpl_Factory create9 = DeliveryNoteRepositoryImpl_Factory.create(DeliveryNoteMemoryDataSource_Factory.create(), this.provideDeliveryNoteLocalDataSourceProvider);
         this.deliveryNoteRepositoryImplProvider = create9;
-        Provider<DeliveryNoteRepository> provider7 = SingleCheck.provider(create9);
+        Provider<DeliveryNoteRepository> provider7 = SingleCheck.provider((Provider) create9);
         this.bindDeliveryNoteRepositoryProvider = provider7;
         // This is a second SingleCheck wrapper over the same tracking provider used on line
         // 249. It is kept separately as the checkout-analytics view.
-        Provider<CheckoutAnalyticsRepository> provider8 = SingleCheck.provider(this.appComponentImpl.trackingManagerImplProvider);
+        Provider<CheckoutAnalyticsRepository> provider8 = SingleCheck.provider((Provider) this.appComponentImpl.trackingManagerImplProvider);
         this.bindCheckoutAnalyticsRepositoryProvider = provider8;
         // The delivery-area update writes across address, basket, menu, delivery-note,
         // order-mode and checkout-form state. It therefore needs the cached geocode,
         // delivery-note and checkout-analytics providers from the lines just above, and must
         // come after them.
-        this.updateDeliveryAreaProvider = UpdateDeliveryArea_Factory.create(provider6, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.languageRepositoryImplProvider, this.deliveryAddressRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.bindMenuRepositoryProvider, provider7, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, provider8, this.appComponentImpl.bindTrackingManagerProvider, this.deliveryAddressMapperProvider, this.bindFeatureManagerProvider, this.provideAddressFormatterProvider, this.basketCalculatorProvider, AnalyticsEmptyCoordinatesMethodMapper_Factory.create(), AnalyticsCoordinatesMapper_Factory.create());
+        this.updateDeliveryAreaProvider = UpdateDeliveryArea_Factory.create(provider6, this.bindRestaurantRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.languageRepositoryImplProvider, this.deliveryAddressRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.appComponentImpl.bindBasketRepositoryProvider, this.bindMenuRepositoryProvider, provider7, (Provider) this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.appComponentImpl.bindServerTimeRepositoryProvider, provider8, this.appComponentImpl.bindTrackingManagerProvider, this.deliveryAddressMapperProvider, this.bindFeatureManagerProvider, this.provideAddressFormatterProvider, this.basketCalculatorProvider, AnalyticsEmptyCoordinatesMethodMapper_Factory.create(), AnalyticsCoordinatesMapper_Factory.create());
         this.setPersonalDetailsProvider = SetPersonalDetails_Factory.create(this.appComponentImpl.bindPersonalDetailsRepositoryProvider);
         // Gets its own postcode validator factory, separate from the one inside the
         // whole-address validator.
@@ -4958,13 +4958,13 @@ public final class DaggerAppComponent {
         this.getCheckoutFormDescriptionProvider = GetCheckoutFormDescription_Factory.create(this.appComponentImpl.bindDomainCountryRepositoryProvider, this.deliveryAddressRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.deliveryAddressMapperProvider, this.appComponentImpl.bindPersonalDetailsRepositoryProvider, this.appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, this.bindFeatureManagerProvider);
         RecentSearchRepositoryImpl_Factory create10 = RecentSearchRepositoryImpl_Factory.create(this.appComponentImpl.recentSearchLocalDataSourceProvider, RecentSearchDataMapper_Factory.create());
         this.recentSearchRepositoryImplProvider = create10;
-        Provider<RecentSearchRepository> provider9 = SingleCheck.provider(create10);
+        Provider<RecentSearchRepository> provider9 = SingleCheck.provider((Provider) create10);
         this.bindRecentSearchRepositoryProvider = provider9;
         // Logout must receive the same cached delivery-note and recent-search repositories,
         // and the same delivery-address repository, that the rest of the graph uses. Otherwise
         // it would clear copies that nobody else reads. provideOrderHistoryRepositoryProvider
         // and bindTakeawayPayAllowanceRepositoryProvider must already be set.
-        this.logoutProvider = Logout_Factory.create(this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.authenticationRepositoryImplProvider, this.provideOrderHistoryRepositoryProvider, this.appComponentImpl.bindPersonalDetailsRepositoryProvider, this.bindDeliveryNoteRepositoryProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.deliveryAddressRepositoryProvider, this.bindTakeawayPayAllowanceRepositoryProvider, this.appComponentImpl.bindUserFlagRepositoryProvider, provider9, this.appComponentImpl.bindTrackingManagerProvider);
+        this.logoutProvider = Logout_Factory.create((Provider) this.appComponentImpl.userRepositoryImplProvider, (Provider) this.appComponentImpl.authenticationRepositoryImplProvider, this.provideOrderHistoryRepositoryProvider, this.appComponentImpl.bindPersonalDetailsRepositoryProvider, this.bindDeliveryNoteRepositoryProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider, this.deliveryAddressRepositoryProvider, this.bindTakeawayPayAllowanceRepositoryProvider, this.appComponentImpl.bindUserFlagRepositoryProvider, provider9, this.appComponentImpl.bindTrackingManagerProvider);
         this.getCheckoutFormModeProvider = GetCheckoutFormMode_Factory.create(this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.bindSelectedLocationRepositoryProvider, this.appComponentImpl.bindCheckoutFormModeRepositoryProvider);
         this.getAllowanceReferenceProvider = GetAllowanceReference_Factory.create(this.bindRestaurantRepositoryProvider, this.bindTakeawayPayAllowanceRepositoryProvider);
         // The recurring-payment remote sources for fetch and delete are each cached before the
@@ -4972,10 +4972,10 @@ public final class DaggerAppComponent {
         // the raw factories.
         RecurringPaymentRemoteDataSource_Factory create11 = RecurringPaymentRemoteDataSource_Factory.create(this.appComponentImpl.requestHelperProvider);
         this.recurringPaymentRemoteDataSourceProvider = create11;
-        this.bindRecurringPaymentRemoteDataSourceProvider = SingleCheck.provider(create11);
+        this.bindRecurringPaymentRemoteDataSourceProvider = SingleCheck.provider((Provider) create11);
         DeleteRecurringPaymentRemoteDataSource_Factory create12 = DeleteRecurringPaymentRemoteDataSource_Factory.create(this.appComponentImpl.requestHelperProvider);
         this.deleteRecurringPaymentRemoteDataSourceProvider = create12;
-        this.bindDeleteRecurringPaymentRemoteDataSourceProvider = SingleCheck.provider(create12);
+        this.bindDeleteRecurringPaymentRemoteDataSourceProvider = SingleCheck.provider((Provider) create12);
         // The saved-method memory source is cached, so the value it holds persists for as long
         // as this cached repository does. The other memory source on line 358 comes from a
         // fresh factory and lives inside the repository.
@@ -4986,8 +4986,8 @@ public final class DaggerAppComponent {
         // Only this cached interface view is passed on. Anything built from
         // recurringPaymentRepositoryImplProvider directly would get a new repository on each
         // call, with its own memory state.
-        this.bindRecurringPaymentRepositoryProvider = SingleCheck.provider(create13);
-        this.getRecurringPaymentsStatusProvider = GetRecurringPaymentsStatus_Factory.create(this.bindRecurringPaymentRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindClientIdsRepositoryProvider);
+        this.bindRecurringPaymentRepositoryProvider = SingleCheck.provider((Provider) create13);
+        this.getRecurringPaymentsStatusProvider = GetRecurringPaymentsStatus_Factory.create(this.bindRecurringPaymentRepositoryProvider, this.appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) this.appComponentImpl.userRepositoryImplProvider, this.appComponentImpl.bindClientIdsRepositoryProvider);
     }
 
     private Provider<AllowanceOverviewRepositoryImpl> allowanceOverviewRepositoryImplProvider;
@@ -5047,7 +5047,7 @@ public final class DaggerAppComponent {
         // getCheckoutFormDetailsProvider below capture this field's value when they are
         // created. Moving it later would hand them a null provider.
         getPersonalDetailsProvider = GetPersonalDetails_Factory.create(appComponentImpl.bindPersonalDetailsRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider);
+                (Provider) appComponentImpl.userRepositoryImplProvider);
         placeOrderRemoteDataSourceProvider = PlaceOrderRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider);
         // Each OrderMapper_Factory.create() call yields an unscoped factory, so this error
         // mapper and the repository below get separate OrderMapper instances.
@@ -5056,9 +5056,9 @@ public final class DaggerAppComponent {
         // bindPlaceOrderRepositoryProvider sees one repository for the life of this component.
         // The unwrapped placeOrderRepositoryImplProvider is kept alongside it; reading from
         // that one directly would build a new instance on each get.
-        bindPlaceOrderRepositoryProvider = SingleCheck.provider(placeOrderRepositoryImplProvider = PlaceOrderRepositoryImpl_Factory.create(placeOrderRemoteDataSourceProvider,
+        bindPlaceOrderRepositoryProvider = SingleCheck.provider((Provider) (placeOrderRepositoryImplProvider = PlaceOrderRepositoryImpl_Factory.create(placeOrderRemoteDataSourceProvider,
                 PlaceOrderParameterMapper_Factory.create(), OrderMapper_Factory.create(),
-                orderPlacementErrorMapperProvider));
+                orderPlacementErrorMapperProvider)));
         // The data source and the repository are each wrapped in SingleCheck, so the
         // repository holds one shared local data source over the DAO from the app component.
         bindDineInRepositoryProvider = SingleCheck.provider((Provider) (dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider = SingleCheck.provider((Provider) (dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(appComponentImpl.providesDineInOrderDaoProvider))),
@@ -5066,17 +5066,17 @@ public final class DaggerAppComponent {
         // Same pattern as above: one cached subscription repository built over a remote source
         // and a local source. Both PlaceOrder and the newsletter use cases below depend on
         // this being shared, so that cache clearing and reads act on the same object.
-        bindNewsletterSubscriptionRepositoryProvider = SingleCheck.provider(newsletterSubscriptionRepositoryImplProvider = NewsletterSubscriptionRepositoryImpl_Factory.create(newsletterSubscriptionRemoteDataSourceProvider = NewsletterSubscriptionRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider),
-                appComponentImpl.newsletterSubscriptionLocalDataSourceProvider));
+        bindNewsletterSubscriptionRepositoryProvider = SingleCheck.provider((Provider) (newsletterSubscriptionRepositoryImplProvider = NewsletterSubscriptionRepositoryImpl_Factory.create(newsletterSubscriptionRemoteDataSourceProvider = NewsletterSubscriptionRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider),
+                appComponentImpl.newsletterSubscriptionLocalDataSourceProvider)));
         // Not wrapped in SingleCheck, so each injection gets a new opt-in repository. Shared
         // state must therefore live in the local data source it wraps.
         newsletterOptInRepositoryProvider = NewsletterOptInRepository_Factory.create(appComponentImpl.newsletterOptInLocalDataSourceProvider);
         // The token data source has no dependencies and is cached once, so the token
         // repository always reads the same value holder.
-        bindFirebaseTokenRepositoryProvider = SingleCheck.provider((Provider) (firebaseTokenRepositoryImplProvider = FirebaseTokenRepositoryImpl_Factory.create(bindFirebaseTokenDatasourceProvider = SingleCheck.provider(FirebaseTokenValueDataSource_Factory.create()))));
+        bindFirebaseTokenRepositoryProvider = SingleCheck.provider((Provider) (firebaseTokenRepositoryImplProvider = FirebaseTokenRepositoryImpl_Factory.create(bindFirebaseTokenDatasourceProvider = SingleCheck.provider((Provider) FirebaseTokenValueDataSource_Factory.create()))));
         // Must exist before placeOrderProvider, which takes it as its last argument.
         trackOneAppSubmitOrderProvider = TrackOneAppSubmitOrder_Factory.create(getBasketDetailsProvider,
-                bindRestaurantRepositoryProvider, appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
+                bindRestaurantRepositoryProvider, (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
                 bindOneAppAnalyticsRepositoryProvider);
         // The argument order must match the constructor signature in PlaceOrder_Factory
         // exactly. Several providers here, such as deliveryAddressRepositoryProvider and
@@ -5084,16 +5084,16 @@ public final class DaggerAppComponent {
         // steps must already have run.
         placeOrderProvider = PlaceOrder_Factory.create(getBasketDetailsProvider, getPersonalDetailsProvider,
                 bindPlaceOrderRepositoryProvider, appComponentImpl.bindServerTimeRepositoryProvider,
-                bindRestaurantRepositoryProvider, appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
-                appComponentImpl.dineInOrderDetailsRepositoryImplProvider, bindDineInRepositoryProvider,
+                bindRestaurantRepositoryProvider, (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
+                (Provider) appComponentImpl.dineInOrderDetailsRepositoryImplProvider, bindDineInRepositoryProvider,
                 deliveryAddressRepositoryProvider, prefillAddressRepositoryProvider,
                 checkoutOrderTimeRepositoryProvider, bindDeliveryNoteRepositoryProvider,
                 bindNewsletterSubscriptionRepositoryProvider, newsletterOptInRepositoryProvider,
                 appComponentImpl.bindBasketRepositoryProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
                 bindTakeawayPayAllowanceRepositoryProvider, bindRecurringPaymentRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, bindFirebaseTokenRepositoryProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, bindFirebaseTokenRepositoryProvider,
                 bindMenuRulesRepositoryProvider, provideOrderHistoryRepositoryProvider,
                 bindPaymentRepositoryProvider, bindCurrentOrdersRepositoryProvider,
                 personalDetailsValidatorProvider, deliveryAddressValidatorProvider, deliveryAddressMapperProvider,
@@ -5110,7 +5110,7 @@ public final class DaggerAppComponent {
                 bindRestaurantRepositoryProvider, appComponentImpl.bindSelectedLocationRepositoryProvider,
                 deliveryAddressMapperProvider);
         trackOneAppEventCheckoutViewProvider = TrackOneAppEventCheckoutView_Factory.create(bindRestaurantRepositoryProvider,
-                getBasketDetailsProvider, appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
+                getBasketDetailsProvider, (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
                 bindOneAppAnalyticsRepositoryProvider);
         // Fully qualified because another UpdateDeliveryArea type is bound to
         // updateDeliveryAreaProvider. The two fields are separate and both are passed to the
@@ -5129,7 +5129,7 @@ public final class DaggerAppComponent {
         // values. Mappers created inline with Factory.create() are not stored in fields and
         // are not shared.
         checkoutOverviewViewModelProvider = CheckoutOverviewViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindMenuRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindMenuRepositoryProvider,
                 bindRestaurantRepositoryProvider, getServerTimeProvider, getOrderAvailableTimesProvider,
                 getUnavailableProductsForBasketProvider, getSelectedOrderTimeProvider, setSelectedOrderTimeProvider,
                 isRestaurantOpenProvider, isValidFullNameProvider, isValidEmailAddressProvider,
@@ -5159,30 +5159,30 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // One cached loyalty points repository over a remote source that uses the app
         // component's request helper.
-        bindLoyaltyPointsRepositoryProvider = SingleCheck.provider(loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider)));
+        bindLoyaltyPointsRepositoryProvider = SingleCheck.provider((Provider) (loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(appComponentImpl.requestHelperProvider))));
         getLoyaltyPointsInfoProvider = GetLoyaltyPointsInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindLoyaltyPointsRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindLoyaltyPointsRepositoryProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider);
         setCountryProvider = SetCountry_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider,
                 appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         getUserAllowanceProvider = GetUserAllowance_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider);
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider);
         // Adds component-level caching on top of the app component's provider, so this
         // subcomponent reuses one legal URLs repository.
-        bindLegalUrlsRepositoryProvider = SingleCheck.provider(appComponentImpl.legalUrlsRepositoryImplProvider);
+        bindLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) appComponentImpl.legalUrlsRepositoryImplProvider);
         getLegalInfoProvider = GetLegalInfo_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindLegalUrlsRepositoryProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindLegalUrlsRepositoryProvider);
         getSortedCountriesProvider = GetSortedCountries_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider);
         commonAnalyticsInteractorProvider = CommonAnalyticsInteractor_Factory.create(appComponentImpl.bindCommonAnalyticsRepositoryProvider);
         // getLoyaltyPointsInfoProvider, setCountryProvider, getUserAllowanceProvider,
         // getLegalInfoProvider, getSortedCountriesProvider and
         // commonAnalyticsInteractorProvider must all be assigned above this line. The
         // remaining providers come from earlier steps.
         sidebarViewModelProvider = SidebarViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
-                getLoyaltyPointsInfoProvider, appComponentImpl.userRepositoryImplProvider, setCountryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                getLoyaltyPointsInfoProvider, (Provider) appComponentImpl.userRepositoryImplProvider, setCountryProvider,
                 loadPaymentMethodsProvider, getUserAllowanceProvider, getLegalInfoProvider,
                 getSortedCountriesProvider, getStampCardFeatureProvider, getFeedbackFormProvider,
                 provideFeatureFlagClientProvider, commonAnalyticsInteractorProvider,
@@ -5192,24 +5192,24 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The autocomplete and details repositories share
         // provideGooglePlacesDataSourceProvider, which must already be set by an earlier step.
-        bindGoogleAutocompleteRepositoryProvider = SingleCheck.provider(googleAutocompleteRepositoryImplProvider = GoogleAutocompleteRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider));
+        bindGoogleAutocompleteRepositoryProvider = SingleCheck.provider((Provider) (googleAutocompleteRepositoryImplProvider = GoogleAutocompleteRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider)));
         deepLinkRepositoryProvider = DeepLinkRepository_Factory.create(appComponentImpl.deepLinkDataSourceProvider);
-        bindGoogleDetailsRepositoryProvider = SingleCheck.provider(googleDetailsRepositoryImplProvider = GoogleDetailsRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider));
+        bindGoogleDetailsRepositoryProvider = SingleCheck.provider((Provider) (googleDetailsRepositoryImplProvider = GoogleDetailsRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider)));
         getUserAddressesProvider = GetUserAddresses_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider);
-        savedOnTopAbTestProvider = SavedOnTopAbTest_Factory.create(appComponentImpl.remoteExperimentManagerProvider);
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindUserInfoRepositoryProvider);
+        savedOnTopAbTestProvider = SavedOnTopAbTest_Factory.create((Provider) appComponentImpl.remoteExperimentManagerProvider);
         clearDynamicDeliveryDetailsProvider = ClearDynamicDeliveryDetails_Factory.create(bindRestaurantRepositoryProvider);
         getVagueAddressesFeatureProvider = GetVagueAddressesFeature_Factory.create(appComponentImpl.bindFeatureToggleManagerProvider);
         // setCountryProvider is reused from the sidebar wiring, and getUserAddressesProvider
         // is reused later by the delivery address view model. Both must stay above their
         // consumers.
         addressSearchViewModelProvider = AddressSearchViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindLocationHistoryRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindLocationHistoryRepositoryProvider,
                 bindGoogleAutocompleteRepositoryProvider, deepLinkRepositoryProvider,
                 bindGoogleDetailsRepositoryProvider, bindGeocodeRepositoryProvider,
                 bindOneAppAnalyticsRepositoryProvider, getUserAddressesProvider,
                 appComponentImpl.userLocationProvider, bindReverseGeocodeRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, prefillAddressRepositoryProvider, setCountryProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, prefillAddressRepositoryProvider, setCountryProvider,
                 provideAddressFormatterProvider, savedOnTopAbTestProvider, clearDynamicDeliveryDetailsProvider,
                 appComponentImpl.getOrderModeProvider, bindFeatureManagerProvider, getVagueAddressesFeatureProvider,
                 appComponentImpl.provideCoroutineContextProvider,
@@ -5219,7 +5219,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider,
                 appComponentImpl.bindClientIdsRepositoryProvider);
         trackOneAppEventBasketViewProvider = TrackOneAppEventBasketView_Factory.create(bindRestaurantRepositoryProvider,
-                getBasketDetailsProvider, appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
+                getBasketDetailsProvider, (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider,
                 bindOneAppAnalyticsRepositoryProvider);
         isBasketDsaFeeTransparencyEnabledProvider = IsBasketDsaFeeTransparencyEnabled_Factory.create(bindFeatureManagerProvider);
         // The basket UI mapper gets both the feature manager and a use case built on it.
@@ -5238,33 +5238,33 @@ public final class DaggerAppComponent {
         forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(appComponentImpl.provideCoroutineContextProvider,
                 getCountryProvider, getLanguageProvider);
         setNewsletterSubscriptionProvider = SetNewsletterSubscription_Factory.create(bindNewsletterSubscriptionRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, NewsletterSubscriptionMapper_Factory.create());
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, NewsletterSubscriptionMapper_Factory.create());
         // The registration use case is unscoped; only the repositories it reads are shared.
-        registerUserProvider = RegisterUser_Factory.create(appComponentImpl.userRegistrationRepositoryImplProvider,
+        registerUserProvider = RegisterUser_Factory.create((Provider) appComponentImpl.userRegistrationRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, UserRegistrationMapper_Factory.create());
+                (Provider) appComponentImpl.languageRepositoryImplProvider, UserRegistrationMapper_Factory.create());
         // Reuses getLegalInfoProvider from the sidebar section, so moving this block above
         // line 327 would capture null.
         createAccountViewModelProvider = CreateAccountViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 setNewsletterSubscriptionProvider, getLegalInfoProvider, registerUserProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
-        resendVerificationEmailProvider = ResendVerificationEmail_Factory.create(appComponentImpl.resendVerificationEmailRepositoryImplProvider,
+        resendVerificationEmailProvider = ResendVerificationEmail_Factory.create((Provider) appComponentImpl.resendVerificationEmailRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, ResendVerificationEmailMapper_Factory.create());
+                (Provider) appComponentImpl.languageRepositoryImplProvider, ResendVerificationEmailMapper_Factory.create());
         verifyAccountViewModelProvider = VerifyAccountViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 resendVerificationEmailProvider, appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         favoriteViewModelProvider = FavoriteViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
-                appComponentImpl.favoriteRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.favoriteRepositoryImplProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
@@ -5277,7 +5277,7 @@ public final class DaggerAppComponent {
         deleteAllMessagesProvider = DeleteAllMessages_Factory.create(provideOrderHistoryRepositoryProvider);
         markAllMessagesReadProvider = MarkAllMessagesRead_Factory.create(provideOrderHistoryRepositoryProvider);
         inboxViewModelProvider = InboxViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getInboxMessagesProvider, markMessageReadProvider, deleteMessageProvider, deleteAllMessagesProvider,
                 markAllMessagesReadProvider, InboxHelper_Factory.create(),
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
@@ -5293,7 +5293,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindDomainCountryRepositoryProvider, deliveryAddressMapperProvider);
         // isLoggedInProvider is shared by the delivery address, personal details, checkout
         // form and payment method view models, and must precede all of them.
-        isLoggedInProvider = IsLoggedIn_Factory.create(appComponentImpl.userRepositoryImplProvider);
+        isLoggedInProvider = IsLoggedIn_Factory.create((Provider) appComponentImpl.userRepositoryImplProvider);
         userAddressUiMapperProvider = UserAddressUiMapper_Factory.create(provideAddressFormatterProvider);
         getDeliveryNoteProvider = GetDeliveryNote_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider, bindDeliveryNoteRepositoryProvider);
@@ -5303,7 +5303,7 @@ public final class DaggerAppComponent {
         // method view models.
         getPartnerTypeProvider = GetPartnerType_Factory.create(bindRestaurantRepositoryProvider);
         deliveryAddressViewModelProvider = DeliveryAddressViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getDeliveryAddressProvider, setDeliveryAddressProvider, getUserAddressesProvider,
                 isLoggedInProvider, provideAddressFormatterProvider, userAddressUiMapperProvider,
                 getDeliveryNoteProvider, setDeliveryNoteProvider, getPartnerTypeProvider,
@@ -5312,7 +5312,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         personalDetailsViewModelProvider = PersonalDetailsViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getPersonalDetailsProvider, isLoggedInProvider, getPartnerTypeProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5331,15 +5331,15 @@ public final class DaggerAppComponent {
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.provideCoroutineContextProvider);
         getNewsletterSubscriptionProvider = GetNewsletterSubscription_Factory.create(bindNewsletterSubscriptionRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, NewsletterSubscriptionMapper_Factory.create());
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, NewsletterSubscriptionMapper_Factory.create());
         // The get and set opt-in use cases wrap the same newsletterOptInRepositoryProvider
         // field. Because that provider is unscoped, each use case may hold its own repository
         // instance.
         getNewsletterOptInStateProvider = GetNewsletterOptInState_Factory.create(newsletterOptInRepositoryProvider);
         setNewsletterOptInStateProvider = SetNewsletterOptInState_Factory.create(newsletterOptInRepositoryProvider);
         newsletterOptInViewModelProvider = NewsletterOptInViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getNewsletterSubscriptionProvider, getNewsletterOptInStateProvider, setNewsletterOptInStateProvider,
                 appComponentImpl.getOrderModeProvider, AnalyticsOrderModeMapper_Factory.create(),
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
@@ -5348,11 +5348,11 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         // The allowance overview repository and its data source are created inline; only the
         // repository is cached through SingleCheck.
-        getAllowanceOverviewProvider = GetAllowanceOverview_Factory.create(bindAllowanceRepositoryProvider = SingleCheck.provider(allowanceOverviewRepositoryImplProvider = AllowanceOverviewRepositoryImpl_Factory.create(allowanceDataSourceProvider = AllowanceDataSource_Factory.create(appComponentImpl.requestHelperProvider))),
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
+        getAllowanceOverviewProvider = GetAllowanceOverview_Factory.create(bindAllowanceRepositoryProvider = SingleCheck.provider((Provider) (allowanceOverviewRepositoryImplProvider = AllowanceOverviewRepositoryImpl_Factory.create(allowanceDataSourceProvider = AllowanceDataSource_Factory.create(appComponentImpl.requestHelperProvider)))),
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, AllowanceOverviewMapper_Factory.create());
         allowanceOverviewViewModelProvider = AllowanceOverviewViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 AllowanceOverviewUiMapper_Factory.create(), getAllowanceOverviewProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5363,13 +5363,13 @@ public final class DaggerAppComponent {
         setSelectedPaymentMethodProvider = SetSelectedPaymentMethod_Factory.create(bindTakeawayPayAllowanceRepositoryProvider,
                 bindVoucherRepositoryProvider, bindPaymentRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider);
+                (Provider) appComponentImpl.languageRepositoryImplProvider);
         getSelectedSubPaymentMethodProvider = GetSelectedSubPaymentMethod_Factory.create(bindPaymentRepositoryProvider);
         setSelectedSubPaymentMethodProvider = SetSelectedSubPaymentMethod_Factory.create(bindPaymentRepositoryProvider);
         // Shares basketCalculatorProvider with PlaceOrder, so cash options and order placement
         // use the same calculator instance only if that provider is scoped.
         getCashPaymentOptionsProvider = GetCashPaymentOptions_Factory.create(appComponentImpl.bindServerTimeRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider, bindRestaurantRepositoryProvider,
                 appComponentImpl.bindBasketRepositoryProvider,
@@ -5382,14 +5382,14 @@ public final class DaggerAppComponent {
         setSelectedCashPaymentOptionProvider = SetSelectedCashPaymentOption_Factory.create(bindRestaurantRepositoryProvider,
                 bindCashCompositionRepositoryProvider);
         selectAllowanceProvider = SelectAllowance_Factory.create(bindTakeawayPayAllowanceRepositoryProvider,
-                appComponentImpl.bindUserInfoRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
+                appComponentImpl.bindUserInfoRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, bindPaymentRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, bindPaymentRepositoryProvider,
                 bindRestaurantRepositoryProvider);
         // Must follow every payment use case above. getRestaurantPaymentMethodsProvider and
         // getRecurringPaymentsStatusProvider are set in earlier steps.
         paymentMethodSelectionViewModelProvider = PaymentMethodSelectionViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getRestaurantPaymentMethodsProvider, getUserAllowanceProvider, getRecurringPaymentsStatusProvider,
                 setSelectedPaymentMethodProvider, getSelectedSubPaymentMethodProvider,
                 setSelectedSubPaymentMethodProvider, getCashPaymentOptionsProvider,
@@ -5414,7 +5414,7 @@ public final class DaggerAppComponent {
         // This is the last assignment in the step, so nothing in this method reads
         // paymentMethodViewModelProvider. The mappers created inline here are unscoped.
         paymentMethodViewModelProvider = PaymentMethodViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getRecurringPaymentsStatusProvider, getAllowanceReferenceProvider,
                 appComponentImpl.getOrderModeProvider, getOrderFlowProvider, getBasketDetailsProvider,
                 isLoggedInProvider, getSavedRecurringPaymentMethodIdProvider,
@@ -5488,13 +5488,13 @@ public final class DaggerAppComponent {
         // itself.
         getSelectedAllowanceProvider = GetSelectedAllowance_Factory.create(bindRestaurantRepositoryProvider,
                 bindTakeawayPayAllowanceRepositoryProvider, appComponentImpl.bindUserInfoRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider);
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindDomainCountryRepositoryProvider);
         removeSelectedAllowanceProvider = RemoveSelectedAllowance_Factory.create(bindRestaurantRepositoryProvider,
                 bindTakeawayPayAllowanceRepositoryProvider);
         // Built before the allowance, voucher and recurring-payment view models, which all
         // take it as an argument. Moving this assignment below them would hand them a null
         // provider.
-        getPaymentMethodProvider = GetPaymentMethod_Factory.create(appComponentImpl.languageRepositoryImplProvider,
+        getPaymentMethodProvider = GetPaymentMethod_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindPaymentRepositoryProvider);
         setAllowanceReferenceProvider = SetAllowanceReference_Factory.create(bindRestaurantRepositoryProvider,
                 bindTakeawayPayAllowanceRepositoryProvider);
@@ -5503,7 +5503,7 @@ public final class DaggerAppComponent {
         // Takes getAllowanceReferenceProvider, which this method never assigns. It must
         // therefore be set in an earlier initialize step, or this view model receives null.
         allowanceViewModelProvider = AllowanceViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getSelectedAllowanceProvider, removeSelectedAllowanceProvider, getPaymentMethodProvider,
                 getAllowanceReferenceProvider, setAllowanceReferenceProvider, removeAllowanceReferenceProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
@@ -5511,14 +5511,14 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         addVoucherProvider = AddVoucher_Factory.create(bindVoucherRepositoryProvider,
-                appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
-                appComponentImpl.bindClientIdsRepositoryProvider, appComponentImpl.languageRepositoryImplProvider,
+                appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
+                appComponentImpl.bindClientIdsRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider,
                 bindPaymentRepositoryProvider, bindRestaurantRepositoryProvider);
         // Uses appComponentImpl.getOrderModeProvider, the app-level field. The component's own
         // getOrderModeProvider is assigned only much later in this method, so switching to it
         // here would capture null.
         addVoucherViewModelProvider = AddVoucherViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, addVoucherProvider, getPaymentMethodProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, addVoucherProvider, getPaymentMethodProvider,
                 appComponentImpl.getOrderModeProvider, AnalyticsPaymentMethodMapper_Factory.create(),
                 AnalyticsOrderModeMapper_Factory.create(), appComponentImpl.provideCoroutineContextProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
@@ -5529,19 +5529,19 @@ public final class DaggerAppComponent {
                 bindVoucherRepositoryProvider);
         removeVoucherProvider = RemoveVoucher_Factory.create(bindVoucherRepositoryProvider);
         voucherDetailsViewModelProvider = VoucherDetailsViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getVoucherProvider, removeVoucherProvider, getBasketDetailsProvider,
                 VoucherInformationUiMapper_Factory.create(), appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         deleteSavedPaymentCredentialsProvider = DeleteSavedPaymentCredentials_Factory.create(bindRecurringPaymentRepositoryProvider,
-                appComponentImpl.bindDomainCountryRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
+                appComponentImpl.bindDomainCountryRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
                 appComponentImpl.bindClientIdsRepositoryProvider);
         // Takes setSelectedPaymentMethodProvider, which this method never assigns. The same
         // ordering rule applies: it must already be set by an earlier step.
         recurringPaymentInformationViewModelProvider = RecurringPaymentInformationViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 deleteSavedPaymentCredentialsProvider, setSelectedPaymentMethodProvider,
                 RecurringPaymentInformationUiMapper_Factory.create(), getPaymentMethodProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
@@ -5549,7 +5549,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         recurringPaymentAuthenticationViewModelProvider = RecurringPaymentAuthenticationViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getPaymentMethodProvider, RecurringPaymentAuthenticationUiMapper_Factory.create(),
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5569,19 +5569,19 @@ public final class DaggerAppComponent {
         // bindOrderDetailsRepositoryProvider wraps it in SingleCheck. Only consumers of the
         // bind field share one repository; anything calling the impl field directly gets a
         // fresh instance on each get().
-        bindOrderDetailsRepositoryProvider = SingleCheck.provider(orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(providesOrderDetailsRemoteDataSourceProvider,
-                provider));
+        bindOrderDetailsRepositoryProvider = SingleCheck.provider((Provider) (orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(providesOrderDetailsRemoteDataSourceProvider,
+                provider)));
         // Must follow the order-details repository assignment above, since it takes
         // bindOrderDetailsRepositoryProvider. Reordering would capture null.
         getOrderDetailsProvider = GetOrderDetails_Factory.create(getBasketDetailsProvider,
                 appComponentImpl.bindBasketRepositoryProvider, appComponentImpl.bindClientIdsRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindCurrentOrdersRepositoryProvider,
-                bindDeliveryNoteRepositoryProvider, appComponentImpl.dineInOrderDetailsRepositoryImplProvider,
+                bindDeliveryNoteRepositoryProvider, (Provider) appComponentImpl.dineInOrderDetailsRepositoryImplProvider,
                 bindDineInRepositoryProvider, bindOrderDetailsRepositoryProvider,
-                appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, bindRestaurantRepositoryProvider,
+                (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider, bindRestaurantRepositoryProvider,
                 appComponentImpl.bindSelectedLocationRepositoryProvider,
-                appComponentImpl.bindServerTimeRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
-                appComponentImpl.languageRepositoryImplProvider);
+                appComponentImpl.bindServerTimeRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider);
         clearCurrentOrderProvider = ClearCurrentOrder_Factory.create(bindCurrentOrdersRepositoryProvider);
         // Assigns the reorder repository inline. The get, set and clear reorder use cases
         // below read bindReorderDataRepositoryProvider, so they must stay after this line to
@@ -5592,7 +5592,7 @@ public final class DaggerAppComponent {
         // Data source and repository are both SingleCheck. The timeout value therefore lives
         // in one place for the whole component and is seen by the completed-order cleanup on
         // the next line.
-        bindOrderFlowTimeoutRepositoryProvider = SingleCheck.provider((Provider) (orderFlowTimeoutRepositoryImplProvider = OrderFlowTimeoutRepositoryImpl_Factory.create(bindOrderFlowTimeoutDataSourceProvider = SingleCheck.provider(OrderFlowTimeoutDataSource_Factory.create()))));
+        bindOrderFlowTimeoutRepositoryProvider = SingleCheck.provider((Provider) (orderFlowTimeoutRepositoryImplProvider = OrderFlowTimeoutRepositoryImpl_Factory.create(bindOrderFlowTimeoutDataSourceProvider = SingleCheck.provider((Provider) OrderFlowTimeoutDataSource_Factory.create()))));
         // Clears many repositories, so every one listed must be assigned before this point,
         // including bindOrderFlowTimeoutRepositoryProvider from the line above.
         clearCompletedOrderDataProvider = ClearCompletedOrderData_Factory.create(appComponentImpl.bindCheckoutFormModeRepositoryProvider,
@@ -5602,7 +5602,7 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindBasketRepositoryProvider, bindRecurringPaymentRepositoryProvider,
                 bindVoucherRepositoryProvider, bindOrderFlowTimeoutRepositoryProvider);
         getAgeRestrictionsForOrderProvider = GetAgeRestrictionsForOrder_Factory.create(bindMenuRulesRepositoryProvider,
-                bindOrderDetailsRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
+                bindOrderDetailsRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
                 appComponentImpl.bindClientIdsRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider);
         getAgeRestrictionsForBasketProvider = GetAgeRestrictionsForBasket_Factory.create(bindMenuRulesRepositoryProvider,
@@ -5616,21 +5616,21 @@ public final class DaggerAppComponent {
                 appComponentImpl.provideTextProvider, domainConstantsProvider, bindFeatureManagerProvider,
                 OrderDetailsListItemOrderProvider_Factory.create());
         createAccountDialogAbTestProvider = CreateAccountDialogAbTest_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.remoteExperimentManagerProvider);
-        getProductsAvailabilityProvider = GetProductsAvailability_Factory.create(appComponentImpl.userRepositoryImplProvider,
+                (Provider) appComponentImpl.remoteExperimentManagerProvider);
+        getProductsAvailabilityProvider = GetProductsAvailability_Factory.create((Provider) appComponentImpl.userRepositoryImplProvider,
                 appComponentImpl.bindClientIdsRepositoryProvider, bindOrderDetailsRepositoryProvider,
                 bindMenuRepositoryProvider, appComponentImpl.bindServerTimeRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider);
         getRestaurantAvailableOrderModesProvider = GetRestaurantAvailableOrderModes_Factory.create(appComponentImpl.bindServerTimeRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindRestaurantRepositoryProvider);
         // The app-rating repository is created and cached inline here.
         // bindAppRatingRepositoryProvider is not usable before this statement runs.
         checkShouldExecuteAppReviewProvider = CheckShouldExecuteAppReview_Factory.create(bindAppRatingRepositoryProvider = SingleCheck.provider((Provider) (appRatingRepositoryImplProvider = AppRatingRepositoryImpl_Factory.create(appComponentImpl.appRatingLocalDataSourceProvider))),
-                appComponentImpl.userRepositoryImplProvider);
+                (Provider) appComponentImpl.userRepositoryImplProvider);
         getCountryLogoLastModifiedProvider = GetCountryLogoLastModified_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider);
-        isUserReturningCustomerProvider = IsUserReturningCustomer_Factory.create(appComponentImpl.userRepositoryImplProvider);
+        isUserReturningCustomerProvider = IsUserReturningCustomer_Factory.create((Provider) appComponentImpl.userRepositoryImplProvider);
         restaurantClosedUiMapperProvider = RestaurantClosedUiMapper_Factory.create(appComponentImpl.provideTextProvider);
         subscribeToFoodTrackerEventsFlowProvider = SubscribeToFoodTrackerEventsFlow_Factory.create(appComponentImpl.bindFoodTrackerEventsRepositoryProvider);
         unsubscribeFromFoodTrackerEventsFlowProvider = UnsubscribeFromFoodTrackerEventsFlow_Factory.create(appComponentImpl.bindFoodTrackerEventsRepositoryProvider);
@@ -5639,7 +5639,7 @@ public final class DaggerAppComponent {
         // this method never sets. Parameter order must match the factory signature exactly,
         // because many arguments share generic Provider types.
         orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, getCurrentOrderProvider, getOrderDetailsProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, getCurrentOrderProvider, getOrderDetailsProvider,
                 clearCurrentOrderProvider, getReorderDataProvider, setReorderDataProvider, clearReorderDataProvider,
                 getMenuAndRestaurantProvider, getBasketProvider, getBasketDetailsProvider,
                 getSelectedLocationProvider, clearCompletedOrderDataProvider, getAgeRestrictionsForOrderProvider,
@@ -5654,7 +5654,7 @@ public final class DaggerAppComponent {
                 setOrderModeProvider, appComponentImpl.provideTextProvider, clearUserSessionProvider,
                 subscribeToFoodTrackerEventsFlowProvider, unsubscribeFromFoodTrackerEventsFlowProvider,
                 provideFeatureFlagClientProvider, getFeedbackFormProvider, bindUsabillaHelperProvider,
-                appComponentImpl.provideCoroutineContextProvider, appComponentImpl.applicationProvider,
+                appComponentImpl.provideCoroutineContextProvider, (Provider) appComponentImpl.applicationProvider,
                 appComponentImpl.providesBrazeWrapperProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5663,14 +5663,14 @@ public final class DaggerAppComponent {
         orderHistoryDataDomainMapperProvider = OrderHistoryDataDomainMapper_Factory.create(provideAddressFormatterProvider);
         // Cached repository. orderHistoryRepositoryImplProvider remains an unscoped factory,
         // so only the bind field gives shared state.
-        bindOrderHistoryRepositoryProvider = SingleCheck.provider(orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(appComponentImpl.provideCoroutineContextProvider,
-                appComponentImpl.requestHelperProvider, orderHistoryDataDomainMapperProvider));
+        bindOrderHistoryRepositoryProvider = SingleCheck.provider((Provider) (orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(appComponentImpl.provideCoroutineContextProvider,
+                appComponentImpl.requestHelperProvider, orderHistoryDataDomainMapperProvider)));
         // Fully qualified to pick this package's SetCurrentOrder_Factory. The 2 suffix keeps
         // it apart from another setCurrentOrder provider field.
         setCurrentOrderProvider2 = com.telvinor.android.usecase.SetCurrentOrder_Factory.create(bindCurrentOrdersRepositoryProvider);
         orderHistoryViewModelProvider = OrderHistoryViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, bindOrderHistoryRepositoryProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, bindOrderHistoryRepositoryProvider,
                 setCurrentOrderProvider2, setReorderDataProvider, clearReorderDataProvider,
                 HistoryOrderMapper_Factory.create(), AnalyticsOrderModeMapper_Factory.create(),
                 getPartnerTypeProvider, appComponentImpl.provideCoroutineContextProvider,
@@ -5684,31 +5684,31 @@ public final class DaggerAppComponent {
                 TippingRepository_Factory.create());
         // Tipping payment methods go through the fastly request helper, while the
         // payment-status and place-payment data sources below use the plain request helper.
-        bindTippingPaymentRepositoryProvider = SingleCheck.provider(tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider)));
+        bindTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(appComponentImpl.fastlyRequestHelperProvider))));
         getTippingPaymentMethodsProvider = GetTippingPaymentMethods_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 bindTippingPaymentRepositoryProvider, TippingPaymentMethodMapper_Factory.create());
-        getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider(tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(appComponentImpl.requestHelperProvider))),
+        getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider((Provider) (tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(appComponentImpl.requestHelperProvider)))),
                 TippingPaymentStatusMapper_Factory.create());
         // The use case itself is cached with SingleCheck, unlike the other use cases here. Any
         // state it holds persists for the life of this component.
-        getTipDistributionPolicyProvider = SingleCheck.provider(GetTipDistributionPolicy_Factory.create(appComponentImpl.languageRepositoryImplProvider,
-                bindRestaurantRepositoryProvider, appComponentImpl.userRepositoryImplProvider,
+        getTipDistributionPolicyProvider = SingleCheck.provider(GetTipDistributionPolicy_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider,
+                bindRestaurantRepositoryProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
                 bindOrderDetailsRepositoryProvider, appComponentImpl.bindClientIdsRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider));
-        getPaymentMethodsProvider = GetPaymentMethods_Factory.create(appComponentImpl.languageRepositoryImplProvider,
+        getPaymentMethodsProvider = GetPaymentMethods_Factory.create((Provider) appComponentImpl.languageRepositoryImplProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, bindPaymentRepositoryProvider);
         getTippingOrderTotalProvider = GetTippingOrderTotal_Factory.create(Tipping_Factory.create());
         // The place-payment repository is built and cached inline. It must exist before
         // PlaceTipPayment captures it, which the nested assignment guarantees.
-        placeTipPaymentProvider = PlaceTipPayment_Factory.create(bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider(placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(appComponentImpl.requestHelperProvider))),
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
+        placeTipPaymentProvider = PlaceTipPayment_Factory.create(bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(appComponentImpl.requestHelperProvider)))),
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindClientIdsRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider, TippingPlacePaymentMapper_Factory.create(),
                 GooglePayJSONMapper_Factory.create());
         tippingUiModelMapperProvider = TippingUiModelMapper_Factory.create(appComponentImpl.provideTextProvider);
         // Depends on every tipping provider assigned just above and on
         // getOrderDetailsProvider. It must stay after all of them.
         tipDriverViewModelProvider = TipDriverViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getTippingOptionsProvider, getTippingPaymentMethodsProvider, getTippingPaymentStatusProvider,
                 getSelectedSubPaymentMethodProvider, getTipDistributionPolicyProvider, getOrderDetailsProvider,
                 getPaymentMethodsProvider, getTippingOrderTotalProvider, placeTipPaymentProvider,
@@ -5719,9 +5719,9 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         tipDriverInfoUiModelFactoryProvider = TipDriverInfoUiModelFactory_Factory.create(appComponentImpl.provideTextProvider,
-                appComponentImpl.applicationProvider);
+                (Provider) appComponentImpl.applicationProvider);
         tipDriverInfoViewModelProvider = TipDriverInfoViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 tipDriverInfoUiModelFactoryProvider, getPartnerTypeProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5730,16 +5730,16 @@ public final class DaggerAppComponent {
         receiptUiModelFactoryProvider = ReceiptUiModelFactory_Factory.create(appComponentImpl.provideTextProvider,
                 domainConstantsProvider, bindFeatureManagerProvider);
         receiptViewModelProvider = ReceiptViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getOrderDetailsProvider, getMenuAndRestaurantProvider, clearCurrentOrderProvider,
                 clearReorderDataProvider, clearCompletedOrderDataProvider, getRestaurantPaymentMethodsProvider,
                 receiptUiModelFactoryProvider, appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
                 appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
-        loyaltyModalUiMapperProvider = LoyaltyModalUiMapper_Factory.create(appComponentImpl.applicationProvider);
+        loyaltyModalUiMapperProvider = LoyaltyModalUiMapper_Factory.create((Provider) appComponentImpl.applicationProvider);
         loyaltyViewModelProvider = LoyaltyViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
                 getLoyaltyBannerContentProvider, loyaltyModalUiMapperProvider,
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5749,8 +5749,8 @@ public final class DaggerAppComponent {
                 appComponentImpl.provideAnalyticsTitleManagerProvider, bindFeatureManagerProvider,
                 appComponentImpl.provideCoroutineContextProvider);
         takeawayPayOverviewViewModelProvider = TakeawayPayOverviewViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
-                getTokenLegacyProvider, appComponentImpl.userRepositoryImplProvider,
+                (Provider) appComponentImpl.languageRepositoryImplProvider, appComponentImpl.provideCoroutineContextProvider,
+                getTokenLegacyProvider, (Provider) appComponentImpl.userRepositoryImplProvider,
                 TakeawayPayWebViewParamsUiMapper_Factory.create(),
                 appComponentImpl.provideAnalyticsTitleManagerProvider,
                 appComponentImpl.bindAnalyticsScreenNameManagerProvider,
@@ -5758,20 +5758,20 @@ public final class DaggerAppComponent {
                 appComponentImpl.bindSelectItemAnalyticsRepositoryProvider);
         countrySelectViewModelProvider = CountrySelectViewModel_Factory.create(appComponentImpl.bindDomainCountryRepositoryProvider,
                 getLanguageProvider, appComponentImpl.bindClientIdsRepositoryProvider,
-                appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindTrackingManagerProvider,
+                (Provider) appComponentImpl.userRepositoryImplProvider, appComponentImpl.bindTrackingManagerProvider,
                 appComponentImpl.provideCoroutineContextProvider);
         getProductGroupProvider = GetProductGroup_Factory.create(bindRestaurantRepositoryProvider,
-                bindMenuRepositoryProvider, appComponentImpl.languageRepositoryImplProvider);
+                bindMenuRepositoryProvider, (Provider) appComponentImpl.languageRepositoryImplProvider);
         // The component-level order-mode provider, wired to the shared order-mode repository.
         // Only the product details view model, created after this line, uses it; the earlier
         // add-voucher wiring used the app-level one.
-        getOrderModeProvider = com.telvinor.android.domain.ordermode.usecase.GetOrderMode_Factory.create(appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+        getOrderModeProvider = com.telvinor.android.domain.ordermode.usecase.GetOrderMode_Factory.create((Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         // Takes getMenuProvider, which this method never assigns, so it must come from an
         // earlier step.
         getDiscountsForProductSizeProvider = GetDiscountsForProductSize_Factory.create(getMenuProvider,
                 appComponentImpl.bindServerTimeRepositoryProvider,
                 appComponentImpl.bindDomainCountryRepositoryProvider,
-                appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
+                (Provider) appComponentImpl.orderModeAndOrderFlowRepositoryImplProvider);
         // The food-warning mapper is shared as an argument by the additions and
         // product-details mappers. It is unscoped, so each of them gets its own instance on
         // get().

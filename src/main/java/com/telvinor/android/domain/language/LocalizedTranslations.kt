@@ -1,20 +1,36 @@
 package com.telvinor.android.domain.language
 
 import com.telvinor.android.domain.config.model.Language
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
 
+@Root(name = "tr", strict = false)
 class LocalizedTranslations {
+    @field:Element(name = "de", required = false)
     var de: String? = null
+    @field:Element(name = "nl", required = false)
     var nl: String? = null
+    @field:Element(name = "en", required = false)
     var en: String? = null
+    @field:Element(name = "fr", required = false)
     var fr: String? = null
+    @field:Element(name = "pl", required = false)
     var pl: String? = null
+    @field:Element(name = "sv", required = false)
     var sv: String? = null
+    @field:Element(name = "da", required = false)
     var da: String? = null
+    @field:Element(name = "pt", required = false)
     var pt: String? = null
+    @field:Element(name = "lu", required = false)
     var lu: String? = null
+    @field:Element(name = "bg", required = false)
     var bg: String? = null
+    @field:Element(name = "ro", required = false)
     var ro: String? = null
+    @field:Element(name = "it", required = false)
     var it: String? = null
+    @field:Element(name = "no", required = false)
     var no: String? = null
 
     // Créer une map pour faciliter la récupération

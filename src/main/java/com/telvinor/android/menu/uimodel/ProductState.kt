@@ -314,7 +314,7 @@ class ProductState() : Parcelable {
             id = id,
             name = name,
             price = price,
-            showFoodInfoImage = foodInformation != null,
+            showFoodInfoImage = true,
             infoWarning = title,
             excludedFromMinimum = isExcludedFromMinCost,
             contentDescription = description,

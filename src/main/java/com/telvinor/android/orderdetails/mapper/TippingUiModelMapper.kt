@@ -89,10 +89,10 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
                     onCtaClickListener = onClickCtaListener
                 )
                 val btnTippingCourier = TippingUiModel.Card.ButtonUiModel(
-                    text = textProvider.get(
+                    label = textProvider.get(
                         T.order_details.tipping_revamp.tipping_button
                     ),
-                    onClick = onClickTipCourier
+                    action = onClickTipCourier
                 )
                 generateTippingCard(
                     referralScreen = referralScreen,
@@ -124,7 +124,7 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
             generateTippingError(onRetryClickListener)
         TippingState.TIMEOUT ->
             generateTippingTimeout(onRetryClickListener)
-        // The only error with no retry action: onClickRetry is null and no retry button text is
+        // The only error with no retry action: onClickTryAgain is null and no retry button text is
         // set.
         TippingState.ERROR_NO_RETRY ->
             generateTippingErrorNoRetry()
@@ -145,9 +145,9 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
     ) = TippingUiModel.Card.TipOptionUiModel(
         percentage = percentage,
         amount = amount,
-        label = "$percentage%",
-        description = amount.asCurrencyString(country, language),
-        accessibilityDescription = textProvider.get(
+        formattedPercentage = "$percentage%",
+        formattedAmount = amount.asCurrencyString(country, language),
+        contentDescription = textProvider.get(
             T.accessibility.tip.tipping_percentages
         ).replace("%@", "$percentage%"),
         isSelected = isSelected
@@ -157,7 +157,7 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
         paymentMethod: TippingPaymentMethodUiModel,
         isSelected: Boolean
     ) = TippingUiModel.Card.PaymentMethodUiModel(
-        text = paymentMethod.text,
+        paymentMethodName = paymentMethod.text,
         isSelected = isSelected
     )
 
@@ -179,7 +179,7 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
             }
             paymentMethod.subPaymentMethods.map {
                 TippingUiModel.Card.SubPaymentUiModel(
-                    text = it.text,
+                    subPaymentName = it.text,
                     isSelected = it == selectedSubPaymentMethod
                 )
             }
@@ -218,12 +218,12 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
         // "Learn more". With no '#', substringAfter returns the whole string, so linkText equals
         // the full description; with the empty fallback both are empty.
         return TippingUiModel.Card.TipDistributionUiModel(
-            description = rawDescription.replace(
+            label = rawDescription.replace(
                 oldValue = "#",
                 newValue = ""
             ),
-            linkText = rawDescription.substringAfter("#").substringBefore("#"),
-            onClickInfo = onInfoClickListener
+            highlightText = rawDescription.substringAfter("#").substringBefore("#"),
+            highlightAction = onInfoClickListener
         )
     }
 
@@ -237,8 +237,8 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
             .get(T.order_details.tipping_revamp.payment_button)
             .replace("\$amount", tipAmount.asCurrencyString(country, language))
         return TippingUiModel.Card.ButtonUiModel(
-            text = paymentCtaString,
-            onClick = onCtaClickListener
+            label = paymentCtaString,
+            action = onCtaClickListener
         )
     }
 
@@ -283,20 +283,20 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
         return TippingUiModel.Card(
             orderId = orderId,
             restaurantId = restaurantId,
-            orderInformationText = orderInformation,
-            tippingTitle = tippingTitle,
+            orderInformation = orderInformation,
+            titleLabel = tippingTitle,
             tipDistribution = tipDistribution,
-            tipOptions = tipOptions,
-            tipButton = tipButton,
-            paymentTitle = paymentTitle,
-            subPaymentTitle = subPaymentTitle,
-            paymentMethod = tipPaymentMethods,
-            banksText = idealBanksText,
-            bankList = tipBanks,
+            tipOptionsList = tipOptions,
+            tipCourierButton = tipButton,
+            modalLabel = paymentTitle,
+            paymentMethodsLabel = subPaymentTitle,
+            paymentMethodsList = tipPaymentMethods,
+            subPaymentsLabel = idealBanksText,
+            subPaymentsList = tipBanks,
             ctaButton = ctaButton,
-            onSelectOption = onSelectOptionListener,
-            onPaymentClickListener = onPaymentMethodSpinnerClickListener,
-            onSubPaymentClickListener = onSubPaymentSpinnerClickListener
+            onSelectOptionListener = onSelectOptionListener,
+            onPaymentMethodSpinnerClickListener = onPaymentMethodSpinnerClickListener,
+            onSubPaymentSpinnerClickListener = onSubPaymentSpinnerClickListener
         )
     }
 
@@ -310,15 +310,15 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
             .replace("\$amount", tipAmount.asCurrencyString(country, language))
 
         return TippingUiModel.Success(
-            title = textProvider.get(T.order_details.tipping.confirmation_title),
-            description = successMessage,
-            icon = R.drawable.ic_validated
+            successTitleLabel = textProvider.get(T.order_details.tipping.confirmation_title),
+            successBodyData = successMessage,
+            successIcon = R.drawable.ic_validated
         )
     }
 
     private fun generateTippingProcessing(): TippingUiModel.Processing {
         return TippingUiModel.Processing(
-            text = textProvider.get(T.order_details.tipping.processing_payment)
+            loadingLabel = textProvider.get(T.order_details.tipping.processing_payment)
         )
     }
 
@@ -327,11 +327,11 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
      */
     private fun generateTippingCanceled(onRetryClickListener: () -> Unit): TippingUiModel.Error {
         return TippingUiModel.Error(
-            title = textProvider.get(T.order_details.tipping.tipping_cancelled),
-            description = textProvider.get(T.order_details.tipping.try_again_new_payment),
-            icon = R.drawable.ic_canceled,
-            btnRetryText = textProvider.get(T.order_details.empty_state.error_button),
-            onClickRetry = onRetryClickListener
+            errorTitleLabel = textProvider.get(T.order_details.tipping.tipping_cancelled),
+            errorBodyLabel = textProvider.get(T.order_details.tipping.try_again_new_payment),
+            errorIcon = R.drawable.ic_canceled,
+            retryButtonLabel = textProvider.get(T.order_details.empty_state.error_button),
+            onClickTryAgain = onRetryClickListener
         )
     }
 
@@ -340,31 +340,31 @@ class TippingUiModelMapper @Inject constructor(private val textProvider: TextPro
      */
     private fun generateTippingTimeout(onRetryClickListener: () -> Unit): TippingUiModel.Error {
         return TippingUiModel.Error(
-            title = textProvider.get(T.order_details.tipping.tipping_failed_title),
-            description = textProvider.get(T.order_details.tipping.tipping_failed_message),
-            icon = R.drawable.ic_canceled,
-            btnRetryText = textProvider.get(T.order_details.empty_state.error_button),
-            onClickRetry = onRetryClickListener
+            errorTitleLabel = textProvider.get(T.order_details.tipping.tipping_failed_title),
+            errorBodyLabel = textProvider.get(T.order_details.tipping.tipping_failed_message),
+            errorIcon = R.drawable.ic_canceled,
+            retryButtonLabel = textProvider.get(T.order_details.empty_state.error_button),
+            onClickTryAgain = onRetryClickListener
         )
     }
 
     private fun generateTippingError(onRetryClickListener: () -> Unit): TippingUiModel.Error {
         return TippingUiModel.Error(
-            title = textProvider.get(T.order_details.tipping.tipping_failed_title),
-            description = textProvider.get(T.order_details.tipping.tipping_failed_message),
-            icon = R.drawable.ic_canceled,
-            btnRetryText = textProvider.get(T.order_details.empty_state.error_button),
-            onClickRetry = onRetryClickListener
+            errorTitleLabel = textProvider.get(T.order_details.tipping.tipping_failed_title),
+            errorBodyLabel = textProvider.get(T.order_details.tipping.tipping_failed_message),
+            errorIcon = R.drawable.ic_canceled,
+            retryButtonLabel = textProvider.get(T.order_details.empty_state.error_button),
+            onClickTryAgain = onRetryClickListener
         )
     }
 
     private fun generateTippingErrorNoRetry(): TippingUiModel.Error {
         return TippingUiModel.Error(
-            title = textProvider.get(T.order_details.tipping.tipping_failed_again_title),
-            description = textProvider
+            errorTitleLabel = textProvider.get(T.order_details.tipping.tipping_failed_again_title),
+            errorBodyLabel = textProvider
                 .get(T.order_details.tipping.tipping_failed_again_message),
-            icon = R.drawable.ic_canceled,
-            onClickRetry = null
+            errorIcon = R.drawable.ic_canceled,
+            onClickTryAgain = null
         )
     }
 }

@@ -46,6 +46,8 @@ import com.telvinor.android.commonkotlin.featureflag.FeatureFlag
 import com.telvinor.android.commonkotlin.featureflag.FeatureFlagClient
 import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.commonkotlin.result.getSuccessValueOrNull
+import com.telvinor.android.commonkotlin.result.onError
+import com.telvinor.android.commonkotlin.result.onSuccess
 import com.telvinor.android.core.BaseViewModel
 import com.telvinor.android.core.checkout.ordertime.GetSelectedOrderTime
 import com.telvinor.android.core.orderdetail.usecase.GetOrderDetails
@@ -88,6 +90,7 @@ import com.telvinor.android.optimizely.usecase.CreateAccountDialogAbTest
 import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper
 import com.telvinor.android.orderdetails.mapper.RestaurantClosedUiMapper
+import com.telvinor.android.orderdetails.presentation.initializeGetFeedback as triggerOrderConfirmationFeedback
 import com.telvinor.android.orderdetails.uimodel.ListItemUiModel
 import com.telvinor.android.orderdetails.uimodel.OrderDetailsUiModel
 import com.telvinor.android.orderdetails.uimodel.RevampedReorderUiModel
@@ -106,6 +109,7 @@ import com.telvinor.android.usecase.GetMenuAndRestaurant
 import com.telvinor.android.usecase.GetReorderData
 import com.telvinor.android.usecase.IsLoggedIn
 import com.telvinor.android.usecase.SetReorderData
+import com.telvinor.android.util.onSuccess
 import com.usabilla.sdk.ubform.sdk.entity.FeedbackResult
 
 import java.text.NumberFormat
@@ -116,6 +120,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
@@ -190,7 +195,7 @@ open class OrderDetailsViewModel @Inject constructor(
     // fetch.
     private var analyticsOrderType: AnalyticsOrderType = AnalyticsOrderType.PAST
     private var analyticsDeliveryType = ""
-    private var analyticsTransactionId: String? = ""
+    private var analyticsTransactionId: String = ""
 
     // Must be called before init(); the defaults describe a plain order that is neither a reorder
     // nor a recurring payment.
@@ -219,9 +224,9 @@ open class OrderDetailsViewModel @Inject constructor(
         // Only users without a created account get an A/B test result; for others
         // createAccountDialog stays null.
         launch {
-            getPersonalDetails()
-                .takeIf { !it.hasCreatedAccount }
-                ?.let { createAccountDialog = createAccountDialogAbTest(it) }
+            getPersonalDetails.execute().value
+                ?.takeIf { isLoggedIn.execute().getSuccessValueOrNull() != true }
+                ?.let { createAccountDialog = createAccountDialogAbTest.execute() }
         }
     }
 
@@ -230,7 +235,8 @@ open class OrderDetailsViewModel @Inject constructor(
             // Shows the loading state first, so the screen has a model before the network calls
             // finish.
             uiState.mutable().value = getOrderDetailsUiModel(isLoading = true)
-            getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber))
+            val orderDetailsResult = getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber, referralScreen))
+            orderDetailsResult
                 .onSuccess { orderDetails ->
                     subscribeToFoodTrackerEvents(orderDetails.foodTrackerUrl)
                     initAnalyticsVariables(orderDetails)
@@ -240,7 +246,7 @@ open class OrderDetailsViewModel @Inject constructor(
                                 async {
                                     // A failed lookup counts as "not returning", so the model and
                                     // tracking always get a non-null value.
-                                    isUserReturningCustomer.execute().getSuccessValueOrNull() ?: false
+                                    isUserReturningCustomer.execute().firstOrNull() ?: false
                                 }
 
                             // These three lookups start together and run in parallel; each is
@@ -250,7 +256,7 @@ open class OrderDetailsViewModel @Inject constructor(
 
                             val getCountryLogoLastModifiedDeferred =
                                 async {
-                                    getLogoUrlLastModified.execute().successValue()
+                                    getLogoUrlLastModified.execute().getSuccessValueOrNull()
                                 }
                             // Started here so the review check runs alongside the pending lookups
                             // and does not wait for them.
@@ -293,9 +299,10 @@ open class OrderDetailsViewModel @Inject constructor(
                     if (referralScreen == CHECKOUT && isReorder) {
                         // Store a copy of Success Data when the user gets to the success
                         // page with a reorder data already available
-                        isReorderAvailable(orderDetails.products, orderDetails.refundItems)
+                        isReorderAvailable(orderDetails.products, orderDetails.outOfStockRefund?.refundedItems.orEmpty())
                     }
                 }
+            orderDetailsResult
                 .onError {
                     // On error the model is built with no order data and isLoading false; the
                     // mapper's retry callback calls fetchData() again.
@@ -321,8 +328,8 @@ open class OrderDetailsViewModel @Inject constructor(
                     // starting cannot subscribe twice.
                     isObservingFoodTrackerEvents = true
                     launch {
-                        subscribeToFoodTrackerEventsFlow.execute(foodTrackerId)
-                            .collect { testSseLiveData.mutable().value = it }
+                        subscribeToFoodTrackerEventsFlow.execute(SubscribeToFoodTrackerEventsFlow.Parameters(foodTrackerId))
+                            .collect { testSseLiveData.mutable().value = it.toString() }
                     }
                 }
             }
@@ -336,11 +343,10 @@ open class OrderDetailsViewModel @Inject constructor(
 
     private fun trackSavedAddresses() {
         launch {
-            if (isLoggedIn()) {
+            if (isLoggedIn.execute().getSuccessValueOrNull() == true) {
                 val savedAddresses = getUserAddresses.execute()
-                trackingManager.trackCustomerSavedAddresses(
-                    analyticsTitleManager.customerSavedAddresses,
-                    savedAddresses.successValue()?.size ?: 0
+                trackingManager.setNumberOfSavedAddresses(
+                    (savedAddresses.getSuccessValueOrNull()?.size ?: 0).toString()
                 )
             }
         }
@@ -362,7 +368,7 @@ open class OrderDetailsViewModel @Inject constructor(
         // field is kept.
         setReorderData.execute(
             reorderData.copy(
-                productsAndRefundItems = formatProductsAndRefundItems(products, refundItems)
+                products = formatProductsAndRefundItems(products, refundItems)
             )
         )
         return true
@@ -379,23 +385,23 @@ open class OrderDetailsViewModel @Inject constructor(
         // All fields besides isLoading are optional, so calling this with no arguments gives the
         // empty error model and isLoading = true gives the loading model.
         return orderDetailsUiMapper.mapToUiModel(
-            screen = referralScreen,
+            referralScreen = referralScreen,
             orderDetails = orderDetails,
             restaurant = menuAndRestaurant?.restaurant,
             plasticBag = menuAndRestaurant?.menu?.plasticBag,
             isLoading = isLoading,
-            isReturningCustomer = isReturningCustomer,
-            loyaltyBanner = loyaltyBanner,
+            isReorderAvailable = getReorderData.execute().successValue() != null,
+            loyaltyBannerDomain = loyaltyBanner,
             country = getCountry(),
             language = language,
-            countryLogoLastModified = logoLastModified,
-            onRetryClicked = { fetchData() },
-            onReorderClicked = { reorder() },
-            onMapClicked = { openMap(it) },
-            onReceiptClicked = { openDetailedReceipt() },
-            onSharedMenuClicked = { shareOrder(it) },
+            logoLastModified = logoLastModified,
+            retry = { fetchData() },
+            reorder = { reorder() },
+            openMap = { openMap(it) },
+            openDetailedReceipt = { openDetailedReceipt() },
+            shareOrder = { shareOrder(it) },
             onClickLoyaltyBanner = { onClickLoyaltyBanner(it) },
-            onLoyaltyBannerSeen = { trackHasSeenLoyaltyBanner() }
+            onLoyaltyBannerShown = { trackHasSeenLoyaltyBanner() }
         )
     }
 
@@ -448,7 +454,7 @@ open class OrderDetailsViewModel @Inject constructor(
                     orderMode = reorderData.orderMode,
                     availableOrderModes = it,
                     restaurantName = reorderData.restaurantName,
-                    onChooseModeClicked = {
+                    actionCallback = {
                         launch { continueReorder(reorderData, it) }
                     }
                 )?.let {
@@ -502,13 +508,13 @@ open class OrderDetailsViewModel @Inject constructor(
                 val details =
                     AgeVerificationDetailsUiModel(
                         restaurantId = reorderData.restaurantId,
-                        ageRestrictedProductId = maxRestriction.productId,
+                        restrictedProductId = maxRestriction.productId,
                         null
                     )
                 val consentRequiredUiModel =
                     consentRequiredUiMapper.mapToUiModel(
-                        minRequiredAge = maxRestriction.age,
-                        ageVerificationDetails = details
+                        age = maxRestriction.age,
+                        details = details
                     )
                 reorder.mutable().postValue(RevampedReorderUiModel.ConsentRequired(consentRequiredUiModel))
                 return false
@@ -519,11 +525,11 @@ open class OrderDetailsViewModel @Inject constructor(
 
     internal fun openDetailedReceipt() {
         trackingManager.trackHasClickedViewReceipt(
-            hasClickedViewReceipt = analyticsTitleManager.hasClickedViewReceipt,
-            analyticsOrderDetailsType = AnalyticsOrderDetailsType.V2,
-            analyticsOrderType = analyticsOrderType,
-            analyticsDeliveryType = analyticsDeliveryType,
-            analyticsTransactionId = analyticsTransactionId,
+            analyticsEventTitle = analyticsTitleManager.hasClickedViewReceipt,
+            designType = AnalyticsOrderDetailsType.V2,
+            orderType = analyticsOrderType,
+            deliveryType = analyticsDeliveryType,
+            transactionId = analyticsTransactionId,
             partnerType = partnerType?.type
         )
         openReceipt.mutable().postValue(Unit)
@@ -544,9 +550,9 @@ open class OrderDetailsViewModel @Inject constructor(
         reorder.mutable().postValue(
             RevampedReorderUiModel.GeneralError(
                 title = textProvider.get(T.order_details.details.button_reorder),
-                description = textProvider.get(T.menu.deeplink_viapusherror.deeplink_viapusherrorbody),
-                confirm = textProvider.get(T.takeaway.dialog.confirm_dialog),
-                cancel = textProvider.get(T.takeaway.dialog.cancel_dialog)
+                message = textProvider.get(T.menu.deeplink_viapusherror.deeplink_viapusherrorbody),
+                actionTitle = textProvider.get(T.takeaway.dialog.confirm_dialog),
+                cancelTitle = textProvider.get(T.takeaway.dialog.cancel_dialog)
             )
         )
     }
@@ -555,20 +561,20 @@ open class OrderDetailsViewModel @Inject constructor(
         reorder.mutable().postValue(
             RevampedReorderUiModel.ProductsUnavailable(
                 title = textProvider.get(T.order_details.details.button_reorder),
-                description = textProvider.get(T.menu.menu_2.reorder_missing_products),
-                confirm = textProvider.get(T.menu.menu_2.`continue`),
-                cancel = textProvider.get(T.menu.menu_2.cancel)
+                message = textProvider.get(T.menu.menu_2.reorder_missing_products),
+                positiveActionTitle = textProvider.get(T.menu.menu_2.`continue`),
+                negativeActionTitle = textProvider.get(T.menu.menu_2.cancel)
             )
         )
     }
 
     internal fun openMap(destination: String) {
         trackingManager.trackHasClickedOpenMaps(
-            hasClickedOpenMaps = analyticsTitleManager.hasClickedOpenMaps,
-            analyticsOrderDetailsType = AnalyticsOrderDetailsType.V2,
-            analyticsOrderType = analyticsOrderType,
-            analyticsDeliveryType = analyticsDeliveryType,
-            analyticsTransactionId = analyticsTransactionId,
+            analyticsEventTitle = analyticsTitleManager.hasClickedOpenMaps,
+            designType = AnalyticsOrderDetailsType.V2,
+            orderType = analyticsOrderType,
+            deliveryType = analyticsDeliveryType,
+            transactionId = analyticsTransactionId,
             partnerType = partnerType?.type
         )
         openMap.mutable().postValue(destination)
@@ -598,9 +604,9 @@ open class OrderDetailsViewModel @Inject constructor(
     // calls finish.
     private fun onCloseScreen() {
         launch {
-            clearCurrentOrder.execute()
+            clearCurrentOrder.execute(ClearCurrentOrder.Parameters(orderNumber))
             clearReorderData.execute()
-            clearCompletedOrderData.execute()
+            restaurantId?.let { clearCompletedOrderData.execute(ClearCompletedOrderData.Parameters(it)) }
         }
     }
 
@@ -616,14 +622,14 @@ open class OrderDetailsViewModel @Inject constructor(
 
     private fun trackConfirmation(
         referralScreen: OrderDetailsReferralScreen,
-        restaurantId: String?,
+        restaurantId: String,
         partnerType: PartnerType?
     ) {
         if (referralScreen != CHECKOUT) {
             return
         }
         trackingManager.trackSuccessPage(
-            showSuccess = analyticsTitleManager.showSuccess,
+            analyticsEventTitle = analyticsTitleManager.showSuccess,
             restaurantId = restaurantId,
             partnerType = partnerType?.type
         )
@@ -647,8 +653,8 @@ open class OrderDetailsViewModel @Inject constructor(
 
         if (orderDetails.orderMode == PICKUP) {
             trackingManager.trackPickupOrder(
-                pickupOrderPhone = analyticsTitleManager.pickupOrderPhone,
-                pickupOrderTablet = analyticsTitleManager.pickupOrderTablet
+                analyticsPhoneEvent = analyticsTitleManager.pickupOrderPhone,
+                analyticsTabletEvent = analyticsTitleManager.pickupOrderTablet
             )
         }
         val basket = getBasket.execute().getSuccessValueOrNull() ?: return
@@ -666,32 +672,32 @@ open class OrderDetailsViewModel @Inject constructor(
         val leadTime = getSelectedOrderTime.execute().getSuccessValueOrNull()
 
         trackingManager.trackTransaction(
-            transaction = analyticsTitleManager.transaction,
-            affiliation = orderDetails.restaurantId,
-            transactionId = orderDetails.orderNumber,
-            transactionType = orderDetails.orderInformation ?: "",
-            paymentReference = order.adjustClientId,
-            paymentVoucherCode = basketDetails?.paymentComposition?.selectedVoucher?.voucher?.name,
-            value = orderDetails.totalPrice,
-            discount = orderDetails.voucher,
+            analyticsEventTitle = analyticsTitleManager.transaction,
+            restaurantId = orderDetails.restaurantId,
+            orderNumber = orderDetails.orderNumber,
+            orderInformation = orderDetails.orderInformation ?: "",
+            cid = order.adjustClientId,
+            voucherName = basketDetails?.paymentComposition?.selectedVoucher?.voucher?.name,
+            orderValue = orderDetails.totalPrice,
+            voucherAmount = orderDetails.voucher,
             // the plastic bag is counted as an extra item
-            quantity = orderDetails.products.size + if (hasPlasticBag) 1 else 0,
-            deliveryCost = orderDetails.deliveryCost,
-            serviceFee = orderDetails.transactionCost,
-            prodIds = basket.productIdsForGtm,
+            productQuantity = orderDetails.products.size + if (hasPlasticBag) 1 else 0,
+            deliveryCosts = orderDetails.deliveryCost,
+            transactionCosts = orderDetails.transactionCost,
+            productIds = basket.getProductIdsForGtm(),
             currency = currency,
             isReorder = isReorder,
             paymentMethod = analyticsPaymentMethodMapper.map(
-                paymentMethodReference = orderDetails.paymentMethodReference
+                paymentMethod = orderDetails.paymentMethodReference
             ),
             deliveryType = analyticsDeliveryType,
-            isRecurringPayment = order.isRecurringPayment,
-            hasAgeRestrictions = hasAgeRestrictions,
-            hasValidCoordinates = analyticsCoordinatesMapper.map(hasValidCoordinates),
+            savedPaymentMethod = order.isRecurringPayment,
+            itemAgeRestricted = hasAgeRestrictions,
+            coordinates = analyticsCoordinatesMapper.map(hasValidCoordinates),
             partnerType = partnerType?.type,
-            leadTime = leadTime,
-            isScooberDelivery = restaurant.deliveryType == SCOOBER,
-            isReturningCustomer = isReturningCustomer
+            deliveryTime = leadTime,
+            isScooberTransaction = restaurant.deliveryType == SCOOBER,
+            customerIsReturning = isReturningCustomer
         )
 
         // Braze trackings
@@ -711,10 +717,10 @@ open class OrderDetailsViewModel @Inject constructor(
 
     private fun trackHasClickedReorder() {
         trackingManager.trackHasClickedReorder(
-            hasClickedReorder = analyticsTitleManager.hasClickedReorder,
-            analyticsOrderDetailsType = AnalyticsOrderDetailsType.V2,
-            analyticsOrderType = analyticsOrderType,
-            analyticsDeliveryType = analyticsDeliveryType,
+            analyticsEventTitle = analyticsTitleManager.hasClickedReorder,
+            designType = AnalyticsOrderDetailsType.V2,
+            orderType = analyticsOrderType,
+            deliveryType = analyticsDeliveryType,
             partnerType = partnerType?.type
         )
     }
@@ -774,7 +780,7 @@ open class OrderDetailsViewModel @Inject constructor(
         dialogButtonText: DialogButtonTextTracking?
     ) {
         trackingManager.trackDialog(
-            eventTitle = analyticsEventTitle,
+            analyticsEventTitle = analyticsEventTitle,
             componentName = componentName,
             componentType = componentType,
             dialogAction = dialogAction,
@@ -802,6 +808,17 @@ open class OrderDetailsViewModel @Inject constructor(
         )
     }
 
+    // One product as "<productId>:<addition ids, comma separated>;", so products joined without a
+    // separator stay apart.
+    private fun formatMappedProducts(product: OrderDetailsProduct): String {
+        return product.productId + ":" + product.additions.joinToString(",") { it.additionId } + ";"
+    }
+
+    // One refunded item as "<itemId>x<quantity>;".
+    private fun formatMappedRefundItems(refundItem: RefundItem): String {
+        return refundItem.itemId + "x" + refundItem.itemQuantity + ";"
+    }
+
     // Does nothing when package info is unavailable.
     fun checkAskForReview() {
         val safePackage = packageInfo ?: return
@@ -814,10 +831,8 @@ open class OrderDetailsViewModel @Inject constructor(
             // ViewModel is cleared.
             val params = CheckShouldExecuteAppReview.Parameters(currentDate, versionCode, viewModelScope)
             launch {
-                checkShouldExecuteAppReview.execute(params)
-                    .onSuccess {
-                        askForReview.mutable().postValue(it)
-                    }
+                // Posts each non-null completion to askForReview; errors of the check are logged.
+                checkAskForReviewFlow(params)
             }
         } catch (ex: PackageManager.NameNotFoundException) {
             TakeawayLog.log(ex)
@@ -837,10 +852,10 @@ open class OrderDetailsViewModel @Inject constructor(
         }
 
         trackingManager.trackHasSeenBanner(
-            hasSeenBanner = analyticsTitleManager.hasSeenBanner,
+            analyticsEventTitle = analyticsTitleManager.hasSeenBanner,
             referralScreen = screen,
-            bannerType = AnalyticsCampaignBanner.BannerType.BOTTOM,
-            bannerMessage = AnalyticsCampaignBanner.BannerMessage.LOYALTY_BANNER.value
+            type = AnalyticsCampaignBanner.BannerType.BOTTOM,
+            message = AnalyticsCampaignBanner.BannerMessage.LOYALTY_BANNER.value
         )
     }
 
@@ -856,10 +871,10 @@ open class OrderDetailsViewModel @Inject constructor(
             AnalyticsCampaignBanner.FollowingPage.LOYALTY_SHOP
         }
         trackingManager.trackHasClickedBanner(
-            hasClickedBanner = analyticsTitleManager.hasClickedBanner,
+            analyticsEventTitle = analyticsTitleManager.hasClickedBanner,
             referralScreen = screen,
-            bannerType = AnalyticsCampaignBanner.BannerType.BOTTOM,
-            bannerMessage = AnalyticsCampaignBanner.BannerMessage.LOYALTY_BANNER.value,
+            type = AnalyticsCampaignBanner.BannerType.BOTTOM,
+            message = AnalyticsCampaignBanner.BannerMessage.LOYALTY_BANNER.value,
             followingPage = page
         )
     }
@@ -868,7 +883,7 @@ open class OrderDetailsViewModel @Inject constructor(
         launch {
             // Nothing is opened when no reorder data is stored.
             getReorderData.execute().successValue()?.let { reorderData ->
-                setSelectedRestaurant.execute(reorderData.restaurantId)
+                setSelectedRestaurant.execute(SetSelectedRestaurant.Parameters(reorderData.restaurantId))
                 openRestaurant.mutable().postValue(reorderData)
             }
         }
@@ -895,37 +910,11 @@ open class OrderDetailsViewModel @Inject constructor(
         context: Context,
         fragmentManager: FragmentManager
     ): Job {
+        // The manager is initialised at app start (splash) and this order's custom variables are
+        // set once the order has loaded (setupGetFeedbackCustomVariables); what is left is the
+        // order confirmation campaign of the feedback form, if it has one.
         return launch {
-            val activeCountry = country
-            val isoLanguage = languageRepository.getCurrentLanguage().iso
-            val isoCountry = (activeCountry?.isoCode ?: "")
-            val version = packageInfo?.versionName ?: ""
-            val versionCode = packageInfo?.versionCode?.toString() ?: ""
-            getFeedbackManager.run {
-                // The manager is initialised and its options set before the form is loaded, so the
-                // fragment starts with this order's data.
-                initialize(context)
-                setInitializeOptions(
-                    orderNumber = orderNumber,
-                    restaurantId = restaurantId,
-                    deliveryType = deliveryType,
-                    fallbackLanguage = isoLanguage,
-                    country = isoCountry,
-                    language = isoLanguage,
-                    version = version,
-                    versionCode = versionCode
-                )
-            }
-
-            getFeedbackForm
-                .execute()
-                .findViaLocale()
-                .successValue()
-                ?.feedbackToken
-                ?.let {
-                    getFeedbackManager.loadFragment(it, this@OrderDetailsViewModel, fragmentManager)
-                }
-                ?: TakeawayLog.log("No feedback form found for orderNumber: $orderNumber")
+            triggerOrderConfirmationFeedback(context, fragmentManager)
         }
     }
 

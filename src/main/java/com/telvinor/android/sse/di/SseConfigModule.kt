@@ -49,6 +49,6 @@ object SseConfigModule {
         @Named(SSE_OK_HTTP_CLIENT_NAME) okHttpClient: OkHttpClient,
         takeawayConfiguration: TakeawayConfiguration,
     ): SSERequestClient {
-        return SSERequestClientImpl(okHttpClient, takeawayConfiguration.sseFoodTrackerBaseUrl)
+        return SSERequestClientImpl(okHttpClient, TakeawayConfiguration.hostOr(takeawayConfiguration.sseFoodTrackerBaseUrl, "/v1/trackings/"))
     }
 }

@@ -157,35 +157,35 @@ private fun BottomSheetPreview() {
         null,
         null,
         null,
-        tipCardLabel = "Would you like to tip the courier?",
+        titleLabel = "Would you like to tip the courier?",
         tipDistribution = Card.TipDistributionUiModel(
-            tipDistributionMessage = "All tips go to the devs. Learn more.",
-            onClickDistributionMessage = "Learn more",
-            onOpenTipDistributionWebPage = {}
+            label = "All tips go to the devs. Learn more.",
+            highlightText = "Learn more",
+            highlightAction = {}
         ),
-        tipOptions = listOf(
+        tipOptionsList = listOf(
             Card.TipOptionUiModel(
-                percent = 5,
+                percentage = 5,
                 amount = BigDecimal.ZERO,
-                shortText = "5%",
-                amountText = "0.0€",
-                tooltip = "",
+                formattedPercentage = "5%",
+                formattedAmount = "0.0€",
+                contentDescription = "",
                 isSelected = false
             ),
             Card.TipOptionUiModel(
-                percent = 10,
+                percentage = 10,
                 amount = BigDecimal.ZERO,
-                shortText = "10%",
-                amountText = "0.0€",
-                tooltip = "",
+                formattedPercentage = "10%",
+                formattedAmount = "0.0€",
+                contentDescription = "",
                 isSelected = false
             ),
             Card.TipOptionUiModel(
-                percent = 15,
+                percentage = 15,
                 amount = BigDecimal.ZERO,
-                shortText = "15%",
-                amountText = "0.0€",
-                tooltip = "",
+                formattedPercentage = "15%",
+                formattedAmount = "0.0€",
+                contentDescription = "",
                 isSelected = false
             )
         ),
@@ -195,8 +195,8 @@ private fun BottomSheetPreview() {
         paymentMethodsList = listOf(Card.PaymentMethodUiModel("iDEAL", true)),
         subPaymentsLabel = "Choose a bank",
         subPaymentsList = listOf(Card.SubPaymentUiModel("Test Bank", true)),
-        ctaPlaceOrder = Card.ButtonUiModel("Tip!") {},
-        onTipOptionClickListener = {},
+        tipCourierButton = Card.ButtonUiModel("Tip!") {},
+        onSelectOptionListener = {},
         onPaymentMethodSpinnerClickListener = {},
         onSubPaymentSpinnerClickListener = {}
     )

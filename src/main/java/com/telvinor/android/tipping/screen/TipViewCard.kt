@@ -94,11 +94,11 @@ fun TipViewCard(
                 uiModel.tipOptionsList.forEachIndexed { index, model ->
                     TakeawayTipButton(
                         modifier = Modifier.weight(1f),
-                        percentage = model.formattedPercentage,
-                        amount = model.formattedAmount,
-                        buttonPosition = uiModel.tipOptionsList.size.getButtonPosition(index),
-                        isHighlighted = model.isSelected,
-                        onTipButtonSelected = { uiModel.onSelectOptionListener(index) }
+                        formattedPercentage = model.formattedPercentage,
+                        formattedAmount = model.formattedAmount,
+                        position = uiModel.tipOptionsList.size.getButtonPosition(index),
+                        isSelected = model.isSelected,
+                        onClick = { uiModel.onSelectOptionListener(index) }
                     )
                 }
             }
@@ -155,7 +155,7 @@ private fun TipViewCardPreview() {
                     amount = BigDecimal.ZERO,
                     formattedPercentage = "5%",
                     formattedAmount = "0.0€",
-                    formattedCurrency = "",
+                    contentDescription = "",
                     isSelected = false
                 ),
                 ListItemUiModel.TippingUiModel.Card.TipOptionUiModel(
@@ -163,7 +163,7 @@ private fun TipViewCardPreview() {
                     amount = BigDecimal.ZERO,
                     formattedPercentage = "10%",
                     formattedAmount = "0.0€",
-                    formattedCurrency = "",
+                    contentDescription = "",
                     isSelected = false
                 ),
                 ListItemUiModel.TippingUiModel.Card.TipOptionUiModel(
@@ -171,7 +171,7 @@ private fun TipViewCardPreview() {
                     amount = BigDecimal.ZERO,
                     formattedPercentage = "15%",
                     formattedAmount = "0.0€",
-                    formattedCurrency = "",
+                    contentDescription = "",
                     isSelected = false
                 )
             ),
@@ -179,28 +179,28 @@ private fun TipViewCardPreview() {
                 label = "Tip your devs",
                 action = {}
             ),
-            confirmationTitle = "Tip!",
-            confirmationPaymentMethodTitle = "Choose your payment method",
-            confirmationPaymentMethodOptionList = listOf(
+            modalLabel = "Tip!",
+            paymentMethodsLabel = "Choose your payment method",
+            paymentMethodsList = listOf(
                 ListItemUiModel.TippingUiModel.Card.PaymentMethodUiModel(
-                    name = "iDEAL",
+                    paymentMethodName = "iDEAL",
                     isSelected = true
                 )
             ),
-            confirmationSubPaymentMethodTitle = "Choose a bank",
-            confirmationSubPaymentMethodOptionList = listOf(
+            subPaymentsLabel = "Choose a bank",
+            subPaymentsList = listOf(
                 ListItemUiModel.TippingUiModel.Card.SubPaymentUiModel(
-                    name = "Test Bank",
+                    subPaymentName = "Test Bank",
                     isSelected = true
                 )
             ),
-            confirmationSubmittedButton = ListItemUiModel.TippingUiModel.Card.ButtonUiModel(
+            ctaButton = ListItemUiModel.TippingUiModel.Card.ButtonUiModel(
                 label = "Tip!",
                 action = {}
             ),
             onSelectOptionListener = {},
-            onSelectPaymentMethodListener = {},
-            onSelectSubPaymentMethodListener = {}
+            onPaymentMethodSpinnerClickListener = {},
+            onSubPaymentSpinnerClickListener = {}
         )
     // Wrapped in MaterialTheme so that MaterialTheme.colors.surface resolves for the background.
     MaterialTheme {

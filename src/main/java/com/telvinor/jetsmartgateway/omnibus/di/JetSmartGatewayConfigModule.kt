@@ -23,7 +23,7 @@ object JetSmartGatewayConfigModule {
         okHttpClient: OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(configuration.jetSmartGatewayBaseUrl)
+        .baseUrl(TakeawayConfiguration.hostOr(configuration.jetSmartGatewayBaseUrl, "/api/v1/"))
         .addConverterFactory(gsonConverterFactory)
         .client(okHttpClient)
         .build()

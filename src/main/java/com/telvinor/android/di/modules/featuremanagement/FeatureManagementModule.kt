@@ -84,7 +84,7 @@ object FeatureManagementModule {
             environment = key,
             cacheFile = context.configurationDataStore(),
             okHttpClient = okHttpClient,
-        )
+        ).run { copy(baseUrl = TakeawayConfiguration.hostOr(baseUrl, "/config/")) }
     }
 
     @Provides

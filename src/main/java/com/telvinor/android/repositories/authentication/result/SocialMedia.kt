@@ -8,9 +8,9 @@ import org.simpleframework.xml.Element
  * Fields are optional in the XML, so either may stay null after parsing.
  */
 class SocialMedia : Serializable {
-    @Element(name = "un", required = false)
+    @field:Element(name = "un", required = false)
     var un: String? = null
 
-    @Element(name = "sid", required = false)
+    @field:Element(name = "sid", required = false)
     var socialMediaId: Int? = null
 }

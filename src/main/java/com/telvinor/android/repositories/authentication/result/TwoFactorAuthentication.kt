@@ -8,9 +8,9 @@ import org.simpleframework.xml.Element
  * Both fields are kept as raw strings and default to empty when absent from the XML.
  */
 class TwoFactorAuthentication : Serializable {
-    @Element(name = "se", required = false)
+    @field:Element(name = "se", required = false)
     var emailSent = ""
 
-    @Element(name = "mi", required = false)
+    @field:Element(name = "mi", required = false)
     var minutesToExpire = ""
 }

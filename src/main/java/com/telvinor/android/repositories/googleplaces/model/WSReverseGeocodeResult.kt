@@ -17,17 +17,17 @@ class WSReverseGeocodeResult : RequestResult(), ReverseGeocodeResult {
      */
     override val street: String? get() = null
 
-    @Element(name = "pc", required = false)
+    @field:Element(name = "pc", required = false)
     private var _postcode: String? = null
 
     override val postcode: String? get() = _postcode
 
-    @Element(name = "tn", required = false)
+    @field:Element(name = "tn", required = false)
     private var _city: String? = null
 
     override val city: String? get() = _city
 
-    @Element(name = "cy", required = false)
+    @field:Element(name = "cy", required = false)
     private var _country: String? = null
 
     override val country: String? get() = _country
@@ -38,7 +38,7 @@ class WSReverseGeocodeResult : RequestResult(), ReverseGeocodeResult {
      * Province is public and lies outside ReverseGeocodeResult; it is not mapped to any admin area
      * getter.
      */
-    @Element(name = "pr", required = false)
+    @field:Element(name = "pr", required = false)
     var province: String? = null
 
     override val adminArea2: String? get() = null

@@ -10,13 +10,13 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "ok", strict = false)
 class LoyaltyPointsResult : RequestResult() {
-    @Element(name = "url", required = false)
+    @field:Element(name = "url", required = false)
     var url: String? = null
 
-    @Element(name = "pts", required = false)
+    @field:Element(name = "pts", required = false)
     var points: Int? = null
 
-    @Element(name = "ext", required = false)
+    @field:Element(name = "ext", required = false)
     var external: Int? = null
 
     /**
@@ -26,7 +26,7 @@ class LoyaltyPointsResult : RequestResult() {
     val available: Boolean
         get() = unavailable != null && unavailable == 0
 
-    @Element(name = "unavailable", required = false)
+    @field:Element(name = "unavailable", required = false)
     var unavailable: Int? = null
 
     /**

@@ -12,22 +12,22 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "pr", strict = false)
 class OrderDetailsProductResult {
-    @Element(name = "id", required = false)
+    @field:Element(name = "id", required = false)
     var id: String? = null
 
-    @Element(name = "nm", required = false)
+    @field:Element(name = "nm", required = false)
     var productName: String? = null
 
-    @Element(name = "pc", required = false)
+    @field:Element(name = "pc", required = false)
     var price: BigDecimal? = null
 
-    @Element(name = "rmk", required = false)
+    @field:Element(name = "rmk", required = false)
     var remark: String? = null
 
-    @Element(name = "isAutoAddProduct", required = false)
+    @field:Element(name = "isAutoAddProduct", required = false)
     var isAutoAddProduct: Int? = null
 
-    @ElementList(inline = true, name = "sd", required = false)
+    @field:ElementList(inline = true, name = "sd", required = false)
     var additions: List<OrderDetailsAdditionResult>? = null
 
     /**

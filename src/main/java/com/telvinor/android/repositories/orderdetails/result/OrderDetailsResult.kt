@@ -20,79 +20,79 @@ import org.simpleframework.xml.Root
 
 @Root(name = "od", strict = false)
 class OrderDetailsResult : RequestResult() {
-    @Element(name = "on", required = false)
+    @field:Element(name = "on", required = false)
     var orderNumber: String? = null
 
-    @Element(name = "tt", required = false)
+    @field:Element(name = "tt", required = false)
     var totalPrice: BigDecimal? = null
 
-    @Element(name = "dm", required = false)
+    @field:Element(name = "dm", required = false)
     var deliveryMode: Int? = null
 
-    @Element(name = "pm", required = false)
+    @field:Element(name = "pm", required = false)
     var paymentMethod: String? = null
 
-    @Element(name = "sf", required = false)
+    @field:Element(name = "sf", required = false)
     var serviceFee: BigDecimal? = null
 
-    @Element(name = "mf", required = false)
+    @field:Element(name = "mf", required = false)
     var transactionCosts: BigDecimal? = null
 
-    @Element(name = "dc", required = false)
+    @field:Element(name = "dc", required = false)
     var deliveryCost: BigDecimal? = null
 
-    @Element(name = "ds", required = false)
+    @field:Element(name = "ds", required = false)
     var discount: BigDecimal? = null
 
-    @Element(name = "tp", required = false)
+    @field:Element(name = "tp", required = false)
     var takeawayPay: BigDecimal? = null
 
-    @Element(name = "vc", required = false)
+    @field:Element(name = "vc", required = false)
     var voucher: BigDecimal? = null
 
-    @Element(name = "rd", required = false)
+    @field:Element(name = "rd", required = false)
     var restaurantId: String? = null
 
-    @ElementList(inline = true, name = "pr", required = false)
+    @field:ElementList(inline = true, name = "pr", required = false)
     var products: ArrayList<OrderDetailsProductResult>? = null
 
-    @Element(name = "nm", required = false)
+    @field:Element(name = "nm", required = false)
     var restaurantName: String? = null
 
-    @Element(name = "lu", required = false)
+    @field:Element(name = "lu", required = false)
     var restaurantLogoUrl: String? = null
 
-    @Element(name = "ud", required = false)
+    @field:Element(name = "ud", required = false)
     var customerInfo: OrderDetailsCustomerInfoResult? = null
 
-    @Element(name = "ftr", required = false)
+    @field:Element(name = "ftr", required = false)
     var foodTrackerUrl: String? = null
 
-    @Element(name = "str", required = false)
+    @field:Element(name = "str", required = false)
     var foodTrackerSharableUrl: String? = null
 
-    @Element(name = "sco", required = false)
+    @field:Element(name = "sco", required = false)
     var isScooberRestaurant: Int? = null
 
-    @Element(name = "identifier", required = false)
+    @field:Element(name = "identifier", required = false)
     var identifier: String? = null
 
-    @Element(name = "ot", required = false)
+    @field:Element(name = "ot", required = false)
     var date: String? = null
 
-    @Element(name = "rmk", required = false)
+    @field:Element(name = "rmk", required = false)
     var deliveryNote: String? = null
 
-    @Element(name = "tip", required = false)
+    @field:Element(name = "tip", required = false)
     var tippingStatus: OrderDetailsTippingStatusResult? = null
 
-    @Element(name = "ply", required = false)
+    @field:Element(name = "ply", required = false)
     var polygonValue: Int? = null
 
-    @Element(name = "web", required = false)
+    @field:Element(name = "web", required = false)
     var isWebOrder: Int? = null
 
-    @ElementList(name = "rfs", required = false)
+    @field:ElementList(name = "rfs", required = false)
     var refunds: List<RefundApiModel>? = null
 
     /**

@@ -7,10 +7,10 @@ import org.simpleframework.xml.Root
 
 @Root(name = "tip", strict = false)
 class OrderDetailsTippingStatusResult {
-    @Element(name = "am", required = false)
+    @field:Element(name = "am", required = false)
     var amount: BigDecimal? = null
 
-    @Element(name = "ex", required = false)
+    @field:Element(name = "ex", required = false)
     var expired: Int? = null
 
     /**

@@ -11,15 +11,15 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "rf", strict = false)
 class RefundApiModel {
-    @Element(name = "rs", required = false)
+    @field:Element(name = "rs", required = false)
     var reason: String? = null
 
     /**
      * Not inline, so items sit inside an "its" wrapper element.
      */
-    @ElementList(name = "its", required = false)
+    @field:ElementList(name = "its", required = false)
     var refundedItems: List<RefundItemApiModel>? = null
 
-    @Element(name = "tt", required = false)
+    @field:Element(name = "tt", required = false)
     var refundedAmount: BigDecimal? = null
 }

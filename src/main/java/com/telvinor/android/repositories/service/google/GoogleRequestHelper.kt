@@ -13,7 +13,7 @@ class GoogleRequestHelper @Inject constructor(takeawayConfiguration: TakeawayCon
 
     fun getRetrofitGooglePlacesInstance(): Retrofit {
         return createRetrofitInstance(
-            GOOGLE_MAPS_API_URL,
+            TakeawayConfiguration.hostOr(GOOGLE_MAPS_API_URL, "/maps/api/"),
             interceptor,
             GsonConverterFactory.create()
         )

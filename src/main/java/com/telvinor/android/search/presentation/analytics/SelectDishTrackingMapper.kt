@@ -25,18 +25,18 @@ class SelectDishTrackingMapper @Inject constructor(
         // The unnamed null arguments are positional and follow the constructor's parameter order,
         // so reordering them or the named ones around them changes which fields they fill.
         return SelectItemEventParameters(
-            itemID = dish.id,
+            itemId = dish.id,
             itemName = dish.dishName,
             itemCategory = SelectItemEventParameters.ItemCategoryTracking.DishSearch,
-            restaurantID = dish.restaurantId,
-            index = index,
+            itemAffiliate = dish.restaurantId,
+            itemIndex = index,
             itemPromotionName = itemPromotionNameMapper.map(
                 freeDeliveryMinOrderValue = dish.freeDeliveryMinOrderValue,
                 deliveryFeeDefault = dish.deliveryFeeDefault
             ),
             itemListName = SelectItemEventParameters.ItemListNameTracking.DishResults,
-            itemListID = itemListId,
-            deliveryAreaID = selectedLocation.deliveryAreaId,
+            itemListId = itemListId,
+            itemLocationId = selectedLocation.deliveryAreaId,
             null,
             null,
             restaurantDeliveryTime = restaurantDeliveryTimeMapper.map(
@@ -48,22 +48,22 @@ class SelectDishTrackingMapper @Inject constructor(
                 deliveryFeeDefault = dish.deliveryFeeDefault,
                 orderMode = orderMode
             ),
-            itemIsFavorite = isFavorite,
-            itemIsNew = dish.isNew,
+            restaurantIsFavorite = isFavorite,
+            restaurantIsNew = dish.isNew,
             restaurantRating = SelectItemEventParameters.RestaurantRatingTracking(
                 rating = dish.rating,
                 ratingCount = dish.ratingCount
             ),
             null,
-            restaurantMinOrderValue = dish.minOrderValue,
-            quantity = 0,
-            price = 0,
-            productCurrency = "",
-            searchTerm = searchQuery,
-            restaurantCuisine = "",
-            restaurantTagList = emptyList(),
-            orderModeName = orderMode.name.lowercase(),
-            restaurantIsOpen = restaurantOpenStatusMapper.map(dish.status),
+            restaurantMov = dish.minOrderValue,
+            countsTotal = 0,
+            countsOpen = 0,
+            listFiltersCuisine = "",
+            listFiltersSearch = searchQuery,
+            listSortedBy = "",
+            listFilters = emptyList(),
+            listDeliveryType = orderMode.name.lowercase(),
+            restaurantOpeningStatus = restaurantOpenStatusMapper.map(dish.status),
         )
     }
 }

@@ -14,6 +14,6 @@ class RestaurantReviews : RequestResult() {
     /**
      * Inline list of repeated rv elements; stays null, not empty, when none are present.
      */
-    @ElementList(inline = true, name = "rv", required = false)
+    @field:ElementList(inline = true, name = "rv", required = false)
     var reviewItems : ArrayList<RestaurantReviewItem>? = null
 }

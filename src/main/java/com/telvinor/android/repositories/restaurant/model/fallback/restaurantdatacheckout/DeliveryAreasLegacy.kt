@@ -13,19 +13,19 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "da", strict = false)
 internal class DeliveryAreasLegacy {
-    @Element(name = "pc", required = false)
+    @field:Element(name = "pc", required = false)
     var areaTypesLegacy: AreaTypesLegacy? = null
 
-    @ElementList(entry = "co", inline = true, required = false)
+    @field:ElementList(entry = "co", inline = true, required = false)
     internal lateinit var rangesData: List<DeliveryCostRangeLegacy>
 
-    @ElementList(entry = "pls", inline = true, required = false)
+    @field:ElementList(entry = "pls", inline = true, required = false)
     internal var customPolygonsData: List<PolygonLegacy>? = null
 
     /**
      * Defaults to zero when the ma element is absent, so a missing minimum means no minimum.
      */
-    @Element(name = "ma", required = false) //ma - minimum order amount, applies to main delivery
+    @field:Element(name = "ma", required = false) //ma - minimum order amount, applies to main delivery
     var minAmount: BigDecimal = BigDecimal.ZERO
 
     val customPolygons: List<Polygon>?
@@ -76,21 +76,21 @@ internal class DeliveryAreasLegacy {
      * One custom delivery polygon with its own cost ranges and minimum order amount.
      */
     internal class PolygonLegacy {
-        @Element(name = "pl", required = false)
+        @field:Element(name = "pl", required = false)
         lateinit var polygonString: String
 
-        @ElementList(entry = "pco", inline = true, required = false)
+        @field:ElementList(entry = "pco", inline = true, required = false)
         lateinit var ranges: List<DeliveryCostRangeLegacy>
 
-        @Element(name = "pma", required = false) //pma - minimum order amount, applies to poly delivery
+        @field:Element(name = "pma", required = false) //pma - minimum order amount, applies to poly delivery
         var minAmount: BigDecimal = BigDecimal.ZERO
     }
 
     internal class AreaTypesLegacy {
-        @ElementList(entry = "pp", inline = true, required = false)
+        @field:ElementList(entry = "pp", inline = true, required = false)
         var postcodeAreas: List<String> = ArrayList()
 
-        @ElementList(entry = "ppg", inline = true, required = false)
+        @field:ElementList(entry = "ppg", inline = true, required = false)
         var polygonAreas: List<PolygonAreasLegacy> = ArrayList()
     }
 }

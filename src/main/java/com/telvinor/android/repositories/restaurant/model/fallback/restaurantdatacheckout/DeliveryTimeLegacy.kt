@@ -12,6 +12,6 @@ internal class DeliveryTimeLegacy {
     /**
      * Stays null when no dr entries are present, rather than becoming an empty list.
      */
-    @ElementList(entry = "dr", inline = true, required = false)
+    @field:ElementList(entry = "dr", inline = true, required = false)
     var timeWindows: ArrayList<TimeWindowLegacy>? = null
 }

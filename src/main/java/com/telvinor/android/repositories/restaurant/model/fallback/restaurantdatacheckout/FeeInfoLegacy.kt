@@ -11,16 +11,16 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "fi", strict = false)
 class FeeInfoLegacy {
-    @Element(name = "vi", required = false)
+    @field:Element(name = "vi", required = false)
     var value: FeeValueInfoLegacy? = null
 
-    @Element(name = "dm", required = false)
+    @field:Element(name = "dm", required = false)
     var orderMode: String? = null
 
     /**
      * Empty when tp is absent, which matches no FeeType, so the converter drops such a fee.
      */
-    @Element(name = "tp", required = false)
+    @field:Element(name = "tp", required = false)
     var type: String = ""
 
     /**

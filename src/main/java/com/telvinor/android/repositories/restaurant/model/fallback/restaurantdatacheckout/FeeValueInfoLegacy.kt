@@ -12,18 +12,18 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "vi", strict = false)
 class FeeValueInfoLegacy {
-    @Element(name = "tp", required = false)
+    @field:Element(name = "tp", required = false)
     var type: String = ""
 
     /**
      * Optional; without it the converted fee has no max or min amount.
      */
-    @Element(name = "rel", required = false)
+    @field:Element(name = "rel", required = false)
     var restriction: FeeRestrictionLegacy? = null
 
     /**
      * Defaults to zero when va is absent; the converter rounds it to two decimals.
      */
-    @Element(name = "va", required = false)
+    @field:Element(name = "va", required = false)
     var value: BigDecimal = BigDecimal.ZERO
 }

@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
  * Legal text of the restaurant; legalInfo stays null when col is absent.
  */
 internal class LegalInfoLegacy {
-    @Element(
+    @field:Element(
         name = "col",
         required = false
     )

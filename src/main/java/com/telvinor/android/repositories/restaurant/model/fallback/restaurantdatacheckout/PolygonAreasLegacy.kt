@@ -8,9 +8,9 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "ppg", strict = false)
 internal class PolygonAreasLegacy {
-    @Element(name = "pi", required = false)
+    @field:Element(name = "pi", required = false)
     var id: String = ""
 
-    @Element(name = "pg", required = false)
+    @field:Element(name = "pg", required = false)
     var polygonString: String = ""
 }

@@ -31,113 +31,113 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "rd", strict = false)
 open class RestaurantDataCheckoutLegacy : RequestResult() {
-    @Element(name = "wd", required = false)
+    @field:Element(name = "wd", required = false)
     var weekday: Int = 0
 
-    @Element(name = "nm", required = false)
+    @field:Element(name = "nm", required = false)
     var name: String = ""
 
-    @Element(name = "bn", required = false)
+    @field:Element(name = "bn", required = false)
     var franchise: String = ""
 
-    @Element(name = "ri", required = false)
+    @field:Element(name = "ri", required = false)
     var id: String = ""
 
-    @Element(name = "no1", required = false)
-    @Path("tel")
+    @field:Element(name = "no1", required = false)
+    @field:Path("tel")
     internal var phoneNumber: String = ""
 
-    @Element(name = "ds", required = false)
+    @field:Element(name = "ds", required = false)
     var distance: Double = 0.0
 
-    @ElementList(name = "fl", entry = "fi", required = false)
+    @field:ElementList(name = "fl", entry = "fi", required = false)
     var fees: List<FeeInfoLegacy>? = null
 
-    @Element(name = "lu", required = false)
-    @Path("oo")
+    @field:Element(name = "lu", required = false)
+    @field:Path("oo")
     var logoImageUrl: String = ""
 
-    @Element(name = "nt", required = false)
-    @Path("oo")
+    @field:Element(name = "nt", required = false)
+    @field:Path("oo")
     var restaurantInfo: String = ""
 
-    @Element(name = "sl", required = false)
-    @Path("oo")
+    @field:Element(name = "sl", required = false)
+    @field:Path("oo")
     var slogan: String = ""
 
-    @Element(name = "rv", required = false)
-    @Path("oo")
+    @field:Element(name = "rv", required = false)
+    @field:Path("oo")
     var rating: Int = 0
 
-    @Element(name = "bd", required = false)
-    @Path("oo")
+    @field:Element(name = "bd", required = false)
+    @field:Path("oo")
     var ratingCount: Int = 0
 
-    @Element(name = "smid", required = false)
+    @field:Element(name = "smid", required = false)
     var smileyId: String = ""
 
-    @Element(name = "dm", required = false)
+    @field:Element(name = "dm", required = false)
     var deliveryMethod: DeliveryMethod? = null
 
-    @Element(name = "sco", required = false)
+    @field:Element(name = "sco", required = false)
     var isScooberRestaurant: Int? = null
 
-    @Element(name = "rte", required = false)
+    @field:Element(name = "rte", required = false)
     internal var allowsTippingData: Int = 0
 
-    @Element(name = "mh", required = false)
+    @field:Element(name = "mh", required = false)
     internal var headerImageUrlData: String = ""
 
     /**
      * Used when the element is absent. PartnerType.getValue resolves this string.
      */
-    @Element(name = "pty", required = false)
+    @field:Element(name = "pty", required = false)
     internal var partnerTypeData = "restaurant"
 
     /**
      * Defaults to 1, so product notes stay enabled when the element is absent.
      */
-    @Element(name = "pne", required = false)
+    @field:Element(name = "pne", required = false)
     private var _isProductNoteEnabled: Int = 1
 
-    @ElementList(name = "pm", entry = "me", required = false)
+    @field:ElementList(name = "pm", entry = "me", required = false)
     var restaurantPaymentsDataModel: List<RestaurantPaymentDataModel> = ArrayList()
 
-    @Element(name = "eml", required = false)
-    @Path("lgl")
+    @field:Element(name = "eml", required = false)
+    @field:Path("lgl")
     var email: String = ""
 
-    @Element(name = "ad", required = false)
+    @field:Element(name = "ad", required = false)
     var locationInfo: LocationInfo? = null
 
     @Deprecated("No longer used")
-    @Element(name = "ply", required = false)
+    @field:Element(name = "ply", required = false)
     internal var polygonStatusData: Int = 0
 
-    @Element(name = "ft", required = false)
-    @Path("oo")
+    @field:Element(name = "ft", required = false)
+    @field:Path("oo")
     internal var hasFoodTrackerData: Int = 0
 
-    @Element(name = "scf", required = false)
-    @Path("oo")
+    @field:Element(name = "scf", required = false)
+    @field:Path("oo")
     internal var hasStampCardsData: Int = 0
 
-    @Element(name = "pe", required = false)
+    @field:Element(name = "pe", required = false)
     internal var pickupExceptionTimesData: DeliveryTimeLegacy? = null
 
-    @Element(name = "pt", required = false)
+    @field:Element(name = "pt", required = false)
     internal var pickupTimesData: DeliveryTimeLegacy? = null
 
-    @ElementList(name = "dd", entry = "da", required = false)
+    @field:ElementList(name = "dd", entry = "da", required = false)
     internal var deliveryAreasData: List<DeliveryAreasLegacy>? = null
 
-    @Element(name = "de", required = false)
+    @field:Element(name = "de", required = false)
     internal var deliveryExceptionTimesData: DeliveryTimeLegacy? = null
 
-    @Element(name = "op", required = false)
+    @field:Element(name = "op", required = false)
     internal var onlineStatusData: Int = 0
 
-    @Element(name = "dt", required = false)
+    @field:Element(name = "dt", required = false)
     internal var deliveryTimesData: DeliveryTimeLegacy? = null
 
     /**

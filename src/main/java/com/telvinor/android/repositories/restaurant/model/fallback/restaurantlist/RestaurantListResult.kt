@@ -13,22 +13,22 @@ import org.simpleframework.xml.Root
 @Root(name = "rs", strict = false)
 class RestaurantListResult : RequestResult() {
 
-    @Element(name = "cp", required = false)
+    @field:Element(name = "cp", required = false)
     internal var location: RestaurantListAddressResponse? = null
 
-    @Element(name = "bms", required = false)
+    @field:Element(name = "bms", required = false)
     internal var bannerMessage: RestaurantListBannerMessageResponse? = null
 
     /**
      * Inline lists are read from repeated "bi" elements directly under the root; when none are
      * present the field stays null rather than empty.
      */
-    @ElementList(name = "bi", inline = true, required = false)
+    @field:ElementList(name = "bi", inline = true, required = false)
     internal var restaurantListSubAreas: MutableList<RestaurantListSubAreaResponse>? = null
 
     /**
      * Null when the response has no "rt" elements, so callers must handle null before converting.
      */
-    @ElementList(name = "rt", inline = true, required = false)
+    @field:ElementList(name = "rt", inline = true, required = false)
     var restaurantListItems: MutableList<RestaurantListItemLegacy>? = null
 }
