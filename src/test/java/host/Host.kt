@@ -54,6 +54,7 @@ object Host {
      */
     fun setBaseUrls(base: String) {
         val root = base.trimEnd('/')
+        baseUrlSetting?.let { ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(it) }
         baseUrlSetting = ApplicationLifecycleCallback { app, stage ->
             if (stage == ApplicationStage.PRE_ON_CREATE) {
                 app.getSharedPreferences("prefs_app", Context.MODE_PRIVATE).edit()

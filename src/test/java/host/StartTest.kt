@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import com.telvinor.android.common.T
 import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.ui.dialog.TakeawayAlertDialog
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.Server
 
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,5 +63,20 @@ class StartTest {
         assertEquals(expected, shown)
         expected.forEach { assertNotEquals("a translation key has no text", "...", it) }
         assertNull("Splash went on to another screen", shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun splashLoadsItsConfigurationFromTheBackendAndOpensTheRestaurantList() {
+        val server = Server.start(0)
+        try {
+            Host.setBaseUrls(server.baseUrl())
+            val screens = mutableListOf<String>()
+            Host.follow(Host.launcherIntent(RuntimeEnvironment.getApplication()), Duration.ofSeconds(30)) { activity: Activity ->
+                screens += activity.javaClass.simpleName
+            }
+            assertEquals(listOf("Splash", "RestaurantListActivity"), screens)
+        } finally {
+            server.stop()
+        }
     }
 }
