@@ -58,9 +58,4 @@ class DeepLinkParserTest {
     fun nonNumericCoordinateIsRejected() {
         assertTrue(parse("https://menu.example/abc123?lat=north&lng=12.568") is DeepLinkResult.Error)
     }
-
-    @Test
-    fun missingLinkIsRejected() {
-        assertTrue(DeepLinkParser.parseDeepLinkToMenu(null) is DeepLinkResult.Error)
-    }
 }

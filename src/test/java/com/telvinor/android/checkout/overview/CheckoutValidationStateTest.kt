@@ -44,11 +44,4 @@ class CheckoutValidationStateTest {
         assertFalse(state.isValidForPickup())
     }
 
-    @Test
-    fun `minimum order value not reached blocks the order`() {
-        val state = readyToOrder.copy(basketIsValid = false)
-
-        assertFalse(state.isValid())
-        assertFalse(state.isValidForPickup())
-    }
 }

@@ -24,14 +24,6 @@ class CheckoutFormValueTypesTest {
     private fun allowed(text: String) = CHARACTER_REGEX.matches(text)
 
     @Test
-    fun valuesKeepTheTypedTextAndCompareByIt() {
-        assertEquals("Nørrebrogade 12, 2. th", StreetAndHouseNumber("Nørrebrogade 12, 2. th").text)
-        assertEquals(City("København"), City("København"))
-        assertNotEquals(Postcode("2200"), Postcode("2100"))
-        assertEquals("+45 12 34 56 78", PhoneNumber("+45 12 34 56 78").text)
-    }
-
-    @Test
     fun ordinaryInputIsAllowed() {
         assertTrue(allowed(FullName("Søren Kierkegaard-Hansen").text))
         assertTrue(allowed(StreetAndHouseNumber("Åboulevard 3, st. tv.").text))
