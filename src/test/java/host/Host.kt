@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Server
 
@@ -50,13 +51,16 @@ object Host {
     /**
      * Points the app at [base] through its own settings (prefs_app: selected_base_url for the web
      * service and CDN, selected_bff_base_url for the BFF), written once the Application is attached
-     * and before its onCreate reads them.
+     * and before its onCreate reads them; names the app's process as Android does.
      */
     fun setBaseUrls(base: String) {
         val root = base.trimEnd('/')
         baseUrlSetting?.let { ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(it) }
         baseUrlSetting = ApplicationLifecycleCallback { app, stage ->
             if (stage == ApplicationStage.PRE_ON_CREATE) {
+                // Android runs the app in its main process, named as its package; Robolectric names
+                // none, and WorkManager then runs no work in this "secondary" process.
+                ShadowApplication.setProcessName(app.applicationInfo.processName)
                 app.getSharedPreferences("prefs_app", Context.MODE_PRIVATE).edit()
                     .putString("selected_base_url", root)
                     .putString("selected_bff_base_url", "$root/api/v1/")

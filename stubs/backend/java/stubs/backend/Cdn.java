@@ -77,7 +77,7 @@ final class Cdn {
                     x.open("additives").el("code", code).close();
                 }
                 for (String code : strings(item, "allergens")) {
-                    x.open("allergens").el("code", code).close();
+                    x.open("allergens").el("code", allergenCode(code)).close();
                 }
                 x.el("allergens_verified_by", strings(item, "allergens").isEmpty() ? null : s(r, "name"));
                 return Server.Resp.xml(x.toString());
@@ -153,7 +153,7 @@ final class Cdn {
             .close().close()
             // Google is the autocomplete provider; its key is a placeholder (the stand-in takes any key).
             .open("aca").open("gp").el("key", "stand-in-key").el("url", "").el("pb", 0).close().el("as", 1).close()
-            .el("lyv", 0)
+            .el("lyv", c.has("loyaltyShopVersion") ? i(c, "loyaltyShopVersion") : 0)
             .el("dcr", s(c, "deliveryCostFilterValues"))
             .el("mor", s(c, "minimumOrderValues"))
             .close();
@@ -285,6 +285,8 @@ final class Cdn {
         discounts(x, "ks", r, wsWeekday(now));
         discounts(x, "ak", r, 0);
         x.close().close();
+        // The popular dishes (none in the data set): the app's menu needs the list, empty or not.
+        x.open("pd").close();
     }
 
     private static void product(Xml x, JsonObject p, int orderMethod) {
@@ -322,7 +324,7 @@ final class Cdn {
         List<String> allergens = strings(p, "allergens");
         if (!allergens.isEmpty()) {
             x.open("fai").open("all");
-            allergens.forEach(a -> x.el("id", a));
+            allergens.forEach(a -> x.el("id", allergenCode(a)));
             x.close().close();
         }
         x.close();
@@ -353,9 +355,27 @@ final class Cdn {
         int from = (page - 1) * REVIEWS_PER_PAGE;
         for (int k = from; k < Math.min(all.size(), from + REVIEWS_PER_PAGE); k++) {
             JsonObject rv = all.get(k);
-            x.open("rv").el("ti", s(rv, "date")).el("nm", s(rv, "name")).el("be", s(rv, "delivery"))
+            x.open("rv").el("ti", reviewTime(s(rv, "date"))).el("nm", s(rv, "name")).el("be", s(rv, "delivery"))
                 .el("kw", s(rv, "quality")).el("rm", s(rv, "text")).el("zo", 0).el("dm", 1).close();
         }
         return x.toString();
+    }
+
+    /** The data set names allergens; the app reads the web service's allergen codes. */
+    private static final java.util.Map<String, String> ALLERGEN_CODES = java.util.Map.ofEntries(
+        java.util.Map.entry("gluten", "a"), java.util.Map.entry("crustaceans", "b"), java.util.Map.entry("egg", "c"),
+        java.util.Map.entry("fish", "d"), java.util.Map.entry("peanuts", "e"), java.util.Map.entry("soy", "f"),
+        java.util.Map.entry("milk", "g"), java.util.Map.entry("nuts", "h"), java.util.Map.entry("celery", "l"),
+        java.util.Map.entry("mustard", "m"), java.util.Map.entry("sesame", "n"), java.util.Map.entry("sulphites", "o"),
+        java.util.Map.entry("lupin", "p"), java.util.Map.entry("molluscs", "r"));
+
+    private static String allergenCode(String name) {
+        return ALLERGEN_CODES.getOrDefault(name, name);
+    }
+
+    /** The app reads a review's time as dd-MM-yyyy HH:mm; the data set keeps yyyy-MM-dd HH:mm. */
+    private static String reviewTime(String date) {
+        return java.time.LocalDateTime.parse(date, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+            .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
     }
 }

@@ -78,7 +78,8 @@ final class Google {
                 String full = norm(line1(a) + " " + line2(a));
                 if (matches(full, input)) {
                     predictions.add(prediction(formatted(a), Data.placeId(a), line1(a), line2(a) + ", Danmark", "street_address", input));
-                } else if (!hasNumber && matches(norm(s(a, "street") + " " + line2(a)), input)) {
+                }
+                if (!hasNumber && matches(norm(s(a, "street") + " " + line2(a)), input)) {
                     streets.putIfAbsent(s(a, "street") + "|" + s(a, "postcode"), a);
                 }
             }

@@ -384,14 +384,15 @@ final class Orders {
                 mine.add(0, o);
             }
         }
-        int page = 1;
+        // Pages count from 0: the app asks for position / page size.
+        int page = 0;
         try {
-            page = Math.max(1, Integer.parseInt(a.get("page")));
+            page = Math.max(0, Integer.parseInt(a.get("page")));
         } catch (NumberFormatException ignored) {
             // first page
         }
         Xml x = Xml.root("hi").el("ct", mine.size());
-        int from = (page - 1) * HISTORY_PAGE_SIZE;
+        int from = page * HISTORY_PAGE_SIZE;
         for (int k = from; k < Math.min(mine.size(), from + HISTORY_PAGE_SIZE); k++) {
             Order o = mine.get(k);
             JsonObject r = data.restaurant(o.restaurantId);
@@ -439,7 +440,9 @@ final class Orders {
         }
         boolean paid = Server.isPaid(o.id);
         String back = req.q("return") != null ? req.q("return")
-            : "renvalio://payment?orderId=" + o.id + "&reference=" + o.invoiceKey;
+            : "renvalio://payment?orderId=" + o.id + "&reference=" + o.invoiceKey
+                // The wallet methods hand their billing agreement back in the fragment, which the app reads.
+                + "#payload=" + o.invoiceKey;
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body>"
             + "<h1>Payment stand-in</h1>"
             + "<p>Order " + Xml.esc(o.number) + ": " + money(o.total()) + " kr</p>"

@@ -192,7 +192,7 @@ public final class Server {
     }
 
     /** Log batches are kept in memory (newest last) so tests can read them. */
-    final java.util.List<String> logBatches = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    public final java.util.List<String> logBatches = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private Resp logs(Req req) {
         if (!"POST".equals(req.method)) {

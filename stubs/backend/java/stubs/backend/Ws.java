@@ -68,6 +68,10 @@ final class Ws {
         Map<String, String> values = !req.form.isEmpty() ? req.form
             : req.body.contains("var1=") ? Server.Req.parse(req.body) : req.query;
         String function = values.getOrDefault("var1", "");
+        // The app names the payment status call after the method's status endpoint from its own list.
+        if (function.equals("creditcardmobiel") || function.equals("mobilepaystatus")) {
+            function = "onlinepaymentstatus";
+        }
         String[] names = ARGS.get(function);
         if (names == null) {
             return Server.Resp.xml(Xml.error(404, "Unknown function " + function));
@@ -90,7 +94,7 @@ final class Ws {
             case "updatepersonalinformation": xml = personalInformation(a); break;
             case "getloyaltypoints": xml = loyalty(a); break;
             case "getlegalurls": xml = legalUrls(a, req); break;
-            case "getallowanceoverview": xml = Xml.root("overview").toString(); break;
+            case "getallowanceoverview": xml = allowanceOverview(a); break;
             case "getrecurringpayments": xml = recurring(a, null); break;
             case "deleterecurringpayment": xml = recurring(a, a.get("paymentMethodId")); break;
             case "checkvoucher": xml = server.orders.checkVoucher(a, now); break;
@@ -185,8 +189,9 @@ final class Ws {
             .el("scf", 0);
         double avgPrice = Data.products(r).values().stream().mapToDouble(p -> Data.price(p, false).doubleValue()).average().orElse(0);
         int bestOpen = Math.max(open == 1 ? 2 : open == 2 ? 1 : 0, 0);
+        // Best match (s1, s11 for pickup) is a rank: the app lists it ascending, so the best restaurant has the lowest value.
         x.open("sr")
-            .el("s1", bestOpen * 1000 + i(r, "promoted") * 100 + dbl(r, "rating"))
+            .el("s1", -(bestOpen * 1000 + i(r, "promoted") * 100 + dbl(r, "rating")))
             .el("s2", i(r, "new"))
             .el("s4", Math.round(km * 1000))
             .el("s5", i(r, "ratingCount"))
@@ -194,7 +199,7 @@ final class Ws {
             .el("s7", firstCost)
             .el("s8", minOrder)
             .el("s9", eta.size() == 2 ? eta.get(1) : "0")
-            .el("s11", (pickupOpen == 1 ? 2000 : pickupOpen == 2 ? 1000 : 0) - Math.round(km * 100))
+            .el("s11", -((pickupOpen == 1 ? 2000 : pickupOpen == 2 ? 1000 : 0) - Math.round(km * 100)))
             .el("s12", dbl(r, "rating"))
             .close();
         x.el("op", 1);
@@ -340,6 +345,43 @@ final class Ws {
         }
         Xml x = Xml.root("ui");
         accountXml(x, acc);
+        // The company allowance the user can spend now: the smallest balance of its limits.
+        JsonObject allowance = acc.getAsJsonObject("allowance");
+        if (allowance != null) {
+            BigDecimal now = null;
+            for (String period : new String[]{"daily", "monthly"}) {
+                if (allowance.has(period)) {
+                    BigDecimal balance = d(allowance.getAsJsonObject(period), "balance");
+                    now = now == null || balance.compareTo(now) < 0 ? balance : now;
+                }
+            }
+            x.open("tp").open("t").el("id", s(allowance, "cardId")).el("am", money(now == null ? BigDecimal.ZERO : now))
+                .el("av", now != null && now.signum() > 0).close().close();
+        }
+        return x.toString();
+    }
+
+    /** The company allowance card of a logged-in account with its daily and monthly limits. */
+    private String allowanceOverview(Map<String, String> a) {
+        JsonObject acc = loggedIn(a);
+        if (acc == null) {
+            return Xml.error(5103, "Session expired");
+        }
+        Xml x = Xml.root("overview");
+        JsonObject allowance = acc.getAsJsonObject("allowance");
+        if (allowance != null) {
+            x.open("item").el("cardId", s(allowance, "cardId")).el("notification", "").open("allowances");
+            for (String period : new String[]{"daily", "monthly"}) {
+                if (allowance.has(period)) {
+                    JsonObject limit = allowance.getAsJsonObject(period);
+                    // In minor units (øre), as the app reads them.
+                    x.open(period).el("limit", d(limit, "limit").movePointRight(2).intValue())
+                        .el("balance", d(limit, "balance").movePointRight(2).intValue())
+                        .el("isAvailable", d(limit, "balance").signum() > 0 ? 1 : 0).close();
+                }
+            }
+            x.close().close();
+        }
         return x.toString();
     }
 
@@ -351,7 +393,7 @@ final class Ws {
             try {
                 JsonObject json = com.google.gson.JsonParser.parseString(settings).getAsJsonObject();
                 for (String key : json.keySet()) {
-                    if (key.toLowerCase().contains("newsletter") && json.get(key).isJsonPrimitive()) {
+                    if ((key.equals("nl") || key.toLowerCase().contains("newsletter")) && json.get(key).isJsonPrimitive()) {
                         String v = json.get(key).getAsString();
                         newsletter = v.equals("1") || v.equalsIgnoreCase("true") ? 1 : 0;
                     }
@@ -363,7 +405,9 @@ final class Ws {
                 acc.addProperty("newsletter", newsletter);
             }
         }
-        return Xml.root("prf").el("co", acc == null ? "" : s(acc, "id")).el("nl", newsletter).toString();
+        // nl: 0/1 unsubscribed/subscribed for a logged-in user, 2/3 for an address without login.
+        int nl = "1".equals(a.get("loggedIn")) ? newsletter : newsletter + 2;
+        return Xml.root("prf").el("co", acc == null ? "" : s(acc, "id")).el("nl", nl).toString();
     }
 
     private String loyalty(Map<String, String> a) {
@@ -371,7 +415,8 @@ final class Ws {
         if (acc == null) {
             return Xml.root("ok").el("unavailable", 1).toString();
         }
-        return Xml.root("ok").el("pts", i(acc, "loyaltyPoints")).el("ext", 0).el("unavailable", 0).toString();
+        return Xml.root("ok").el("url", Server.url("/loyalty/" + s(acc, "id") + "?lang=" + a.get("language")))
+            .el("pts", i(acc, "loyaltyPoints")).el("ext", 0).el("unavailable", 0).toString();
     }
 
     private String legalUrls(Map<String, String> a, Server.Req req) {
@@ -402,7 +447,14 @@ final class Ws {
     }
 
     private String resetPassword(Map<String, String> a) {
-        // A reset mail is never sent: the answer says whether the address has an account.
-        return Xml.root("ok").el("status", data.account(a.get("email")) == null ? 0 : 1).toString();
+        // A reset mail is never sent: an unknown address and an unverified account are refused as the service does.
+        JsonObject acc = data.account(a.get("email"));
+        if (acc == null) {
+            return Xml.error(2, "This e-mail address is not known");
+        }
+        if (!acc.has("verified") || !acc.get("verified").getAsBoolean()) {
+            return Xml.error(5, "Please verify your e-mail address first");
+        }
+        return Xml.root("ok").el("status", 1).toString();
     }
 }

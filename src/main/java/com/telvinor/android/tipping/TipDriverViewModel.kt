@@ -108,7 +108,7 @@ class TipDriverViewModel @Inject constructor(
         launch {
             // The processing (PENDING) model is shown before any request, and the arguments from
             // setArguments must already be set.
-            mutable(uiState).value = getTippingUiModel(state = TippingState.PENDING)
+            mutable(uiState).postValue(getTippingUiModel(state = TippingState.PENDING))
 
             // Only delivery and collection orders can be tipped. Any other kind, or a failed
             // fetch, ends in ERROR_NO_RETRY.
@@ -161,20 +161,22 @@ class TipDriverViewModel @Inject constructor(
                         }
                     }
 
-                    mutable(uiState).value = getTippingUiModel(
-                        state = TippingState.IDLE,
-                        orderDetails = orderDetails,
-                        selectedPaymentMethod = selectedPaymentMethod,
-                        selectedSubPaymentMethod = selectedSubPaymentMethod,
-                        tippingDistributionPolicy = tipDistributionPolicy
+                    mutable(uiState).postValue(
+                        getTippingUiModel(
+                            state = TippingState.IDLE,
+                            orderDetails = orderDetails,
+                            selectedPaymentMethod = selectedPaymentMethod,
+                            selectedSubPaymentMethod = selectedSubPaymentMethod,
+                            tippingDistributionPolicy = tipDistributionPolicy
+                        )
                     )
                 } else {
                     // Without payment methods, tipping cannot continue, and a retry is not
                     // offered.
-                    mutable(uiState).value = getTippingUiModel(state = TippingState.ERROR_NO_RETRY)
+                    mutable(uiState).postValue(getTippingUiModel(state = TippingState.ERROR_NO_RETRY))
                 }
             } else {
-                mutable(uiState).value = getTippingUiModel(state = TippingState.ERROR_NO_RETRY)
+                mutable(uiState).postValue(getTippingUiModel(state = TippingState.ERROR_NO_RETRY))
             }
         }
     }

@@ -27,7 +27,7 @@ class ClearMenuCacheWorker(
             // Cutoff is now minus 30 days, e.g. cleaning on day 40 of the year drops entries last
             // accessed before day 10.
             cal.add(Calendar.DAY_OF_YEAR, -CACHE_LIFETIME_DAYS)
-            db.requestCacheDao().deleteAccessOlderThan(cal.timeInMillis)
+            db.requestCacheDao().deleteAccessOlderThan(System.currentTimeMillis() - cal.timeInMillis)
         } catch (e: Exception) {
             TakeawayLog.log(e)
             // Any failure is logged and handed to WorkManager to retry later.

@@ -319,7 +319,7 @@ class AddressSearchViewModel @Inject constructor(
 
         // Each selected Nominatim is handled in a new coroutine, so a fast second selection can
         // run alongside the first.
-        mediator(selectedRestaurantListLocation).addSource(selectedLocation) { nominatim ->
+        mediator(selectedRestaurantListLocation).addSource(selectedLocation) { nominatim: Nominatim? ->
             launch { resolveRestaurantListLocation(nominatim) }
         }
     }

@@ -234,7 +234,7 @@ open class OrderDetailsViewModel @Inject constructor(
         launch {
             // Shows the loading state first, so the screen has a model before the network calls
             // finish.
-            uiState.mutable().value = getOrderDetailsUiModel(isLoading = true)
+            uiState.mutable().postValue(getOrderDetailsUiModel(isLoading = true))
             val orderDetailsResult = getOrderDetails.execute(GetOrderDetails.Parameters(orderNumber, referralScreen))
             orderDetailsResult
                 .onSuccess { orderDetails ->
@@ -267,7 +267,7 @@ open class OrderDetailsViewModel @Inject constructor(
                             val isReturningCustomer = isReturningCustomerDeferred.await()
                             restaurantId = orderDetails.restaurantId
                             updateDeliveryType(menuAndRestaurant.restaurant, orderDetails.orderMode)
-                            uiState.mutable().value =
+                            uiState.mutable().postValue(
                                 getOrderDetailsUiModel(
                                     orderDetails = orderDetails,
                                     menuAndRestaurant = menuAndRestaurant,
@@ -275,9 +275,10 @@ open class OrderDetailsViewModel @Inject constructor(
                                     loyaltyBanner = availableLoyaltyBannerDeferred.await(),
                                     logoLastModified = getCountryLogoLastModifiedDeferred.await()
                                 )
+                            )
                             // Cleared only after the full model is posted, so the loader never
                             // hides while the screen is still empty.
-                            isLoading.mutable().value = false
+                            isLoading.mutable().postValue(false)
 
                             // The tracking calls run only after the restaurant fetch succeeds;
                             // each one returns early unless the user came from checkout.
@@ -306,8 +307,8 @@ open class OrderDetailsViewModel @Inject constructor(
                 .onError {
                     // On error the model is built with no order data and isLoading false; the
                     // mapper's retry callback calls fetchData() again.
-                    uiState.mutable().value = getOrderDetailsUiModel()
-                    isLoading.mutable().value = false
+                    uiState.mutable().postValue(getOrderDetailsUiModel())
+                    isLoading.mutable().postValue(false)
                 }
         }
     }
@@ -329,7 +330,7 @@ open class OrderDetailsViewModel @Inject constructor(
                     isObservingFoodTrackerEvents = true
                     launch {
                         subscribeToFoodTrackerEventsFlow.execute(SubscribeToFoodTrackerEventsFlow.Parameters(foodTrackerId))
-                            .collect { testSseLiveData.mutable().value = it.toString() }
+                            .collect { testSseLiveData.mutable().postValue(it.toString()) }
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.telvinor.android.core.checkout.form.deliveryaddress.mapper.DeliveryAd
 import com.telvinor.android.core.checkout.form.deliveryaddress.validator.DeliveryAddressValidator
 import com.telvinor.android.core.checkout.form.personaldetails.mapper.NewsletterSubscriptionMapper
 import com.telvinor.android.core.checkout.form.personaldetails.validator.PersonalDetailsValidator
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation
 import com.telvinor.android.domain.allowance.repository.AllowanceRepository
 import com.telvinor.android.domain.base.ResultUseCase
 import com.telvinor.android.domain.basket.BasketCalculator
@@ -143,7 +144,7 @@ class PlaceOrder @Inject internal constructor(
         // Both parts of the form are checked, so the screen can flag every failing field at once.
         val failedValidations = personalDetailsValidator.validate(personalDetails) +
             (deliveryAddress?.let { deliveryAddressValidator.validate(it, country) } ?: emptyList())
-        if (failedValidations.isNotEmpty()) {
+        if (failedValidations.any { it.type == CheckoutFormValidation.Type.ERROR }) {
             return placementError(OrderPlacementError.Validation.Form(failedValidations))
         }
 

@@ -60,7 +60,7 @@ class AuthenticationDataSource @Inject constructor(
                 // and the body is a UserLoginRequestResult.
                 val data = if (requestError == null && emergencyMessage == null && result is UserLoginRequestResult) response.body() as UserLoginRequestResult else null
 
-                RequestResponse(response.code(), data, response.errorBody(), requestError, emergencyMessage)
+                RequestResponse(requestError?.errorCode ?: response.code(), data, response.errorBody(), requestError, emergencyMessage)
             }
         } else { // unsuccessful responses
             // The converter must come from the same Retrofit instance so the error body is parsed

@@ -19,6 +19,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
 import kotlinx.coroutines.runBlocking
+import com.telvinor.android.domain.checkoutform.validation.CheckoutFormValidation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -125,7 +126,8 @@ class PlaceOrderTest {
 
     @Test
     fun invalidPersonalDetailsStopBeforeTheRequest() = runBlocking {
-        every { personalDetailsValidator.validate(any()) } returns listOf(mockk<PersonalDetailsValidation>())
+        every { personalDetailsValidator.validate(any()) } returns
+            listOf(mockk<PersonalDetailsValidation> { every { type } returns CheckoutFormValidation.Type.ERROR })
 
         val result = placeOrder.execute(PlaceOrder.Parameters())
 
