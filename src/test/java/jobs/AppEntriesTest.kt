@@ -41,6 +41,15 @@ import com.renvalio.kirk.KirkJobService
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
 import com.telvinor.android.common.T
+import com.google.android.gms.maps.model.LatLng
+import com.telvinor.android.activity.map.MapActivityImpl
+import com.telvinor.android.map.MapArguments
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import org.robolectric.annotation.Config
+import stubs.sdk.ShadowMapEngine
+import com.telvinor.android.common.sharedprefs.Prefs
 import com.telvinor.android.common.TextProviderImpl
 import com.telvinor.android.common.logs.kibana.KibanaLog
 import com.telvinor.android.common.tools.nameRes
@@ -149,6 +158,89 @@ class AppEntriesTest {
         val after = TextProviderImpl.get(selectLocation)
         assertNotEquals(before, after)
         assertTrue(Host.describe(list), Host.describe(list).contains("button \"$after\""))
+    }
+
+    @Test
+    fun j25CountrySelectRestartsTheAppIntoTheChosenCountry() {
+        val list = restaurantList()
+        val (picker, request) = countryPicker(list)
+        pick(picker, getTranslatedCountryName("en", "LU"))
+        Host.settle(Duration.ofSeconds(2)) { picker.isFinishing }
+        returnResult(list, picker, request)
+
+        // the sidebar brings up a fresh restaurant list for the new country, its location cleared
+        val (restarted, intent) = next(list)
+        assertTrue(Host.describe(restarted), restarted is RestaurantListActivity)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertEquals("10", Prefs.App.preferredCountryCode.get(""))
+        val shows = Host.describe(restarted)
+        assertTrue(shows, shows.contains("button \"${TextProviderImpl.get(T.location.header.select_location_button)}\""))
+        val countryRow = (restarted as RestaurantListActivity).sidebar.binding.sidebarCountry.accessoryView
+        assertEquals("Luxembourg", countryRow?.findViewById<TextView>(R.id.text)?.text.toString())
+    }
+
+    @Test
+    fun j25CountryPickerSendsOtherBrandsAwayAndKeepsTheCountryOnBack() {
+        val list = restaurantList()
+        val (picker, request) = countryPicker(list)
+        // a country served by another site asks before leaving the app, then opens that site
+        pick(picker, getTranslatedCountryName("en", "AU"))
+        val leave = ShadowDialog.getLatestDialog() as AlertDialog
+        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(Duration.ofSeconds(1))
+        assertEquals("https://au.countries.example/", shadowOf(picker).nextStartedActivity?.dataString)
+
+        // leaving the picker without a choice keeps the country and opens nothing
+        returnResult(list, picker, request)
+        assertEquals("7", Prefs.App.preferredCountryCode.get(""))
+        assertNull(shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [ShadowMapEngine::class])
+    fun j29PickupRouteMapShowsTheRouteFromTheLocationToTheRestaurant() {
+        val list = restaurantList()
+        Locations.chooseLocation(list, "Kongens Nytorv", "13")
+        val map = pickupMap()
+
+        // the Directions answer for Kongens Nytorv 13 -> Gothersgade 21: its distance, its line, both ends marked, the camera on it
+        assertEquals("0.3 km", map.findViewById<TextView>(R.id.distanceText).text.toString())
+        val location = LatLng(55.6802, 12.5857)
+        assertEquals(listOf(location, restaurant), drawn("addPolyline").single().let { it as PolylineOptions }.points)
+        assertEquals(listOf(restaurant, location), drawn("addMarker").map { (it as MarkerOptions).position })
+        assertEquals(LatLngBounds.builder().include(location).include(restaurant).build(), drawn("newLatLngBounds").single())
+    }
+
+    @Test
+    @Config(shadows = [ShadowMapEngine::class])
+    fun j29PickupMapWithoutALocationShowsOnlyTheRestaurant() {
+        restaurantList()
+        val map = pickupMap()
+        assertEquals(View.GONE, map.findViewById<View>(R.id.distanceLayout).visibility)
+        assertTrue(drawn("addPolyline").isEmpty())
+        assertEquals(listOf(restaurant), drawn("addMarker").map { (it as MarkerOptions).position })
+        assertEquals(restaurant, drawn("newLatLngZoom").single())
+    }
+
+    @Test
+    fun j30AppDeprecationDialogFromTheServedConfigOncePerDay() {
+        server.setFeature("feature_app_deprecation", true)
+        val list = restaurantList()
+        Host.settle(Duration.ofSeconds(5)) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shows = Host.describe(list)
+        assertTrue(shows, shows.contains("text \"${TextProviderImpl.get(T.deprecation.dialog.title)}\""))
+        assertTrue(shows, shows.contains("button \"${TextProviderImpl.get(T.deprecation.dialog.negative_button)}\""))
+
+        // updating opens the app's store page and closes the app
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(Duration.ofSeconds(1))
+        assertEquals("market://details?id=com.renvalio.app.dk", shadowOf(list).nextStartedActivity?.dataString)
+        assertTrue(list.isFinishing)
+
+        // the dismissible update is offered once a day: the next start shows no dialog
+        val again = Host.open(Intent(RuntimeEnvironment.getApplication(), RestaurantListActivity::class.java)).get()
+        Host.settle(Duration.ofSeconds(5))
+        assertFalse(Host.describe(again), Host.describe(again).contains(TextProviderImpl.get(T.deprecation.dialog.title)))
     }
 
     @Test
@@ -319,6 +411,33 @@ class AppEntriesTest {
         Host.settle(Duration.ofSeconds(3))
     }
 
+    private val restaurant = LatLng(55.6824, 12.5818)
+
+    /**
+     * The map the checkout's pickup card opens for Pizzeria Napoli, opened by its intent (the card
+     * attaches its listener only where Play services are installed; Robolectric has none).
+     */
+    private fun pickupMap(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val arguments = MapArguments("Pickup address", restaurant, true, true, 0, "Pizzeria Napoli", "Gothersgade 21", "1123")
+        val map = Host.open(Intent(app, MapActivityImpl::class.java).putExtra("arguments", arguments)).get()
+        Host.settle(Duration.ofSeconds(10)) { drawn("addMarker").isNotEmpty() }
+        Host.settle(Duration.ofSeconds(1))
+        return map
+    }
+
+    /** The first argument of each call [method] the app made on the map. */
+    private fun drawn(method: String): List<Any?> =
+        ShadowMapEngine.calls.filter { it.method == method }.map { it.args.firstOrNull() }
+
+    /** Opens the country picker from the sidebar of [list]. */
+    private fun countryPicker(list: RestaurantListActivity): Pair<Activity, Intent> {
+        list.openDrawer()
+        Host.settle(Duration.ofSeconds(2))
+        assertTrue(list.sidebar.binding.sidebarCountry.findViewById<View>(com.telvinor.android.ui.R.id.sidebarItem).performClick())
+        return next(list)
+    }
+
     /** Logs in on the login screen, opened by its intent. */
     private fun logIn(email: String, password: String) {
         val app = RuntimeEnvironment.getApplication()
@@ -333,7 +452,9 @@ class AppEntriesTest {
 
     /** Taps the row of a picker list that shows [text]. */
     private fun pick(picker: Activity, text: String) {
-        val row = views(picker.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        val all = views(picker.window.decorView)
+        val row = all.firstOrNull { it.isClickable && it.contentDescription?.toString() == text }
+            ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
         assertNotNull("no row \"$text\": ${Host.describe(picker)}", row)
         var view: View? = row
         while (view != null && !view.isClickable) view = view.parent as? View

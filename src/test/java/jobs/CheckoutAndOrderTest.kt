@@ -66,6 +66,15 @@ class CheckoutAndOrderTest {
     fun pointTheAppAtTheBackend() {
         // One backend for the class: the app keeps some base URLs in static fields across tests.
         Host.setBaseUrls(server.baseUrl())
+        // No card stored at the backend from an earlier test's order.
+        account().remove("recurring")
+    }
+
+    /** The backend's stored account of test.user@example.com. */
+    private fun account(): com.google.gson.JsonObject {
+        val data = server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(server)
+        return data.javaClass.getDeclaredMethod("account", String::class.java).apply { isAccessible = true }
+            .invoke(data, "test.user@example.com") as com.google.gson.JsonObject
     }
 
     @Test
@@ -152,6 +161,96 @@ class CheckoutAndOrderTest {
         assertTrue(checkout.findViewById<View>(R.id.checkoutVoucherCard) == null || !checkout.findViewById<View>(R.id.checkoutVoucherCard).isShown)
     }
 
+    @Test
+    fun personalDetailsAreCheckedThenSentWithTheNewsletterChoice() {
+        val checkout = openCheckoutWithBasket().get()
+        val before = storedOrders().size
+        fillDetails(checkout)
+        type(checkout, R.id.personalDetailsEmail, "test.user@")
+        click(checkout, UiR.id.enabledCta)
+        Host.settle(Duration.ofSeconds(5))
+        assertEquals(before, storedOrders().size)
+        val email = checkout.findViewById<TakeawayEditText>(R.id.personalDetailsEmail)
+        assertTrue("the bad e-mail shows no error", email.isErrorEnabled && email.getErrorText().isNotBlank())
+
+        type(checkout, R.id.personalDetailsEmail, "other.user@example.com")
+        type(checkout, R.id.personalDetailsPhone, "+4520000009")
+        // The opt-in row under the form: a tap toggles it.
+        (checkout.findViewById<android.view.ViewGroup>(R.id.checkoutNewsletterOptInFragmentContainer).getChildAt(0)).performClick()
+        Host.settle(Duration.ofSeconds(1))
+        click(checkout, UiR.id.enabledCta)
+        Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(before + 1, storedOrders().size)
+        val sent = sentOrder()
+        assertEquals(listOf("Test User", "other.user@example.com", "+4520000009", "1"), listOf("customerName", "email", "phone", "marketingOptin").map { sent[it] })
+    }
+
+    /** Logged in with a company allowance: it pays its part, the rest goes on the card asked to be remembered. */
+    @Test
+    fun allowanceAndARememberedCardGoWithTheOrder() {
+        val checkout = openCheckoutWithBasket { logIn() }.get()
+        fillDetails(checkout)
+        choosePaymentMethod(checkout, "Credit card")
+        val remember = checkout.findViewById<View>(R.id.checkoutPaymentMethodCard).findViewById<android.widget.CompoundButton>(UiR.id.checkoutCardExtraSwitch)
+        assertTrue("no remember switch: ${Host.describe(checkout)}", remember.isShown && !remember.isChecked)
+        remember.performClick()
+        Host.settle(Duration.ofSeconds(2))
+        chooseTime(checkout)
+        click(checkout, UiR.id.enabledCta)
+        Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(ReservePaymentActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val sent = sentOrder()
+        assertEquals(listOf("6", "1", "TP-5001,95.00"), listOf("paymentMethodId", "useRecurringPayment", "takeawayPayInfo").map { sent[it] })
+    }
+
+    @Test
+    fun storedCardIsOfferedAndUsed() {
+        // The backend keeps the account's credit card from an earlier order.
+        account().add("recurring", com.google.gson.JsonArray().apply { add("6") })
+
+        val checkout = openCheckoutWithBasket { logIn() }.get()
+        choosePaymentMethod(checkout, "Credit card")
+        // The stored card's screen: use it for this order.
+        val use = checkout.findViewById<View>(R.id.recurringPaymentCard)?.findViewById<View>(UiR.id.paymentMethodInfoCardPrimaryButton)
+        assertTrue("no stored card: ${Host.describe(checkout)}", use != null && use.isShown)
+        use!!.performClick()
+        Host.settle(Duration.ofSeconds(3))
+        val remember = checkout.findViewById<View>(R.id.checkoutPaymentMethodCard).findViewById<View>(UiR.id.checkoutCardExtraSwitchContainer)
+        assertTrue("a stored card is offered to be remembered: ${Host.describe(checkout)}", !remember.isShown)
+        chooseTime(checkout)
+        click(checkout, UiR.id.enabledCta)
+        Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf("6", "2"), listOf("paymentMethodId", "useRecurringPayment").map { sentOrder()[it] })
+    }
+
+    /**
+     * Picks a time in the time card's list: the first one from 18:15 on (the backend's clock
+     * stands at 18:00), then the list's select button.
+     */
+    private fun chooseTime(checkout: Activity) {
+        click(checkout, AppR.id.checkoutTimePickerCard)
+        Host.settle(Duration.ofSeconds(2))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.findViewById<RecyclerView>(UiR.id.dialogRecyclerView)!!
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            Host.settle(Duration.ofMillis(100))
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row ->
+                texts(row).any { Regex("\\d\\d:\\d\\d").matches(it) && it >= "18:15" }
+            }
+        }
+        row.performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(Duration.ofSeconds(2))
+    }
+
+    /** The reserveorder arguments of the order the backend received last, by name. */
+    private fun sentOrder(): Map<*, *> {
+        val orders = server.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(server)
+        val order = (orders.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(orders) as List<*>).last()!!
+        return order.javaClass.getDeclaredField("request").apply { isAccessible = true }.get(order) as Map<*, *>
+    }
+
     /** The overview's "add a voucher", the code typed in and the card's button. */
     private fun addVoucher(checkout: Activity, code: String) {
         click(checkout, R.id.checkoutAddVoucherButton)
@@ -182,6 +281,7 @@ class CheckoutAndOrderTest {
     fun paidOnlinePaymentFinishesIntoTheOrderDetails() {
         val (_, order) = payWithMobilePay(paid = true)
         assertEquals("paid", order)
+        assertEquals("the chosen method was not sent", "37", sentOrder()["paymentMethodId"])
         val next = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivityImpl::class.java.name, next?.component?.className)
         assertEquals(storedOrders().last().substringBefore(" "), next.getStringExtra("ORDER_NUMBER_KEY"))
@@ -325,11 +425,12 @@ class CheckoutAndOrderTest {
     /**
      * The app's start, the menu of Pizzeria Napoli for Kongens Nytorv 13 (through the restaurant
      * list's menu link), two carbonaras put in the basket by the menu's add path, then the checkout
-     * opened as the basket opens it.
+     * opened as the basket opens it; [afterStart] runs once the app has started.
      */
-    private fun openCheckoutWithBasket(quantity: Int = 2): ActivityController<out Activity> {
+    private fun openCheckoutWithBasket(quantity: Int = 2, afterStart: () -> Unit = {}): ActivityController<out Activity> {
         var list: Activity? = null
         Host.follow(Host.launcherIntent(app), BUDGET) { if (it is RestaurantListActivity) list = it }
+        afterStart()
         (list as RestaurantListActivity).deepLinkRepository.setDeepLink(
             DeepLink(
                 DeepLinkType.MENU,

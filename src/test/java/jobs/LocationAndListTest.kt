@@ -1,9 +1,14 @@
 package jobs
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.common.T
@@ -17,14 +22,20 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Server
+import stubs.sdk.ShadowFusedLocationProviderClient
+import stubs.sdk.ShadowGoogleApiAvailability
+import stubs.sdk.ShadowMapEngine
+import stubs.sdk.ShadowSettingsClient
 
 /** J2-J5: choose a delivery location, the restaurant list and map for it, filter and sort, search. */
 @RunWith(HostRunner::class)
@@ -71,6 +82,69 @@ class LocationAndListTest {
     }
 
     @Test
+    fun j2AStreetWithoutNumberAsksForTheHouseNumber() {
+        val list = pickStreetWithoutNumber("Gothersgade")
+        val number = addressNumber(list)
+        number.findViewById<EditText>(R.id.addressNumberEditText).setText("21")
+        number.findViewById<View>(R.id.confirmButton).performClick()
+        val button = list.findViewById<TextView>(R.id.locationButton)
+        Host.settle(Duration.ofSeconds(15)) { button.text.contains("Gothersgade 21") && Locations.restaurantCount(list) > 0 }
+
+        assertEquals("Gothersgade 21, 1123 København K, Danmark", button.text.toString())
+        assertEquals(setOf("Pizzeria Napoli", "Sushi Østerbro"), shown(list).toSet())
+        val stored = runBlocking { (RuntimeEnvironment.getApplication() as TakeawayApplication).selectedLocationRepository.getSelectedLocation() }
+        assertEquals(55.6824, stored!!.latitude!!, 1e-4)
+        assertEquals(12.5818, stored.longitude!!, 1e-4)
+    }
+
+    @Test
+    fun j2AHouseNumberLeftEmptyIsNotTaken() {
+        val list = pickStreetWithoutNumber("Gothersgade")
+        val number = addressNumber(list)
+        val input = number.findViewById<EditText>(R.id.addressNumberEditText)
+        val confirm = number.findViewById<View>(R.id.confirmButton)
+
+        assertFalse("confirm enabled with no number", confirm.isEnabled)
+        input.setText("  ")
+        assertFalse("confirm enabled with only spaces", confirm.isEnabled)
+        input.setText("")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Host.settle(Duration.ofSeconds(3))
+
+        assertTrue("the house-number screen closed", addressNumber(list).isShown)
+        assertEquals(null, runBlocking { (RuntimeEnvironment.getApplication() as TakeawayApplication).selectedLocationRepository.getSelectedLocation() })
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocationProviderClient::class, ShadowSettingsClient::class])
+    fun j2TheDevicesLocationIsLookedUpAndChosen() {
+        server = Server.start(0).also { Host.setBaseUrls(it.baseUrl()) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device's GPS fix: at Nyhavn 17.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.6798
+            longitude = 12.5905
+            time = System.currentTimeMillis()
+        })
+        val list = Locations.startApp()
+
+        // The address search offers the device's location, looked up as an address (street, postcode and city).
+        list.findViewById<View>(R.id.locationButton).performClick()
+        Host.settle(Duration.ofSeconds(15)) { Locations.suggestion(list, "Nyhavn, 1051 København K") != null }
+        val here = Locations.suggestion(list, "Nyhavn, 1051 København K") ?: error("no row for the device's location in ${rows(list).map { Locations.texts(it) }}")
+        here.performClick()
+        val button = list.findViewById<TextView>(R.id.locationButton)
+        Host.settle(Duration.ofSeconds(15)) { button.text.contains("Nyhavn") && Locations.restaurantCount(list) > 0 }
+
+        assertTrue(button.text.toString(), button.text.startsWith("Nyhavn"))
+        val stored = runBlocking { (app as TakeawayApplication).selectedLocationRepository.getSelectedLocation() }
+        assertEquals(55.6798, stored!!.latitude!!, 1e-4)
+        assertEquals(12.5905, stored.longitude!!, 1e-4)
+        assertEquals(setOf("Pizzeria Napoli", "Sushi Østerbro"), shown(list).toSet())
+    }
+
+    @Test
     fun j3OpenRestaurantsComeFirstThenTheClosedOnes() {
         // Monday 21:45 in Copenhagen: Pizzeria Napoli delivers until 22:00, Sushi Østerbro closed at 21:30.
         Server.setClock(Clock.fixed(ZonedDateTime.of(2026, 12, 14, 21, 45, 0, 0, ZoneId.of("Europe/Copenhagen")).toInstant(), ZoneId.of("UTC")))
@@ -80,6 +154,28 @@ class LocationAndListTest {
         val closedHeader = TextProviderImpl.get(T.restaurants.general.closed_for_delivery)
         val order = listOf("Pizzeria Napoli", closedHeader, "Sushi Østerbro").map { texts.indexOf(it) }
         assertTrue(texts.toString(), order.all { it >= 0 } && order == order.sorted())
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowMapEngine::class])
+    fun j3TheMapShowsAPinForEachListedRestaurant() {
+        openAt(tuesday(12, 30))
+        val list = start()
+        list.findViewById<View>(R.id.bottomBarMapViewButton).performClick()
+        // Pizzeria Napoli (Gothersgade 21) and Sushi Østerbro (Østerbrogade 62), as the backend lists them.
+        val napoli = LatLng(55.6824, 12.5818)
+        val sushi = LatLng(55.6985, 12.579)
+        val onMap = { ShadowMapEngine.shownPins().map { it.position() } }
+        Host.settle(Duration.ofSeconds(10)) { onMap().size == 2 && listOf(napoli, sushi).all { at -> onMap().any { near(it, at) } } }
+        assertTrue(list.findViewById<View>(R.id.mapsLayout).isShown)
+        assertEquals(onMap().toString(), 2, onMap().size)
+        assertTrue(onMap().toString(), listOf(napoli, sushi).all { at -> onMap().any { near(it, at) } })
+
+        // Tapping Napoli's pin shows its card over the map.
+        ShadowMapEngine.tap(ShadowMapEngine.shownPins().first { near(it.position(), napoli) })
+        val card = list.findViewById<View>(R.id.mapsRestaurantInfoContainer)
+        Host.settle(Duration.ofSeconds(3)) { "Pizzeria Napoli" in Locations.texts(card) }
+        assertTrue(Locations.texts(card).toString(), "Pizzeria Napoli" in Locations.texts(card))
     }
 
     @Test
@@ -195,6 +291,39 @@ class LocationAndListTest {
         server = started.server
         return started.list
     }
+
+    /**
+     * Starts the app with the vague-address flow switched on by the served feature configuration,
+     * types [street] in the address search and taps the suggestion for the street alone (no number).
+     */
+    private fun pickStreetWithoutNumber(street: String): com.telvinor.android.activity.RestaurantListActivity {
+        server = Server.start(0).also {
+            it.setFeature("feature_vague_addresses", true)
+            Host.setBaseUrls(it.baseUrl())
+        }
+        val list = Locations.startApp()
+        list.findViewById<View>(R.id.locationButton).performClick()
+        Host.settle(Duration.ofSeconds(1))
+        list.findViewById<EditText>(R.id.searchInput).setText(street)
+        val streetOnly = { rows(list).firstOrNull { row -> Locations.texts(row).any { it.startsWith("$street,") } } }
+        Host.settle(Duration.ofSeconds(15)) { streetOnly() != null }
+        (streetOnly() ?: error("no suggestion for the street $street in ${rows(list).map { Locations.texts(it) }}")).performClick()
+        Host.settle(Duration.ofSeconds(15)) { addressNumberOrNull(list)?.isShown == true }
+        return list
+    }
+
+    private fun rows(list: android.app.Activity): List<View> =
+        list.findViewById<RecyclerView>(R.id.addressSearchRecyclerView).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+
+    /** The house-number screen's view, when it is added. */
+    private fun addressNumberOrNull(list: androidx.fragment.app.FragmentActivity): View? =
+        list.supportFragmentManager.findFragmentByTag("RestaurantListContent")
+            ?.childFragmentManager?.findFragmentByTag("AddressNumberFragment")?.view
+
+    private fun addressNumber(list: androidx.fragment.app.FragmentActivity): View =
+        addressNumberOrNull(list)?.takeIf { it.isShown } ?: error("the house-number screen is not shown")
+
+    private fun near(a: LatLng, b: LatLng) = Math.abs(a.latitude - b.latitude) < 1e-4 && Math.abs(a.longitude - b.longitude) < 1e-4
 
     /** The restaurant names the list shows, top to bottom. */
     private fun shown(list: android.app.Activity): List<String> =

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvinor.android.R
 import com.telvinor.android.activity.MenuCardActivity
@@ -76,6 +78,18 @@ class MenuAndBasketTest {
         assertFalse(results.toString(), "Margherita" in results)
     }
 
+    /** J6, the in-menu search: a dish searched by name shows as a row with its price. */
+    @Test
+    fun menuSearchShowsTheMatchingDish() {
+        val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY)
+        val search = openSearch(menu)
+
+        val results = search(menu, search, "Margherita")
+
+        assertTrue(results.toString(), results.containsAll(listOf("Margherita", "89.00 kr.", "Tomato, mozzarella, basil")))
+        assertFalse(results.toString(), "Penne Arrabbiata" in results)
+    }
+
     /** J7: the restaurant info sheet: fees, minimum order, payment, hygiene rating, imprint, reviews. */
     @Test
     fun restaurantInfoShowsFeesRatingAndReviews() {
@@ -98,6 +112,21 @@ class MenuAndBasketTest {
         Host.settle(Duration.ofSeconds(2))
         val reviews = texts(holder)
         assertTrue(reviews.toString(), reviews.containsAll(listOf("3 reviews", "Anna", "Hot and fast.", "Jonas", "Best margherita in town.")))
+    }
+
+    /** J7: on the discount's weekday the info sheet has an offers tab; tapped, it shows the discount. */
+    @Test
+    fun restaurantInfoShowsTheDiscountOfTheDay() {
+        val menu = openMenu("Pizzeria Napoli", DayOfWeek.TUESDAY)
+        val holder = menu.findViewById<View>(R.id.menuCardRestaurantBottomSheetHolder)
+        views(menu.window.decorView).first { it.contentDescription?.startsWith("Info,") == true }.performClick()
+        Host.settle(Duration.ofSeconds(2))
+
+        click(views(holder.findViewById(R.id.restaurantBottomSheetTabLayout)).first { it.isClickable && it.contentDescription == "Offers" })
+
+        val pager = holder.findViewById<ViewPager>(R.id.restaurantBottomSheetTabsPager)
+        val page = menu.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        assertTrue(texts(page).toString(), "10% off pizzas on Tuesday" in texts(page))
     }
 
     /**
@@ -131,16 +160,26 @@ class MenuAndBasketTest {
         assertTrue(text(menu.findViewById(R.id.menuBasketText)).contains("145.00 kr."))
     }
 
+    /** J8: with the age check switched on, adding the beer asks for it first; confirming adds the beer. */
+    @Test
+    fun ageRestrictedBeerAsksTheAgeCheckAndConfirmingAddsIt() {
+        val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY, mapOf("age_verification_prompt" to true))
+        val list = menu.findViewById<RecyclerView>(R.id.menuListView)
+        scrollTo(list, "Peroni beer 0.33 l")
+        click(views(list).first { it.contentDescription?.startsWith("Peroni beer 0.33 l,") == true })
+        click(addButton(list))
+
+        val check = shownDialog().window!!.decorView
+        assertTrue(texts(check).toString(), "Are you 18 or older?" in texts(check))
+        assertEquals("0", text(menu.findViewById(R.id.menuBasketQuantity)))
+        click(views(check).first { it is Button && it.text == "Yes" })
+        assertEquals("1", text(menu.findViewById(R.id.menuBasketQuantity)))
+        assertTrue(text(menu.findViewById(R.id.menuBasketText)).contains("68.00 kr."))
+    }
+
     @Test
     fun basketQuantitiesAndMinimumOrder() {
-        val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY)
-        val list = menu.findViewById<RecyclerView>(R.id.menuListView)
-        click(views(list).first { it.contentDescription?.startsWith("Margherita,") == true })
-        click(addButton(list))
-        click(menu.findViewById(R.id.menuBasketButton))
-        var opened: Activity? = null
-        Host.follow(shadowOf(app).nextStartedActivity, BUDGET) { opened = it }
-        val basket = opened as BasketActivity
+        val basket = openBasketWithMargherita(openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY))
         val rows = basket.findViewById<RecyclerView>(R.id.basketList)
 
         // 89 kr. is under the 100 kr. minimum: no checkout, the app says so.
@@ -159,18 +198,60 @@ class MenuAndBasketTest {
         assertFalse(checkout.isEnabled)
     }
 
+    /** J9: a note written for a product in the basket shows on its row. */
+    @Test
+    fun basketNoteIsKeptForTheProduct() {
+        val basket = openBasketWithMargherita(openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY))
+        val rows = basket.findViewById<RecyclerView>(R.id.basketList)
+
+        click(rows.findViewById(R.id.basketItemNoteButton))
+        val request = shadowOf(basket).nextStartedActivityForResult
+        val note = Host.open(request.intent).get()
+        views(note.findViewById(R.id.noteInput)).filterIsInstance<EditText>().single().setText("No basil, please")
+        Host.settle(Duration.ofSeconds(1))
+        click(note.findViewById(R.id.noteConfirmButton))
+        assertTrue(note.isFinishing)
+        shadowOf(basket).receiveResult(request.intent, shadowOf(note).resultCode, shadowOf(note).resultIntent)
+        Host.settle(Duration.ofSeconds(2))
+
+        assertTrue(texts(rows).toString(), "No basil, please" in texts(rows))
+    }
+
+    /**
+     * J9: the basket's delivery/pickup switch (flag delivery_pickup_toggle served on): pickup, its
+     * price changes confirmed, takes Margherita's pickup price and drops the delivery costs.
+     */
+    @Test
+    fun basketSwitchToPickupTakesThePickupPrice() {
+        val basket = openBasketWithMargherita(openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY, mapOf("delivery_pickup_toggle" to true)))
+        val rows = basket.findViewById<RecyclerView>(R.id.basketList)
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("89.00 kr.", "29.00 kr.", "118.00 kr.")))
+
+        click(views(basket.findViewById(R.id.orderModeTabLayout)).first { it.isClickable && "Pickup" in texts(it) })
+        val request = shadowOf(basket).nextStartedActivityForResult
+        val warning = Host.open(request.intent).get()
+        click(warning.findViewById(R.id.basketProductWarningConfirmButton))
+        shadowOf(basket).receiveResult(request.intent, shadowOf(warning).resultCode, shadowOf(warning).resultIntent)
+        Host.settle(Duration.ofSeconds(2))
+
+        val shown = texts(rows)
+        assertTrue(shown.toString(), "79.00 kr." in shown && "89.00 kr." !in shown)
+        assertFalse(shown.toString(), shown.any { it.startsWith("Delivery costs") })
+    }
+
     // ---- steps
 
     /**
      * The app's start on the given weekday at 18:30 in Copenhagen,
      * Kongens Nytorv 13 chosen as the location, then a tap
-     * on [restaurant] in the restaurant list: its menu.
+     * on [restaurant] in the restaurant list: its menu. [features]: flags the backend serves changed.
      */
-    private fun openMenu(restaurant: String, day: DayOfWeek): MenuCardActivity {
+    private fun openMenu(restaurant: String, day: DayOfWeek, features: Map<String, Any> = emptyMap()): MenuCardActivity {
         val date = LocalDate.now(CPH).with(TemporalAdjusters.nextOrSame(day))
         val evening = ZonedDateTime.of(date, LocalTime.of(18, 30), CPH)
         Server.setClock(Clock.offset(Clock.system(CPH), Duration.between(ZonedDateTime.now(CPH), evening)))
         server = Server.start(0)
+        features.forEach(server::setFeature)
         Host.setBaseUrls(server.baseUrl())
         val list = Locations.startApp()
         Locations.chooseLocation(list, "Kongens Nytorv", "13")
@@ -180,6 +261,17 @@ class MenuAndBasketTest {
         var menu: Activity? = null
         Host.follow(shadowOf(app).nextStartedActivity, BUDGET) { if (it is MenuCardActivity) menu = it }
         return menu as MenuCardActivity
+    }
+
+    /** Margherita added from [menu], then the basket button: the basket. */
+    private fun openBasketWithMargherita(menu: MenuCardActivity): BasketActivity {
+        val list = menu.findViewById<RecyclerView>(R.id.menuListView)
+        click(views(list).first { it.contentDescription?.startsWith("Margherita,") == true })
+        click(addButton(list))
+        click(menu.findViewById(R.id.menuBasketButton))
+        var opened: Activity? = null
+        Host.follow(shadowOf(app).nextStartedActivity, BUDGET) { opened = it }
+        return opened as BasketActivity
     }
 
     /** The search button of the menu's header; the search screen it shows. */

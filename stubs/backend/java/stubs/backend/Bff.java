@@ -68,8 +68,16 @@ final class Bff {
         }
         if (path.equals("config")) {
             JsonObject o = new JsonObject();
-            o.addProperty("country", req.header("X-Country-Code") == null ? s(data.country, "isoCode") : req.header("X-Country-Code"));
-            o.add("actions", new JsonArray());
+            String iso = req.header("X-Country-Code") == null ? s(data.country, "isoCode") : req.header("X-Country-Code");
+            o.addProperty("country", iso);
+            // The app deprecation actions of the country's app (its app id on each).
+            JsonArray actions = new JsonArray();
+            data.countries.stream().filter(c -> iso.equalsIgnoreCase(s(c, "isoCode"))).findFirst().ifPresent(c -> list(c, "deprecationActions").forEach(a -> {
+                JsonObject action = a.deepCopy();
+                action.addProperty("appId", s(c, "applicationId"));
+                actions.add(action);
+            }));
+            o.add("actions", actions);
             return json(o);
         }
         if (path.equals("user/jwt_encode")) {
@@ -86,6 +94,12 @@ final class Bff {
         if (path.startsWith("legal/")) {
             return Server.Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Legal</title></head><body><h1>Legal information "
                 + Xml.esc(path.substring(6)) + "</h1><p>" + Xml.esc(s(data.country, "customerServiceEmail")) + "</p></body></html>");
+        }
+        if (path.startsWith("contact/")) {
+            // The contact form the assistant opens in its web view: the reason and where the message goes.
+            return Server.Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Contact</title></head><body><h1>"
+                + Xml.esc(path.substring(8)) + "</h1><form method=\"post\" action=\"mailto:" + Xml.esc(s(data.country, "customerServiceEmail"))
+                + "\"><textarea name=\"message\"></textarea><button>Send</button></form></body></html>");
         }
         return Server.Resp.json(404, "{\"error\":\"unknown path " + path.replace("\"", "") + "\"}");
     }
@@ -511,7 +525,7 @@ final class Bff {
         }
         r.add("actions", actions);
         r.addProperty("zendeskCategory", name.toLowerCase(Locale.ROOT));
-        r.addProperty("contactUsUrl", "mailto:" + s(data.country, "customerServiceEmail"));
+        r.addProperty("contactUsUrl", Server.url("/contact/" + name.toLowerCase(Locale.ROOT)));
         return r;
     }
 

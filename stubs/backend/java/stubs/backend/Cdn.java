@@ -123,8 +123,18 @@ final class Cdn {
     // ---- getcountriesdata
 
     String countries(String language) {
+        Xml x = Xml.root("av");
+        data.countries.forEach(c -> country(x, c));
         JsonObject c = data.country;
-        Xml x = Xml.root("av").open("cd")
+        x.open("cs").open("ct").el("ci", 0).open("tr").el("en", "All").el("da", "Alle").close().open("sc");
+        for (JsonObject cuisine : list(c, "cuisines")) {
+            x.open("st").el("ci", i(cuisine, "id")).open("tr").el("en", s(cuisine, "en")).el("da", s(cuisine, "da")).close().close();
+        }
+        return x.toString();
+    }
+
+    private static void country(Xml x, JsonObject c) {
+        x.open("cd")
             .el("cy", s(c, "isoCode"))
             .el("ic", s(c, "internalCode"));
         x.open("ls");
@@ -157,11 +167,6 @@ final class Cdn {
             .el("dcr", s(c, "deliveryCostFilterValues"))
             .el("mor", s(c, "minimumOrderValues"))
             .close();
-        x.open("cs").open("ct").el("ci", 0).open("tr").el("en", "All").el("da", "Alle").close().open("sc");
-        for (JsonObject cuisine : list(c, "cuisines")) {
-            x.open("st").el("ci", i(cuisine, "id")).open("tr").el("en", s(cuisine, "en")).el("da", s(cuisine, "da")).close().close();
-        }
-        return x.toString();
     }
 
     // ---- getrestaurantdata / getrestaurantdatacheckout

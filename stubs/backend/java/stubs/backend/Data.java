@@ -33,6 +33,8 @@ final class Data {
 
     final Path root;
     final JsonObject country;
+    /** The countries getcountriesdata lists: the country, then each of its otherCountries over the country's own values. */
+    final List<JsonObject> countries = new ArrayList<>();
     final List<JsonObject> addresses = new ArrayList<>();
     final List<JsonObject> restaurants = new ArrayList<>();
     final List<JsonObject> accounts = new CopyOnWriteArrayList<>();
@@ -43,6 +45,15 @@ final class Data {
     private Data(Path root, Path dir) throws IOException {
         this.root = root;
         this.country = read(dir.resolve("country.json"));
+        countries.add(country);
+        if (country.has("otherCountries")) {
+            country.getAsJsonArray("otherCountries").forEach(e -> {
+                JsonObject other = country.deepCopy();
+                other.remove("otherCountries");
+                e.getAsJsonObject().entrySet().forEach(f -> other.add(f.getKey(), f.getValue()));
+                countries.add(other);
+            });
+        }
         read(dir.resolve("addresses.json")).getAsJsonArray("addresses").forEach(e -> addresses.add(e.getAsJsonObject()));
         read(dir.resolve("restaurants.json")).getAsJsonArray("restaurants").forEach(e -> restaurants.add(e.getAsJsonObject()));
         JsonObject acc = read(dir.resolve("accounts.json"));

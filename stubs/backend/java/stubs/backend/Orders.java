@@ -63,6 +63,8 @@ final class Orders {
         BigDecimal transactionCost = BigDecimal.ZERO;
         BigDecimal voucher = BigDecimal.ZERO;
         BigDecimal tip = BigDecimal.ZERO;
+        /** The reserveorder arguments as received, by name. */
+        Map<String, String> request;
 
         BigDecimal total() {
             return subtotal.subtract(voucher).add(deliveryCost).add(serviceFee).add(transactionCost);
@@ -219,7 +221,8 @@ final class Orders {
             }
             o.areaId = s(area, "id");
             o.deliveryCost = Data.deliveryCost(area, o.subtotal);
-            o.serviceFee = d(r, "serviceFee");
+            // The service fee is charged where the served configuration runs it, as the app then shows it.
+            o.serviceFee = server.featureOn("experiment_service_fees") ? d(r, "serviceFee") : BigDecimal.ZERO;
         }
         JsonObject method = null;
         for (JsonObject pm : list(r, "payments")) {
@@ -273,6 +276,7 @@ final class Orders {
         o.city = a.get("city");
         o.note = a.get("deliveryNote");
         o.created = now;
+        o.request = a;
         int etaMax = Integer.parseInt(Data.strings(r, "deliveryMinutes").get(1));
         o.deliveryTime = at != null ? at : now.plusMinutes(pickup ? 20 : etaMax);
         orders.add(o);
@@ -312,6 +316,10 @@ final class Orders {
 
     /** The caller sees an order when the e-mail matches and the token is the account's or the order's client id. */
     private boolean owns(Order o, String email, String token) {
+        // A guest (no e-mail) is known by the client id the order was placed with.
+        if ((email == null || email.isBlank()) && token != null && !token.isEmpty()) {
+            return token.equals(o.clientId);
+        }
         if (email == null || !o.email.equalsIgnoreCase(email.trim())) {
             return false;
         }
@@ -330,7 +338,8 @@ final class Orders {
         String[] street = splitStreet(o.street);
         Xml x = Xml.root("od")
             .el("on", o.number)
-            .el("tt", money(o.total()))
+            // The app adds delivery cost, transaction cost and service fee to "tt".
+            .el("tt", money(o.subtotal.subtract(o.voucher)))
             .el("dm", o.pickup ? 1 : 0)
             .el("pm", o.paymentMethodId)
             .el("sf", money(o.serviceFee))

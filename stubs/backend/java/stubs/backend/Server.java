@@ -58,7 +58,7 @@ public final class Server {
 
     /** Starts the server on localhost; port 0 picks any free port. */
     public static Server start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -68,11 +68,15 @@ public final class Server {
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
+        // The app connects through the front, which dates the answers by this server's clock.
+        server.front = new DateFront(port, http.getAddress(), executor);
         return server;
     }
 
+    private DateFront front;
+
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
     }
 
     public String baseUrl() {
@@ -80,6 +84,11 @@ public final class Server {
     }
 
     public void stop() {
+        try {
+            front.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
         http.stop(0);
         executor.shutdownNow();
     }
@@ -188,7 +197,60 @@ public final class Server {
         if (!Files.exists(file)) {
             return Resp.text(503, "no feature configuration bundled");
         }
-        return Resp.json(200, Files.readString(file));
+        String json = Files.readString(file);
+        if (features.isEmpty()) {
+            return Resp.json(200, json);
+        }
+        // A served change is newer than the bundled file, so the app takes it over its bundled copy.
+        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        config.addProperty("createdAt", java.time.Instant.now(clock).toString());
+        for (com.google.gson.JsonElement feature : config.getAsJsonArray("features")) {
+            com.google.gson.JsonObject f = feature.getAsJsonObject();
+            Object value = features.get(f.get("key").getAsString().substring(f.get("key").getAsString().indexOf("::") + 2));
+            if (value != null) {
+                f.getAsJsonArray("defaultValueRules").get(0).getAsJsonObject().add("value", new com.google.gson.Gson().toJsonTree(value));
+            }
+        }
+        // A feature the bundled file lacks is served as a new one of the scope, its type taken from its value.
+        String scope = config.getAsJsonArray("features").get(0).getAsJsonObject().get("key").getAsString().split("::")[0];
+        for (Map.Entry<String, Object> e : features.entrySet()) {
+            if (!json.contains("\"" + scope + "::" + e.getKey() + "\"")) {
+                Object v = e.getValue();
+                config.getAsJsonArray("features").add(com.google.gson.JsonParser.parseString(new com.google.gson.Gson().toJson(Map.of(
+                    "key", scope + "::" + e.getKey(),
+                    "valueType", v instanceof Boolean ? "bool" : v instanceof Number ? "int" : v instanceof String ? "string" : "composite",
+                    "defaultValueRules", java.util.List.of(Map.of("restrictions", Map.of(), "value", v))))));
+            }
+        }
+        return Resp.json(200, config.toString());
+    }
+
+    private final Map<String, Object> features = new ConcurrentHashMap<>();
+
+    /** Serves a feature's default value changed (key without scope, e.g. "age_verification_prompt"). */
+    public void setFeature(String key, Object value) {
+        features.put(key, value);
+    }
+
+    /** Whether the served configuration switches a feature on (key without scope): a value set here, else the bundled default. */
+    boolean featureOn(String key) {
+        Object set = features.get(key);
+        if (set != null) {
+            return Boolean.TRUE.equals(set);
+        }
+        try {
+            String json = Files.readString(data.root.resolve("src/main/res/raw/jetfm_config.json"));
+            for (com.google.gson.JsonElement feature : com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("features")) {
+                com.google.gson.JsonObject f = feature.getAsJsonObject();
+                if (f.get("key").getAsString().endsWith("::" + key)) {
+                    com.google.gson.JsonElement value = f.getAsJsonArray("defaultValueRules").get(0).getAsJsonObject().get("value");
+                    return value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() && value.getAsBoolean();
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+        return false;
     }
 
     /** Log batches are kept in memory (newest last) so tests can read them. */

@@ -1658,9 +1658,7 @@ class AddressSearchViewModel @Inject constructor(
         // Submission happens on the main dispatcher, after the geocode call and the clearing
         // above.
         withContext(dispatchers.main) {
-            if (listLocation != null) {
-                submit(listLocation.nominatim)
-            }
+            VagueAddressResultHandler(this@AddressSearchViewModel, listLocation, location)()
         }
     }
 

@@ -46,6 +46,7 @@ import com.telvinor.android.repositories.leanplum.InboxRepository
 import com.telvinor.android.repositories.newsletter.repository.NewsletterOptInRepository
 import com.telvinor.android.repositories.newsletter.repository.NewsletterSubscriptionRepository
 import com.telvinor.android.repositories.prefilladdress.repository.PrefillAddressRepository
+import com.telvinor.android.repositories.recurringpayment.model.GetRecurringPaymentParameters
 import com.telvinor.android.repositories.recurringpayment.repository.RecurringPaymentRepository
 import com.telvinor.android.repositories.user.ClientIdsRepository
 import com.telvinor.android.repository.currentorder.CurrentOrdersRepository
@@ -167,15 +168,19 @@ class PlaceOrder @Inject internal constructor(
 
         val usesSavedRecurringPayment = recurringPaymentRepository.savedRecurringPaymentId == paymentMethod.id
         val user = userRepository.user
+        // The methods the backend keeps credentials for: the lookup the payment cards made (cached).
+        val hasStoredCredentials = recurringPaymentRepository.getRecurringPaymentsStatus(
+            GetRecurringPaymentParameters(clientIdsRepository.clientId.takeUnless { user.isLoggedIn }, user.usernameOrEmail, user.token, user.isLoggedIn, country)
+        ).successBody?.let { paymentMethod.id in it.availablePaymentMethodIds + it.authenticationRequiredPaymentMethodIds } == true
         // A saved recurring payment is unlocked by the user's session or by the password the user
         // typed; without either the password has to be asked for first.
-        if (usesSavedRecurringPayment && params.recurringPaymentPassword == null && user.token.isNullOrEmpty()) {
+        if (hasStoredCredentials && params.recurringPaymentPassword == null && user.token.isNullOrEmpty()) {
             return placementError(OrderPlacementError.RecurringPaymentAuthenticationRequired(paymentMethod.id))
         }
+        // Stored credentials are used; otherwise the "remember" switch (the saved id) asks to store them.
         val recurringPaymentStatus = when {
-            usesSavedRecurringPayment -> PlaceOrderParameters.RecurringPaymentStatus.USE_SAVED_CREDENTIALS
-            paymentMethod.id in country.recurringPaymentsEnabled && params.recurringPaymentPassword != null ->
-                PlaceOrderParameters.RecurringPaymentStatus.SAVE_CREDENTIALS
+            hasStoredCredentials -> PlaceOrderParameters.RecurringPaymentStatus.USE_SAVED_CREDENTIALS
+            usesSavedRecurringPayment -> PlaceOrderParameters.RecurringPaymentStatus.SAVE_CREDENTIALS
             else -> PlaceOrderParameters.RecurringPaymentStatus.NONE
         }
 
@@ -263,6 +268,10 @@ class PlaceOrder @Inject internal constructor(
                 Date()
             )
         )
+        // A guest's first order gives the device its client id, by which the guest's orders are found later.
+        if (!user.isLoggedIn && clientIdsRepository.getClientId(country).isNullOrEmpty()) {
+            clientIdsRepository.clientId = result.clientId
+        }
         if (orderMode == OrderMode.DINE_IN) {
             dineInOrderRepository.saveDineInOrder(result.orderNumber)
         }

@@ -77,7 +77,7 @@ class PlaceOrderTest {
         languageRepository = mockk { every { getCurrentLanguage() } returns Language.DA },
         clientIdsRepository = mockk(relaxed = true),
         allowanceRepository = mockk(relaxed = true),
-        recurringPaymentRepository = mockk(relaxed = true) { every { savedRecurringPaymentId } returns null },
+        recurringPaymentRepository = mockk(relaxed = true) { every { savedRecurringPaymentId } returns null; coEvery { getRecurringPaymentsStatus(any(), any()) } returns com.telvinor.android.repositories.service.RequestResponse(200, com.telvinor.android.repositories.recurringpayment.model.RecurringPaymentData()) },
         selectedLocationRepository = mockk(relaxed = true) {
             coEvery { getSelectedLocation() } returns mockk(relaxed = true) { every { deliveryAreaId } returns "8000" }
         },

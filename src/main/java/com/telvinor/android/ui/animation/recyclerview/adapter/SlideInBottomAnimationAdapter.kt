@@ -18,8 +18,8 @@ class SlideInBottomAnimationAdapter<VH : RecyclerView.ViewHolder>(
 
     private var lastAnimatedPosition = -1
 
+    // No stable ids: the product adapters ask for them but give every row NO_ID, and a change then drops all rows.
     init {
-        super.setHasStableIds(adapter.hasStableIds())
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = notifyDataSetChanged()
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
