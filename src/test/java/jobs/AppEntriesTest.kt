@@ -87,7 +87,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Server
 
-/** J18, J23-J33: favourites, legal, support, country and language, deep links, debug screens, push, widget, background work. */
+/** J23, J25-J27, J29-J31, J33: legal, country and language, deep links, debug screens, route map, deprecation, push, background work. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppEntriesTest {

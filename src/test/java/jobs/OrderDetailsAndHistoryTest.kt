@@ -53,11 +53,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.Config
 import stubs.backend.Server
+import stubs.sdk.ShadowReviewManagerFactory
 import com.telvinor.android.orderdetails.R as DetailsR
 import com.telvinor.android.ui.R as UiR
 
-/** J12-J13: a placed order's details (receipt, live tracker, tipping, support) and the order history. */
+/** J12-J13: a placed order's details (receipt, live tracker, tipping, support) and the order history; J30: the app-rating prompt. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderDetailsAndHistoryTest {
@@ -141,9 +143,14 @@ class OrderDetailsAndHistoryTest {
 
     /** J13: the history lists the orders placed, newest first, and opens one with its receipt. */
     @Test
+    @Config(shadows = [ShadowReviewManagerFactory::class])
     fun historyListsPlacedOrdersNewestFirstAndOpensOne() {
         placeOrder(quantity = 2)
+        Host.settle(Duration.ofSeconds(3))
+        assertEquals("J30: a first order asks for no app rating", 0, ShadowReviewManagerFactory.created)
         placeOrder(quantity = 3)
+        Host.settle(Duration.ofSeconds(3)) { ShadowReviewManagerFactory.created > 0 }
+        assertEquals("J30: a returning customer is asked to rate the app", 1, ShadowReviewManagerFactory.created)
         val (older, newer) = orders().takeLast(2)
 
         val history = openHistory()
@@ -158,6 +165,29 @@ class OrderDetailsAndHistoryTest {
     }
 
     /** J12: a tip for the courier from the details of an order, paid on the provider's page. */
+    @Test
+    fun tipForTheCourier() {
+        placeOrder()
+        val placed = orders().last()
+        val details = openOrder(openHistory(), 0, placed.number)
+        Host.settle(BUDGET) { row(details, DetailsR.id.orderNumberTextView) != null }
+        (find(details.window.decorView) { it is RecyclerView } as RecyclerView).scrollToPosition(0)
+        Host.settle(BUDGET) { tapOn(details.window.decorView, "Give a tip") != null }
+        // The preselected 10 %, then the payment sheet with the method offered first.
+        tapOn(details.window.decorView, "Give a tip")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Host.settle(Duration.ofSeconds(3))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        tapOn(sheet, "Pay 23.00 kr.")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+
+        // The provider's page opens outside the app, for the tip the backend recorded.
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals("no payment page after the sheet's pay button: ${Host.describe(details)}", Intent.ACTION_VIEW, page?.action)
+        assertTrue("${page.data}", page.data.toString().startsWith(server.baseUrl() + "/pay/" + placed.id))
+        assertEquals("23.00", tip(placed.number))
+    }
+
+    /** The order history, as the side menu opens it, once it lists the orders. */
     private fun openHistory(): Activity {
         leaveOrder()
         val history = Host.open(Intent(app, OrderHistoryActivityImpl::class.java)).also { screens += it }.get()

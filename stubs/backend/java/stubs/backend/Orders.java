@@ -478,7 +478,7 @@ final class Orders {
             return Xml.error(20, "Tip amount missing");
         }
         o.tip = BigDecimal.valueOf(cents, 2);
-        return Xml.root("tpp").el("url", base(req) + "/pay/" + o.id).el("type", "redirect").el("invoiceKey", "TIP" + o.id).toString();
+        return Xml.root("tpp").el("url", base(req) + "/pay/" + o.id).el("type", "PayByLink").el("invoiceKey", "TIP" + o.id).toString();
     }
 
     String tipStatus(Map<String, String> a) {
@@ -487,7 +487,7 @@ final class Orders {
         if (o == null) {
             return Xml.error(404, "Tip not found");
         }
-        return Xml.root("tps").el("status", Server.isPaid(o.id) ? "paid" : "pending").toString();
+        return Xml.root("tps").el("status", Server.isPaid(o.id) ? "success" : "pending").toString();
     }
 
     // ---- tracker
