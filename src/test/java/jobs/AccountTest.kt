@@ -88,6 +88,16 @@ class AccountTest {
         assertNotNull("the backend sent no code", code)
         val fragment = verification.supportFragmentManager.findFragmentByTag(LoginVerificationActivity.TAG_VERIFICATION_FRAGMENT)!!
         val codeField = fragment.requireView().findViewById<TakeawayEditText>(R.id.verificationCode)
+        // A wrong code first: the app's wrong-code message, with only the 'code sent' info shown.
+        ShadowToast.reset()
+        type(codeField, if (code == "000000") "111111" else "000000")
+        assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.signInButton).performClick())
+        Host.settle(budget) { codeField.isErrorEnabled || ShadowToast.getLatestToast() != null }
+        assertEquals(TextProviderImpl.get(T.takeaway.verification_code_dialog.code_invalid), codeField.getErrorText().toString())
+        assertTrue(codeField.isErrorEnabled)
+        assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.verificationInfo).isShown)
+        assertFalse(fragment.requireView().findViewById<android.view.View>(R.id.verificationResendInfo).isShown)
+        assertFalse(fragment.requireView().findViewById<android.view.View>(R.id.resendButton).isShown)
         type(codeField, code!!)
         assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.signInButton).performClick())
         Host.settle(budget) { verification.isFinishing }
@@ -148,6 +158,11 @@ class AccountTest {
         val verify = next(signup) as VerifyAccountActivity
         assertEquals(email, verify.email)
         assertTrue(verify.binding.verifyAccountInfo.text.contains(email))
+        // The e-mail comes from the brand the backend serves (stubs/backend/data/country.json), not from the country.
+        assertEquals(
+            TextProviderImpl.get(T.takeaway.create_account.verification_almost_there).replace("\$brand", "Renvalio").replace("\$user_email", email),
+            verify.binding.verifyAccountInfo.text.toString()
+        )
 
         // Resend the e-mail: the button shows loading until the answer comes.
         val resend = verify.binding.verifyAccountResendButton
@@ -271,6 +286,7 @@ class AccountTest {
         val points = openFromSidebar(list) { sidebarLoyaltyShop } as LoyaltyPointsActivity
         // The shop page is the one the backend names for this user.
         assertEquals(server.baseUrl() + "/loyalty/5001?lang=en", shadowOf(points.binding.webView).lastLoadedUrl)
+        assertEquals("the shop page does not load", 200, (java.net.URL(shadowOf(points.binding.webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     @Test
@@ -289,7 +305,10 @@ class AccountTest {
         Host.settle(budget) { shadowOf(pay.binding.takeawayPayWebView).lastLoadedUrl != null }
         val url = shadowOf(pay.binding.takeawayPayWebView).lastLoadedUrl
         assertNotNull("the pay page is not loaded", url)
-        val cookie = android.webkit.CookieManager.getInstance().getCookie(url)
+        assertTrue("the pay page is not on the backend: $url", url.startsWith(server.baseUrl() + "/"))
+        assertEquals("the pay page does not load", 200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
+        // The token cookie is a secure one, kept for the host's HTTPS origin (the stand-in serves plain HTTP).
+        val cookie = android.webkit.CookieManager.getInstance().getCookie(url.replaceFirst("http://", "https://"))
         assertTrue("no token cookie: $cookie", cookie != null && Regex("jwt=jwt\\.[0-9a-f]{32}").containsMatchIn(cookie))
 
         // The allowance overview lists the daily and monthly balance.
@@ -313,6 +332,15 @@ class AccountTest {
         })
         org.robolectric.Robolectric.buildService(com.telvinor.android.notification.FirebaseCloudMessagingService::class.java).create().get()
             .onMessageReceived(push)
+        // Back on the list, the unread message shows on the list's and the side menu's inbox badges.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(list); callActivityOnResume(list) }
+        val badge = list.findViewById<android.widget.TextView>(R.id.unreadMessageCount)
+        Host.settle(budget) { badge.text.isNotEmpty() }
+        assertTrue("no list badge", badge.isVisible)
+        assertEquals("list badge", "1", badge.text.toString())
+        val sidebarBadge = list.sidebar.binding.sidebarInbox.accessoryView as android.widget.TextView
+        assertTrue("no side menu badge", sidebarBadge.isVisible)
+        assertEquals("side menu badge", "1", sidebarBadge.text.toString())
         var inbox = openFromSidebar(list) { sidebarInbox } as InboxActivity
         Host.settle(budget) { inboxRows(inbox).isNotEmpty() }
         val row = inboxRows(inbox).single()

@@ -2,8 +2,10 @@ package jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import com.telvinor.android.activity.DeepLinkHandlerActivity
 import com.telvinor.android.activity.FinishPaymentActivity
 import com.telvinor.android.activity.ReservePaymentActivity
 import com.telvinor.android.common.T
@@ -175,6 +177,7 @@ class CheckoutAndOrderTest {
 
         type(checkout, R.id.personalDetailsEmail, "other.user@example.com")
         type(checkout, R.id.personalDetailsPhone, "+4520000009")
+        assertTrue(Host.describe(checkout), texts(checkout.findViewById(R.id.checkoutNewsletterOptInFragmentContainer)).contains("Yes, send me news and offers by e-mail"))
         // The opt-in row under the form: a tap toggles it.
         (checkout.findViewById<android.view.ViewGroup>(R.id.checkoutNewsletterOptInFragmentContainer).getChildAt(0)).performClick()
         Host.settle(Duration.ofSeconds(1))
@@ -209,6 +212,11 @@ class CheckoutAndOrderTest {
         account().add("recurring", com.google.gson.JsonArray().apply { add("6") })
 
         val checkout = openCheckoutWithBasket { logIn() }.get()
+        // The returning customer's summarized form: its "Deliver to" card shows the kept details, completed.
+        val card = checkout.findViewById<com.telvinor.android.ui.widget.CheckoutCardView>(R.id.checkoutFormCardView)
+        Host.settle(BUDGET) { card.isShown && !card.description.isNullOrBlank() }
+        assertTrue("no kept details: ${Host.describe(checkout)}", card.isShown && card.completedState)
+        assertTrue("${card.description}", card.description.toString().let { it.contains("Kongens Nytorv 13") && it.contains("Test User") })
         choosePaymentMethod(checkout, "Credit card")
         // The stored card's screen: use it for this order.
         val use = checkout.findViewById<View>(R.id.recurringPaymentCard)?.findViewById<View>(UiR.id.paymentMethodInfoCardPrimaryButton)
@@ -357,7 +365,15 @@ class CheckoutAndOrderTest {
         val state = Regex("<p id=\"status\">(\\w+)</p>").find(html)!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
 
-        reserve.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // The link enters through the app's link screen, which starts the payment screen with it; the
+        // payment screen's launch mode (singleTask) hands it to the running screen (onNewIntent), as
+        // Android does, instead of a new screen without the payment.
+        Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(back)).setClass(app, DeepLinkHandlerActivity::class.java))
+        val redirect = shadowOf(app).nextStartedActivity
+        assertEquals(ReservePaymentActivity::class.java.name, redirect?.component?.className)
+        assertEquals(back, redirect.data.toString())
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(redirect.component!!, 0).launchMode)
+        reserve.newIntent(redirect)
         Host.settle(Duration.ofSeconds(2)) { shadowOf(app).peekNextStartedActivity() != null }
         val finishIntent = shadowOf(app).nextStartedActivity
         assertEquals(FinishPaymentActivity::class.java.name, finishIntent?.component?.className)

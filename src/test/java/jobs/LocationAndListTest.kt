@@ -252,13 +252,23 @@ class LocationAndListTest {
         val restaurants = { Locations.texts(search.findViewById(R.id.restaurantsRecyclerView)) }
         Host.settle(Duration.ofSeconds(15)) { "Sushi Østerbro" in restaurants() }
         assertTrue(restaurants().toString(), "Sushi Østerbro" in restaurants() && "Pizzeria Napoli" !in restaurants())
+        val tabs = search.findViewById<View>(R.id.tabLayout)
+        val dishes = { Locations.texts(search.findViewById(R.id.dishesRecyclerView)) }
 
-        // Dishes for "pizza": Napoli's pizzas.
+        // A search only dishes match ("maki") still shows the tabs with its dish count, and its dishes.
+        search.findViewById<EditText>(R.id.searchInput).setText("maki")
+        Host.settle(Duration.ofSeconds(10)) { tabs.isShown && "Dishes (2)" in Locations.texts(tabs) }
+        assertEquals(listOf("Restaurants (0)", "Dishes (2)"), Locations.texts(tabs))
+        click(tabs, "Dishes (2)")
+        Host.settle(Duration.ofSeconds(10)) { "Salmon maki" in dishes() }
+        assertTrue(dishes().toString(), listOf("Salmon maki", "Avocado maki").all { it in dishes() })
+        click(tabs, "Restaurants (0)")
+
+        // Dishes for "pizza": Napoli's pizzas, counted on the restaurants tab as listed on the dishes tab.
         search.findViewById<EditText>(R.id.searchInput).setText("pizza")
         Host.settle(Duration.ofSeconds(10)) { "Pizzeria Napoli" in restaurants() }
-        val tabs = search.findViewById<View>(R.id.tabLayout)
+        assertEquals(Locations.texts(tabs).toString(), "Dishes (3)", Locations.texts(tabs).last())
         click(tabs, Locations.texts(tabs).last())
-        val dishes = { Locations.texts(search.findViewById(R.id.dishesRecyclerView)) }
         Host.settle(Duration.ofSeconds(10)) { "Margherita" in dishes() }
         assertTrue(dishes().toString(), listOf("Margherita", "Pepperoni").all { it in dishes() })
 

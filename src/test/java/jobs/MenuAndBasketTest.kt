@@ -16,6 +16,7 @@ import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.basket.BasketActivity
 import com.telvinor.android.activity.content.menu.search.MenuCardSearchFragment
 import com.telvinor.android.ui.widget.SearchableToolbar
+import com.telvinor.android.ui.widget.TakeawayProductCardView
 import host.Host
 import host.HostRunner
 import java.time.Clock
@@ -64,6 +65,8 @@ class MenuAndBasketTest {
         val list = menu.findViewById<RecyclerView>(R.id.menuListView)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pizza", "From the stone oven", "Margherita", "89.00 kr.", "Tomato, mozzarella, basil")))
+        // The side-dish preview: its lead, the first three choices and that there are more, each spaced.
+        assertTrue(shown.toString(), "Choice of Extra mozzarella, Ham, Mushrooms and more" in shown)
     }
 
     /** J6, the in-menu search with a harmless mistake: a query nothing matches shows the app's own message. */
@@ -88,6 +91,17 @@ class MenuAndBasketTest {
 
         assertTrue(results.toString(), results.containsAll(listOf("Margherita", "89.00 kr.", "Tomato, mozzarella, basil")))
         assertFalse(results.toString(), "Penne Arrabbiata" in results)
+
+        // Rows rebound to other results as the list scrolls show no side-dish line of another product.
+        val list = search.findViewById<RecyclerView>(R.id.searchList)
+        search(menu, search, "a")
+        repeat(4) {
+            val cards = views(list).filterIsInstance<TakeawayProductCardView>().map(::texts)
+            val strays = cards.filter { card -> card.none { it == "Margherita" || it == "Pepperoni" } && card.any { it.startsWith("Choice of") } }
+            assertEquals(cards.toString(), emptyList<List<String>>(), strays)
+            list.scrollBy(0, list.height / 2)
+            Host.settle(Duration.ofMillis(300))
+        }
     }
 
     /** J7: the restaurant info sheet: fees, minimum order, payment, hygiene rating, imprint, reviews. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +24,7 @@ import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
 import com.telvinor.android.activity.orderhistory.OrderHistoryActivityImpl
 import com.telvinor.android.activity.sidebar.LocalFeatureToggleActivity
 import com.telvinor.android.orderdetails.presentation.OrderDetailsActivity
+import com.telvinor.android.orderdetails.uimodel.ListItemUiModel
 import com.telvinor.android.R as AppR
 import com.telvinor.support.R as SupportR
 import com.telvinor.android.checkout.R
@@ -185,6 +188,25 @@ class OrderDetailsAndHistoryTest {
         assertEquals("no payment page after the sheet's pay button: ${Host.describe(details)}", Intent.ACTION_VIEW, page?.action)
         assertTrue("${page.data}", page.data.toString().startsWith(server.baseUrl() + "/pay/" + placed.id))
         assertEquals("23.00", tip(placed.number))
+
+        // Paid on the page, which returns through the tipping scheme to the details behind it: the
+        // link opens the running details (a single task), not a second details screen.
+        val screen = screens.last()
+        screen.pause().stop()
+        Server.setPaid(placed.id, true)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse((details as OrderDetailsActivity).getTippingPaymentReturnUrl()))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(back, 0)?.activityInfo
+        assertEquals("${back.data}", OrderDetailsActivityImpl::class.java.name, target?.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target!!.launchMode)
+        screen.newIntent(back).restart().resume()
+        fun shown() = row(details, DetailsR.id.postTipTitle)?.let(::texts).orEmpty()
+        Host.settle(BUDGET) { "Thank you! Your tip of 23.00 kr. has been sent." in shown() }
+        assertTrue(Host.describe(details), "Thank you! Your tip of 23.00 kr. has been sent." in shown())
+        assertTrue(shown().toString(), "Thank you" in shown() && "Processing payment" !in shown())
+        // The details keep their order (a details screen without its number shows only the error).
+        val items = details.viewModel.uiState.value?.items.orEmpty()
+        assertTrue(items.toString(), items.none { it is ListItemUiModel.EmptyScreen })
     }
 
     /** The order history, as the side menu opens it, once it lists the orders. */

@@ -192,8 +192,8 @@ final class Bff {
         boolean wantDishes = select.contains("dishes");
         JsonObject o = new JsonObject();
         JsonObject counts = new JsonObject();
-        counts.addProperty("totalDishes", wantDishes ? dishes.size() : 0);
-        counts.addProperty("totalRestaurants", wantRestaurants ? restaurants.size() : 0);
+        counts.addProperty("totalDishes", dishes.size());
+        counts.addProperty("totalRestaurants", restaurants.size());
         o.add("counts", counts);
         JsonObject currency = new JsonObject();
         currency.addProperty("code", "DKK");

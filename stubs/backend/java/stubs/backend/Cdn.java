@@ -158,7 +158,7 @@ final class Cdn {
             .open("pks").el("and", s(c, "applicationId")).close()
             .el("lo", Server.url(s(c, "logoUrl")))
             .el("se", s(c, "customerServiceEmail"))
-            .el("nm", s(c, "name"))
+            .el("nm", s(c, "brandName"))
             .open("sc").el("aph", i(c, "sitecodePhone")).el("atb", i(c, "sitecodeTablet")).close()
             .close().close()
             // Google is the autocomplete provider; its key is a placeholder (the stand-in takes any key).

@@ -165,6 +165,10 @@ public final class Server {
                 resp = orders.trackerPage(p.substring("/foodtracker/".length()));
             } else if (p.startsWith("/img/")) {
                 resp = image(p);
+            } else if (p.startsWith("/loyalty/") || p.equals("/allowance") || p.startsWith("/allowance/")) {
+                // The loyalty shop and the company allowance (pay) web views: a plain page naming what was asked.
+                resp = Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + (p.startsWith("/loyalty/") ? "Loyalty shop" : "Company allowance") + "</title></head><body><h1>" + Xml.esc(p) + "</h1></body></html>");
             } else if (p.equals("/apps-url.php")) {
                 resp = Resp.json(200, "{\"apis\":[]}");
             } else {

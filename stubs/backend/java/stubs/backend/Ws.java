@@ -280,7 +280,7 @@ final class Ws {
             String code = a.get("twoFactorCode");
             if (code == null || code.isBlank() || !code.equals(s(acc, "twoFactorCode"))) {
                 if (code != null && !code.isBlank()) {
-                    return Xml.error(5106, "Wrong verification code");
+                    return Xml.error(6102, "Wrong verification code");
                 }
                 acc.addProperty("twoFactorCode", String.format("%06d", RANDOM.nextInt(1_000_000)));
                 return Xml.root("ok").open("tf").el("se", 1).el("mi", 10).close().toString();

@@ -723,6 +723,7 @@ class CheckoutOverviewViewModel @Inject internal constructor(
                 } else {
                     ctaButtonState = ButtonStateUiModel.Enabled
                 }
+                updateFormCardUi()
             }
         }
     }

@@ -1408,6 +1408,7 @@ class RestaurantListViewModel @Inject constructor(
      */
     fun reloadInbox(): Job = launch {
         reloadInbox.execute()
+        observeInboxUnreadCount()
     }
 
 

@@ -163,6 +163,17 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
         intent.data?.let { tipDriverViewModel.onBrowserResult(it) }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the tipping payment page: its outcome is polled (a return without a result is a cancelled tip).
+        tipDriverViewModel.getTippingPaymentStatus()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        tipDriverViewModel.cancelPaymentStatusJob()
+    }
+
     private fun observeOrderDetails() {
         viewModel.uiState.observe(this) { uiModel -> uiModel?.let(::showOrderDetails) }
         viewModel.shareFoodTracker.observe(this) { it?.let(::shareFoodTracker) }

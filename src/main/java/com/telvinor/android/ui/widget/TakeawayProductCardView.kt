@@ -97,6 +97,7 @@ class TakeawayProductCardView @JvmOverloads constructor(
     }
 
     fun setProductSidedishes(availableChoices: String?) {
+        binding.sidedishesPreview.text = availableChoices
         binding.sidedishesPreview.setTextOrHide(availableChoices)
     }
 

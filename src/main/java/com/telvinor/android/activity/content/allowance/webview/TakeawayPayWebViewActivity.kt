@@ -28,6 +28,7 @@ import com.telvinor.android.analytics.TrackingManager
 import com.telvinor.android.common.performance.isPermissionGranted
 import com.telvinor.android.common.tools.isLocationPermissionDeniedWithDoNotAskAgain
 import com.telvinor.android.common.tools.isLocationPermissionGranted
+import com.telvinor.android.commonkotlin.configuration.TakeawayConfiguration
 import com.telvinor.android.core.authentication.token.TakeawayPayOverviewViewModel
 import com.telvinor.android.databinding.ActivityTakeawayPayWebviewBinding
 import com.telvinor.android.domain.deeplink.DeepLinkParametersType
@@ -169,12 +170,13 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
     private fun subscribeUI() {
 
         overviewViewModel.takeawayPayWebViewCookiesUiModel.observe(this@TakeawayPayWebViewActivity) { model ->
+            val webUrl = TakeawayConfiguration.hostOr(TAP_CONSUMER_WEB_URL, "/allowance")
             cookieManager = CookieManager.getInstance()
             cookieManager?.setAcceptCookie(true)
             cookieManager?.removeAllCookies { }
             model.cookiesMap.forEach { (key, value) ->
                 cookieManager?.setCookie(
-                    TAP_CONSUMER_WEB_URL,
+                    webUrl,
                     "$key=$value; secure "
                 )
             }
@@ -182,7 +184,7 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
             if (model.isRefresh) {
                 binding.takeawayPayWebView.reload()
             } else {
-                binding.takeawayPayWebView.loadUrl(TAP_CONSUMER_WEB_URL + urlInnerPagePath)
+                binding.takeawayPayWebView.loadUrl(webUrl + urlInnerPagePath)
             }
         }
 
