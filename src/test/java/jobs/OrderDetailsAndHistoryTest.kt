@@ -176,36 +176,52 @@ class OrderDetailsAndHistoryTest {
         Host.settle(BUDGET) { row(details, DetailsR.id.orderNumberTextView) != null }
         (find(details.window.decorView) { it is RecyclerView } as RecyclerView).scrollToPosition(0)
         Host.settle(BUDGET) { tapOn(details.window.decorView, "Give a tip") != null }
-        // The preselected 10 %, then the payment sheet with the method offered first.
-        tapOn(details.window.decorView, "Give a tip")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val screen = screens.last()
+        fun shown() = row(details, DetailsR.id.postTipTitle)?.let(::texts).orEmpty()
+        /** The preselected 10 %, then the payment sheet with the method offered first; the page it opens. */
+        fun giveTip(): Intent {
+            tapOn(details.window.decorView, "Give a tip")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            Host.settle(Duration.ofSeconds(3))
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            tapOn(sheet, "Pay 23.00 kr.")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+            return shadowOf(app).nextStartedActivity
+        }
+
+        // The page closed without paying: the tip is cancelled; "Try again" brings the card back,
+        // and it stays over a later pause and resume.
+        giveTip()
+        screen.pause().stop().restart().resume()
+        Host.settle(BUDGET) { "Tip cancelled" in shown() }
+        assertTrue(shown().toString(), "Tip cancelled" in shown())
+        row(details, DetailsR.id.postTipButton)!!.findViewById<View>(DetailsR.id.postTipButton).performClick()
+        Host.settle(BUDGET) { tapOn(details.window.decorView, "Give a tip") != null }
+        screen.pause().stop().restart().resume()
         Host.settle(Duration.ofSeconds(3))
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        tapOn(sheet, "Pay 23.00 kr.")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        Host.settle(BUDGET) { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(Host.describe(details), tapOn(details.window.decorView, "Give a tip") != null)
 
         // The provider's page opens outside the app, for the tip the backend recorded.
-        val page = shadowOf(app).nextStartedActivity
+        val page = giveTip()
         assertEquals("no payment page after the sheet's pay button: ${Host.describe(details)}", Intent.ACTION_VIEW, page?.action)
         assertTrue("${page.data}", page.data.toString().startsWith(server.baseUrl() + "/pay/" + placed.id))
         assertEquals("23.00", tip(placed.number))
 
-        // Paid on the page, which returns through the tipping scheme to the details behind it: the
-        // link opens the running details (a single task), not a second details screen.
-        val screen = screens.last()
+        // Paid on the page, whose link returns through the tipping scheme to the details behind it:
+        // the link opens the running details (a single task), not a second details screen.
         screen.pause().stop()
         Server.setPaid(placed.id, true)
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse((details as OrderDetailsActivity).getTippingPaymentReturnUrl()))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val html = java.net.URL(page.data.toString()).readText()
+        val link = Regex("id=\"return\" href=\"([^\"]*)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(back, 0)?.activityInfo
         assertEquals("${back.data}", OrderDetailsActivityImpl::class.java.name, target?.name)
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target!!.launchMode)
         screen.newIntent(back).restart().resume()
-        fun shown() = row(details, DetailsR.id.postTipTitle)?.let(::texts).orEmpty()
         Host.settle(BUDGET) { "Thank you! Your tip of 23.00 kr. has been sent." in shown() }
         assertTrue(Host.describe(details), "Thank you! Your tip of 23.00 kr. has been sent." in shown())
         assertTrue(shown().toString(), "Thank you" in shown() && "Processing payment" !in shown())
         // The details keep their order (a details screen without its number shows only the error).
-        val items = details.viewModel.uiState.value?.items.orEmpty()
+        val items = (details as OrderDetailsActivity).viewModel.uiState.value?.items.orEmpty()
         assertTrue(items.toString(), items.none { it is ListItemUiModel.EmptyScreen })
     }
 

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -478,7 +479,10 @@ final class Orders {
             return Xml.error(20, "Tip amount missing");
         }
         o.tip = BigDecimal.valueOf(cents, 2);
-        return Xml.root("tpp").el("url", base(req) + "/pay/" + o.id).el("type", "PayByLink").el("invoiceKey", "TIP" + o.id).toString();
+        String back = a.get("returnUrl");
+        String url = base(req) + "/pay/" + o.id
+            + (back == null || back.isEmpty() ? "" : "?return=" + URLEncoder.encode(back, StandardCharsets.UTF_8));
+        return Xml.root("tpp").el("url", url).el("type", "PayByLink").el("invoiceKey", "TIP" + o.id).toString();
     }
 
     String tipStatus(Map<String, String> a) {

@@ -340,8 +340,9 @@ class TipDriverViewModel @Inject constructor(
 
         // A PENDING browser state here means the browser returned without a result that set
         // SUCCESS, so the tip counts as cancelled. Clearing invoiceKey first also stops the poll
-        // below from starting.
+        // below from starting. The state is cleared so that the return is handled only once.
         if (browserTipState == TippingState.PENDING) {
+            browserTipState = null
             resetPaymentStatusRequest()
             onPostTipStatusChanged(TippingState.CANCELLED)
         }
