@@ -51,8 +51,8 @@ fun List<Country>.byInternalCode(code: String): Country? {
 
 fun Location.isExpired(): Boolean {
     val expiredOffsetMs = 1 * 60 * 1000 // 1min
-    // Returns true while the fix is younger than one minute, measured against the device clock.
-    return Date().time - time < expiredOffsetMs
+    // Returns true once the fix is older than one minute, measured against the device clock.
+    return Date().time - time > expiredOffsetMs
 }
 
 fun String.isPostcode(country: Country): Boolean =
