@@ -156,6 +156,11 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                         restaurant.getDeliveryType() == DeliveryType.SCOOBER
                 );
             } else {
+                if (getRestaurant() == null) {
+                    TakeawayLog.log(new IllegalStateException("restaurant is null for some reason."));
+                    finish();
+                    return;
+                }
                 Intent myIntent = MenuCardActivity.starterIntent(
                         this,
                         getRestaurant().getId(),
