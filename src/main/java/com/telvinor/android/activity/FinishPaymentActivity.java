@@ -234,7 +234,7 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
         if (isLogged) {
           // Only the first fragment pair containing "payload" is kept, as the whole "key=value"
           // text.
-          for (String keyVal : uri.getFragment().split("&")) {
+          for (String keyVal : (uri.getFragment() != null ? uri.getFragment() : "").split("&")) {
             if (keyVal.contains("payload")) {
               baResponse = keyVal;
               break;
@@ -313,6 +313,7 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
         RequestError requestError = new RequestError();
         requestError.setErrorMessage("Invalid Google Pay data received from API");
         processError(paymentMethod, requestError);
+        return;
       }
     }
 
@@ -333,7 +334,7 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
 
       @Override
       public void onError(RequestError error) {
-        TakeawayLog.log(new Throwable(error.getErrorMessage() + " " + params.getParameters()));
+        TakeawayLog.log(new Throwable(error.getErrorMessage() + " " + paymentStatus.getPaymentMethodId()));
         TakeawayLog.log("Send order status request WS request error with code: " + error.getErrorCode());
         processError(paymentMethod, error);
       }
