@@ -148,8 +148,9 @@ class LegalInfoActivity : TakeawayActivity(), DialogCallback {
     }
 
     private fun loadWebView(url: String, jwt: String?) {
-        // A new fragment is added on every emission, so each re-emission stacks another
-        // WebViewFragment in the container under the same tag.
+        // A fragment already restored under this tag is kept, so a re-emission does not stack
+        // another WebViewFragment in the container.
+        if (supportFragmentManager.findFragmentByTag(legalInfoType.name) != null) return
         supportFragmentManager.beginTransaction()
                 .add(R.id.webview_container, WebViewFragment.newInstance(url, jwt), legalInfoType.name)
                 .commit()
