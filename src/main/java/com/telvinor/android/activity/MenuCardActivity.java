@@ -409,6 +409,12 @@ public class MenuCardActivity extends TakeawayActivity<BaseMenuContent> implemen
         }
         // The listener is registered on every call to initContent.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (isGroceryStore() && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                Fragment overview = getSupportFragmentManager().findFragmentByTag("MenuCategoriesOverview");
+                if (overview instanceof MenuCategoriesOverview) {
+                    content = (MenuCategoriesOverview) overview;
+                }
+            }
             if (content instanceof MenuCategoriesOverview) {
                 ((MenuCategoriesOverview) content).setImportantForAccessibility();
                 ((MenuCategoriesOverview) content).updateFavoriteIcon();
@@ -741,8 +747,7 @@ public class MenuCardActivity extends TakeawayActivity<BaseMenuContent> implemen
                         List<CategoryType> categoryTypes = menu.getCategoriesList(orderMode);
                         for (CategoryType categoryType : categoryTypes) {
                             // Category types other than Category and PopularCategory become null
-                            // here. With a menu that lists such a type, getProductIds below would
-                            // be called on null.
+                            // here and are skipped below, after the plastic bag check.
                             categoryType = (categoryType instanceof Category || categoryType instanceof PopularCategory) ? categoryType : null;
                             // The plastic bag id counts as found but is never added to the basket.
                             // This check runs inside the category loop, so it only happens when
@@ -753,7 +758,7 @@ public class MenuCardActivity extends TakeawayActivity<BaseMenuContent> implemen
                             }
                             // Products in unavailable categories are not matched, so they end up
                             // as not found and count as a failure.
-                            if (categoryType instanceof Category && !((Category) categoryType).isAvailable()) {
+                            if (categoryType == null || (categoryType instanceof Category && !((Category) categoryType).isAvailable())) {
                                 continue;
                             }
 
