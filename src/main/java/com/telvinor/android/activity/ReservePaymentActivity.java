@@ -60,6 +60,7 @@ public class ReservePaymentActivity extends TakeawayActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        isPaymentFlowStarted = false;
         navigateToFinishPaymentActivity(intent);
     }
 
