@@ -436,7 +436,9 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 			String favoriteId = getIntent().getStringExtra(INTENT_FAVORITE_ID);
 			if (favoriteId != null && favoriteId.length() > 0) {
 				NewFavorite favorite = viewModel.getFavorite(favoriteId);
-				loadDataFromFavorite(favorite);
+				if (favorite != null) {
+					loadDataFromFavorite(favorite);
+				}
 			} else {
 				restaurantIdToParse = intent.getStringExtra("restaurant_id");
 				orderListToParse = intent.getStringExtra("order_list");

@@ -1174,7 +1174,7 @@ class RestaurantListViewModel @Inject constructor(
     }
 
 
-    fun getFavorite(id: String): NewFavorite {
+    fun getFavorite(id: String): NewFavorite? {
         // This runs on the calling thread and blocks it until the repository returns.
         return favoriteRepository.getByIdBlocking(id)
     }

@@ -25,7 +25,7 @@ interface FavoriteRepository {
     fun getBlocking(countryInternalCode: String): List<NewFavorite>
 
     @Deprecated("Only for use from legacy Java code")
-    fun getByIdBlocking(id: String): NewFavorite
+    fun getByIdBlocking(id: String): NewFavorite?
 
     @Deprecated("Only for use from legacy Java code")
     fun addBlocking(newFavorite: NewFavorite)

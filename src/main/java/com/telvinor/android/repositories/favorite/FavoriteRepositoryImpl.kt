@@ -37,8 +37,8 @@ class FavoriteRepositoryImpl @Inject constructor(
         return runBlocking { get(countryInternalCode) }
     }
 
-    override fun getByIdBlocking(id: String): NewFavorite {
-        return runBlocking { getById(id) }!!
+    override fun getByIdBlocking(id: String): NewFavorite? {
+        return runBlocking { getById(id) }
     }
 
     override fun containsBlocking(id: String): Boolean {
