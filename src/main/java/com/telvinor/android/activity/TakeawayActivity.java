@@ -269,6 +269,9 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     @Override
     protected void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
+        // setIntent runs before the Adjust calls, because getAdjustDynamicLink reads getIntent and
+        // must see newIntent's extras.
+        setIntent(newIntent);
         Uri deepLinkUrl = newIntent.getData();
         Bundle extras = newIntent.getExtras();
         if (deepLinkUrl != null) {
@@ -280,9 +283,6 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
                 Adjust.appWillOpenUrl(deepLinkUrl, this);
             }
         }
-        // setIntent runs after the Adjust calls, yet getAdjustDynamicLink reads getIntent, so it
-        // sees the previous intent's extras, not newIntent's.
-        setIntent(newIntent);
         if (sidebar_2 != null) {
             sidebar_2.setup();
         }
@@ -290,7 +290,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
 
     private Uri getAdjustDynamicLink() {
         // Throws NullPointerException if the current intent has no extras or no referrer entry;
-        // the caller only checked the new intent.
+        // the caller checks both on the intent it has just set.
         String adjustCampaign = getIntent().getExtras().get("android.intent.extra.REFERRER").toString();
         return Uri.parse(getString(R.string.adjust_raw_universal_link) + "/?adjust_t=" + getString(R.string.adjust_tracker) + "&adjust_campaign=" + adjustCampaign);
     }
@@ -700,9 +700,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
                         public void onError(RequestError error) {
                             progressDialog.dismiss();
 
-                            // The log includes the full request parameters, which contain the user
-                            // name and credentials.
-                            TakeawayLog.log(new Throwable(error.getErrorMessage() + " " + parameter.getParameters()));
+                            // The log includes only the error message, not the request parameters.
+                            TakeawayLog.log(new Throwable(error.getErrorMessage()));
 
                             if (error.getErrorCode().equals("-2")) {
                                 showConnectionErrorDialog();
