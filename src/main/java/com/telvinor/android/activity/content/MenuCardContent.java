@@ -248,9 +248,9 @@ public class MenuCardContent extends BaseMenuContent implements DialogCallback {
                 return null;
             }));
 
-        // These two observers are bound to the fragment and not to the view lifecycle, so they
-        // stay active across view recreation, and each new view adds another observer.
-        orderModeViewModel.getOrderModeChangeWarning().observe(this, warning -> {
+        // These two observers are bound to the view lifecycle, so they are removed when the view
+        // is destroyed and each new view registers them once.
+        orderModeViewModel.getOrderModeChangeWarning().observe(getViewLifecycleOwner(), warning -> {
             if (warning != null) {
                 // With a warning, the user confirms in SwitchOrderModeActivity; with no warning
                 // (null), the switch runs at once.
@@ -261,7 +261,7 @@ public class MenuCardContent extends BaseMenuContent implements DialogCallback {
             }
         });
 
-        orderModeViewModel.getOrderMode().observe(this, orderMode -> {
+        orderModeViewModel.getOrderMode().observe(getViewLifecycleOwner(), orderMode -> {
             orderModeViewModel.trackOrderModeSwitchEvent(orderMode, AnalyticsScreenName.MENU);
             menuViewModel.updateBasketProducts(orderMode);
             menuViewModel.updateBasketButton();
