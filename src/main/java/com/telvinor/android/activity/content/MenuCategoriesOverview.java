@@ -274,7 +274,7 @@ public class MenuCategoriesOverview extends BaseMenuContent {
           }));
 
     orderModeViewModel.getOrderModeChangeWarning()
-          .observe(this, orderModeSwitchWarningUiModel -> {
+          .observe(getViewLifecycleOwner(), orderModeSwitchWarningUiModel -> {
             // A warning opens the confirmation screen first. A null warning switches the order
             // mode immediately.
             if (orderModeSwitchWarningUiModel != null) {
@@ -291,7 +291,7 @@ public class MenuCategoriesOverview extends BaseMenuContent {
           });
 
     orderModeViewModel.getOrderMode()
-          .observe(this, orderMode -> {
+          .observe(getViewLifecycleOwner(), orderMode -> {
             orderModeViewModel.trackOrderModeSwitchEvent(orderMode, AnalyticsScreenName.MENU);
             menuViewModel.updateBasketProducts(orderMode);
             menuViewModel.updateBasketButton();
