@@ -156,6 +156,7 @@ class RestaurantFilterFragment : Fragment() {
 
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
         // lives until the fragment is destroyed and is not removed when the view goes away.
+        viewModel.filterSortingValueChanged.removeObservers(this)
         viewModel.filterSortingValueChanged.observe(this, {
             trackingManager.trackSortingRestaurantList(
                 analyticsEventTitle = analyticsTitleManager.sortRestaurantList,
