@@ -16,8 +16,6 @@ import com.telvinor.android.domain.language.repository.LanguageRepository
 import com.telvinor.android.domain.user.repository.UserRepository
 import com.telvinor.android.usecase.GetTokenLegacy
 import javax.inject.Inject
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +30,7 @@ class RestaurantListDeepLinkViewModel @Inject constructor(
     private val resources: Resources,
     private val countryRepository: CountryRepository,
     private val languageRepository: LanguageRepository,
-    private val dispatchers: CoroutineContextProvider
+    dispatchers: CoroutineContextProvider
 ) : BaseViewModel(dispatchers) {
 
     var stampCardEnabled: Boolean = false
@@ -49,13 +47,6 @@ class RestaurantListDeepLinkViewModel @Inject constructor(
             setupStampCardUrl()
         }
     }
-
-    /**
-     * A new SupervisorJob is created on every read, so launched work is not tied to a single
-     * shared job.
-     */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatchers.io
 
     fun isLoggedIn(): Boolean {
         return userRepository.user.isLoggedIn
