@@ -634,9 +634,10 @@ public abstract class TakeawayContent<ActivityType extends TakeawayActivity> ext
         // out, so only its highlighted marker represents it.
         if (selectedMarker != null && selectedRestaurant != null) {
             clusterManager.addItem(new RestaurantClusterItem(selectedRestaurant));
-            clusterManager.removeItem(restaurantItem);
             selectedMarker.remove();
         }
+        clusterManager.removeItem(restaurantItem);
+        clusterManager.cluster();
         setClickedRestaurant(restaurantItem.restaurant);
         selectedRestaurant = restaurantItem.restaurant;
         selectedMarker = maps.addMarker(
