@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -139,7 +141,8 @@ class MenuAndBasketTest {
         click(views(holder.findViewById(R.id.restaurantBottomSheetTabLayout)).first { it.isClickable && it.contentDescription == "Offers" })
 
         val pager = holder.findViewById<ViewPager>(R.id.restaurantBottomSheetTabsPager)
-        val page = menu.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        // the pages live in the info sheet's own fragment manager
+        val page = pager.findFragment<Fragment>().childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
         assertTrue(texts(page).toString(), "10% off pizzas on Tuesday" in texts(page))
     }
 

@@ -208,8 +208,8 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
         // A limit of 2 keeps all three tabs alive at once, so switching tabs never recreates them.
         binding.restaurantBottomSheetTabsPager.offscreenPageLimit = 2
 
-        // The adapter and page listener are created once only; later calls only change
-        // viewPagerTabsCount, which getCount reads on the next data change of the pager.
+        // The adapter and page listener are created once only; later calls change
+        // viewPagerTabsCount and notify the adapter, so the pager reads the new getCount.
         if (adapter == null) {
             adapter = RestaurantInfoViewPagerAdapter()
             binding.restaurantBottomSheetTabsPager.adapter = adapter
@@ -227,6 +227,8 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             })
+        } else {
+            adapter?.notifyDataSetChanged()
         }
     }
 
@@ -268,7 +270,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
         trackingManager.trackScreenName(screenName)
     }
 
-    inner class RestaurantInfoViewPagerAdapter : FragmentPagerAdapter(requireActivity().supportFragmentManager) {
+    inner class RestaurantInfoViewPagerAdapter : FragmentPagerAdapter(childFragmentManager) {
 
         override fun getCount(): Int = viewPagerTabsCount
 
