@@ -634,7 +634,7 @@ class RestaurantInfoFragment : Fragment() {
         val restaurantLat = restaurant.latitude
         val restaurantLon = restaurant.longitude
         if (!canShowMap || restaurantLat == null || restaurantLon == null) {
-            binding.restaurantAddressBox.root.isGone = true
+            binding.restaurantAddressBox.root.isGone = restaurantLat == null || restaurantLon == null
             binding.smallMapsContainer.isGone = true
             return
         }
