@@ -103,11 +103,13 @@ class RestaurantReviewsAdapter(
             holder.binding.reviewContent.text = ratingItem.description
             holder.binding.reviewContent.visibility = View.VISIBLE
         } else {
+            holder.binding.reviewContent.text = ""
             holder.binding.reviewContent.visibility = View.GONE
         }
 
         val reviewDate = getReviewDate(ratingItem)
         if (reviewDate == null) {
+            holder.binding.reviewDate.text = ""
             holder.binding.reviewDate.visibility = View.GONE
         } else {
             // Dates in the current year drop the year from the displayed pattern.
@@ -123,6 +125,7 @@ class RestaurantReviewsAdapter(
                         language.locale
                     )
             } catch (e: ParseException) {
+                holder.binding.reviewDate.text = ""
                 holder.binding.reviewDate.visibility = View.GONE
                 e.printStackTrace()
             }
@@ -134,14 +137,16 @@ class RestaurantReviewsAdapter(
                     .replace("\$brand", brandName.orEmpty())
             holder.binding.sundayMessage.visibility = View.VISIBLE
         } else {
+            holder.binding.sundayMessage.text = ""
             holder.binding.sundayMessage.visibility = View.GONE
         }
 
         holder.binding.reviewFoodText.text = get(key = menu.review.food_rating)
 
         var foodRatingTextDescription = ""
-        // A value that is null or not numeric leaves the bar and its spoken description unset. A
+        // A value that is null or not numeric leaves the bar empty and its spoken description unset. A
         // rating that is set is shown one star higher than the raw value.
+        holder.binding.foodRatingBar.rating = 0f
         ratingItem.quality?.toFloatOrNull()?.let {
             holder.binding.foodRatingBar.rating = it + 1
             foodRatingTextDescription = getRatingString(it)
@@ -154,6 +159,7 @@ class RestaurantReviewsAdapter(
         }
 
         var deliveryRatingTextDescription = ""
+        holder.binding.deliveryRatingBar.rating = 0f
         ratingItem.delivery?.toFloatOrNull()?.let {
             holder.binding.deliveryRatingBar.rating = (it + 1)
             deliveryRatingTextDescription = getRatingString(it)
