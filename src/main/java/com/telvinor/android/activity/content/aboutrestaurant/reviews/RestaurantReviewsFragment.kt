@@ -259,8 +259,9 @@ class RestaurantReviewsFragment : Fragment(), RestaurantReviewsAdapter.ILoadRest
 
     override fun onPause() {
         super.onPause()
-        // Pending requests are dropped when the fragment pauses. loadingPage is not reset here.
+        // Pending requests are dropped when the fragment pauses, so loadingPage is reset too.
         subscription.clear()
+        loadingPage = false
     }
 
     override fun onDialogResult(callbackCode: Int, data: Bundle?) {
@@ -282,7 +283,14 @@ class RestaurantReviewsFragment : Fragment(), RestaurantReviewsAdapter.ILoadRest
     private fun setupReviewsAdapter() {
         // menuPageData can emit Success more than once. The adapter is built only once, so
         // restaurantReviews and its bindings are reused.
-        if (reviewsAdapter != null) return
+        reviewsAdapter?.let {
+            binding.fragmentRestaurantReviewsRecyclerView.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                setHasFixedSize(true)
+                adapter = it
+            }
+            return
+        }
         val restaurant = restaurant
         val activity = activity
         if (restaurant != null && activity != null) {
