@@ -160,8 +160,8 @@ class AllowanceOverviewActivity : AppCompatActivity() {
         binding.allowanceOverviewEmptyState.setMessage(TextProviderImpl.get(T.takeaway.takeaway_pay_overview.connection_error_description))
         binding.allowanceOverviewEmptyState.setButtonText(TextProviderImpl.get(T.takeaway.takeaway_pay_overview.connection_error_button))
         binding.allowanceOverviewEmptyState.setIcon(R.drawable.ic_emptystate_error)
-        binding.allowanceLoadingLayout.root.visible = true
-        binding.allowanceOverviewLayout.root.visible = true
+        binding.allowanceLoadingLayout.root.visible = false
+        binding.allowanceOverviewLayout.root.visible = false
     }
 
     // Hidden views are set to GONE
