@@ -3,6 +3,7 @@ package com.telvinor.android.activity.content.allowance.webview
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -219,7 +220,11 @@ class TakeawayPayWebViewActivity : AppCompatActivity() {
             return if (url.endsWith(".pdf") || url.startsWith("mailto")) {
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
-                startActivity(i)
+                try {
+                    startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    // No app available to handle this link
+                }
                 true
             } else false
         }
