@@ -174,9 +174,9 @@ class InboxMessageDetailFragment : Fragment(), InboxMessageInterface {
     private fun showWebContent(contentUrl: String) {
         binding.webviewContainer.visibility = View.VISIBLE
         binding.textViewContainer.visibility = View.GONE
-        // Each call adds another WebViewFragment to the container without removing an earlier one.
+        // Each call replaces any WebViewFragment already in the container with a new one.
         childFragmentManager.beginTransaction()
-                .add(R.id.webview_container, WebViewFragment.newInstance(contentUrl))
+                .replace(R.id.webview_container, WebViewFragment.newInstance(contentUrl))
                 .commit()
     }
 
