@@ -138,9 +138,9 @@ class InboxMessageListFragment : Fragment() {
         when (item.itemId) {
             MENU_DELETE_ALL -> viewModel.deleteAll()
             MENU_MARK_ALL_READ -> viewModel.markAllMessagesRead()
+            else -> return super.onOptionsItemSelected(item)
         }
-        // Consumes every item, including ones this fragment did not add, so other handlers never
-        // see them.
+        // Consumes only the items this fragment added; others pass on to later handlers.
         return true
     }
 
