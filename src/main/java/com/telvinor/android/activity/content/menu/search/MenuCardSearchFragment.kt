@@ -112,14 +112,16 @@ class MenuCardSearchFragment : Fragment() {
     }
 
     /**
-     * menuCardAdapter and binding are lateinit, so saving state before the adapter exists, for
-     * example while the country is still unknown, throws.
+     * menuCardAdapter and binding are lateinit; the product state is only saved once the adapter
+     * exists, so saving while the country is still unknown skips it.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         TakeawayLog.log("Menu Search Screen - onSaveInstanceState()")
         // The product state is read back by initAdapter under the same "product_state" key, so
         // both places must keep that key in sync.
-        outState.putParcelable("product_state", menuCardAdapter.productState)
+        if (::menuCardAdapter.isInitialized) {
+            outState.putParcelable("product_state", menuCardAdapter.productState)
+        }
         outState.putParcelable(
             STATE_LAYOUT_MANAGER,
             binding.searchList.layoutManager?.onSaveInstanceState()
