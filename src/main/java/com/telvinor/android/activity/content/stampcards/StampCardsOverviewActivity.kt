@@ -18,6 +18,7 @@ import com.telvinor.android.commonkotlin.logs.TakeawayLog
 import com.telvinor.android.databinding.ActivityStampCardsOverviewBinding
 import com.telvinor.android.domain.selectedlocation.repository.SelectedLocationRepository
 import java.net.URI
+import java.net.URISyntaxException
 import javax.inject.Inject
 
 class StampCardsOverviewActivity : AppCompatActivity() {
@@ -142,10 +143,11 @@ class StampCardsOverviewActivity : AppCompatActivity() {
         private const val MENU_HOST_PART = "menu"
 
         fun urlPathContainsMenuKeyword(url: String): Boolean {
-            URI(url).let {
-                // This throws for a malformed URL, and URI.host is null for a relative or opaque
-                // URL, which makes contains() fail.
-                return it.host.contains(MENU_HOST_PART)
+            val uri = try { URI(url) } catch (e: URISyntaxException) { return false }
+            uri.let {
+                // A malformed URL never matches, and URI.host is null for a relative or opaque
+                // URL, which never matches either.
+                return it.host?.contains(MENU_HOST_PART) == true
             }
         }
 
