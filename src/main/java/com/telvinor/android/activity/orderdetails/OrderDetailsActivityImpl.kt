@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.telvinor.android.Dataset
 import com.telvinor.android.R
@@ -300,7 +301,7 @@ class OrderDetailsActivityImpl : OrderDetailsActivity(), NotificationHelper.Noti
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(foodTrackerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             } else {
-                registerReceiver(foodTrackerReceiver, intentFilter)
+                ContextCompat.registerReceiver(this, foodTrackerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
 
             // A food tracker message cached before the screen resumed is replayed here, so it is
