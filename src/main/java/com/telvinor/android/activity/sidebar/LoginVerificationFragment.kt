@@ -108,8 +108,8 @@ class LoginVerificationFragment : Fragment() {
         viewModel.emergencyMessage.observe(
             viewLifecycleOwner,
             { emergencyMessage: EmergencyMessage ->
-                val loginActivity = requireActivity() as LoginActivity
-                loginActivity.showEmergencyMessage(
+                val loginActivity = requireActivity() as? LoginActivity
+                loginActivity?.showEmergencyMessage(
                     emergencyMessage,
                 )
             },
