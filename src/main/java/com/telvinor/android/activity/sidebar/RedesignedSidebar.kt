@@ -399,6 +399,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         // Holds the click action for the latest status; it is null while Takeaway Pay is
         // unavailable, and then the item's click listener is removed.
         var clickListener: ((View) -> Unit)? = null
+        viewModel.takeawayPayStatus.removeObservers(viewLifecycleOwner)
         viewModel.takeawayPayStatus.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
                 is TakeawayPayStatusUiModel.Activated -> {
@@ -464,7 +465,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
             remainingPoints.isGone = true
             // Observers are removed before being added again because setup() runs on every resume
             // and on each country or language switch, and stacked observers would fire repeatedly.
-            viewModel.loyaltyPoints.removeObservers(this@RedesignedSidebar)
+            viewModel.loyaltyPoints.removeObservers(viewLifecycleOwner)
             // The click listener is rebuilt on each emission so it opens the URL from the latest
             // loyalty info. When that URL is null, the tap only closes the drawer.
             viewModel.loyaltyPoints.observe(viewLifecycleOwner) { loyaltyShopInfo ->
@@ -491,7 +492,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
                         .setDuration(350).start()
                 }
             }
-            viewModel.loyaltyPointsError.removeObservers(this@RedesignedSidebar)
+            viewModel.loyaltyPointsError.removeObservers(viewLifecycleOwner)
             viewModel.loyaltyPointsError.observe(viewLifecycleOwner) { error ->
                 if (error != null && error.errorCode == RequestErrorType.TOKEN_INVALID.value) {
                     // Token Invalid
@@ -656,6 +657,7 @@ class RedesignedSidebar : Fragment(), DialogCallback {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.getShouldShowGetFeedbackButton()
         }
+        viewModel.feedbackFormFeature.removeObservers(viewLifecycleOwner)
         viewModel.feedbackFormFeature.observe(viewLifecycleOwner) { it ->
             when (it) {
                 null -> viewGetFeedbackButton.isGone = true
