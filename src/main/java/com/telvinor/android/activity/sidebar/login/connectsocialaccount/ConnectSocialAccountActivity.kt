@@ -41,6 +41,8 @@ class ConnectSocialAccountActivity : AppCompatActivity() {
         // new one created from the intent extras.
         val reenterPasswordFragment: Fragment = supportFragmentManager.findFragmentByTag(ConnectSocialAccountFragment.TAG)
             ?: ConnectSocialAccountFragment.newInstance(email, socialType)
-        supportFragmentManager.beginTransaction().add(R.id.reenterPasswordContainer, reenterPasswordFragment, ConnectSocialAccountFragment.TAG).commit()
+        if (!reenterPasswordFragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.reenterPasswordContainer, reenterPasswordFragment, ConnectSocialAccountFragment.TAG).commit()
+        }
     }
 }
