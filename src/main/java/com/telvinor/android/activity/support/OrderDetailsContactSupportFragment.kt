@@ -88,7 +88,7 @@ class OrderDetailsContactSupportFragment : ContactSupportFragment() {
         binding.supportTitle.text = TextProviderImpl.get(T.order_details.customer_support.title)
         binding.supportBody.text = TextProviderImpl.get(T.order_details.customer_support.body)
         binding.supportButton.text = TextProviderImpl.get(T.foodtracker.popup.button_need_help)
-        binding.supportButton.contentDescription = TextProviderImpl.get(T.accessibility.sidebar.login_hint)
+        binding.supportButton.contentDescription = TextProviderImpl.get(T.foodtracker.popup.button_need_help)
         binding.supportButton.setOnClickListener { onSupportButtonClick() }
     }
 }
