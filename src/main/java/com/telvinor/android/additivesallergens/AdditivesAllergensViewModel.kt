@@ -170,9 +170,9 @@ class AdditivesAllergensViewModel @Inject constructor(
         }
         aa?.additives?.takeIf { it.isNotEmpty() }?.let { additives ->
             rows.add(AdditivesAllergensHeader.ADDITIVES)
-            // Additives starting with ROOT_ADDITIVE_ID collapse to one row, preferring the "_1"
+            // ROOT_ADDITIVE_ID and its suffixed variants collapse to one row, preferring the "_1"
             // variant, then "_2", then the bare id. Any other prefix match such as "new_100"
-            // matches none of the branches and is dropped.
+            // is listed as it is.
             additives.forEach { additive ->
                 if (additive.startsWith(ROOT_ADDITIVE_ID)) {
                     // Bare ROOT_ADDITIVE_ID is listed only when neither suffixed variant is
@@ -193,6 +193,8 @@ class AdditivesAllergensViewModel @Inject constructor(
                         !additives.contains(ROOT_ADDITIVE_ID + ADDITIVE_1_SUFFIX)
                     ) {
                         // '10_2' skipped if there is '10_1'
+                        rows.add(AdditivesAllergensTranslatedText(additive))
+                    } else if (additive != ROOT_ADDITIVE_ID + ADDITIVE_2_SUFFIX) {
                         rows.add(AdditivesAllergensTranslatedText(additive))
                     }
                 } else {
