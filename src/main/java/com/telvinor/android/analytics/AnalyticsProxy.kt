@@ -76,9 +76,9 @@ class AnalyticsProxy @Inject constructor(
 
     fun with(vararg analyticsSolutions: AnalyticsSolutions) {
 
-      // screenClass and screenNameString alone do not pass this check; in practice they come with
-      // analyticalData or not at all.
-      if (analyticalData == null && userId == null && screenName == null) {
+      // screenClass and screenNameString alone pass this check, so a screen view without extra
+      // params is still tracked.
+      if (analyticalData == null && userId == null && screenName == null && screenNameString == null) {
         TakeawayLog.log(IllegalArgumentException("analyticalData object is null"))
         return
       }
