@@ -18,7 +18,7 @@ class GTMContainerServiceImpl @Inject constructor(private val tagManager: TagMan
                                                   private val container: GTMContainer) : GTMContainerService {
 
     /**
-     * Written from the load callback and read in pushEvent; events pushed before a successful load
+     * Written from the load callback and read in pushEvent; events pushed before the load callback
      * only wait in the queue.
      */
     private var containerLoaded: Boolean = false
@@ -45,12 +45,10 @@ class GTMContainerServiceImpl @Inject constructor(private val tagManager: TagMan
         val pending = tagManager.loadContainerPreferFresh(container.containerId, container.containerResId)
         pending.setResultCallback(object : ResultCallback<ContainerHolder> {
             override fun onResult(containerHolder: ContainerHolder) {
-                // On failure the flag stays false, so later pushes keep queueing and are never
-                // flushed.
-                containerLoaded = containerHolder.status.isSuccess
-                if (containerLoaded) {
-                    flushDataLayerQueue()
-                }
+                // On failure or timeout the holder falls back to the bundled container, so the
+                // queue is flushed to the data layer either way.
+                containerLoaded = true
+                flushDataLayerQueue()
             }
         }, TIMEOUT.toLong(), TimeUnit.SECONDS)
 
