@@ -33,10 +33,21 @@ class JwtAuthenticator @Inject constructor(
         // A request that already carried a Bearer token gets a refreshed JWT; any other request
         // exchanges the stored customer id and token for one.
         return when (hasAuthenticationToken(response)) {
-            true -> getRefreshToken().getSuccessValueOrNull()?.let { token ->
+            // Refreshes run one at a time; a request that failed with an older JWT reuses the
+            // one another thread has already stored.
+            true -> synchronized(this) {
+                val storedToken = userInfoPreferences.jwtToken
+                if (!storedToken.isNullOrEmpty() &&
+                    response.request.header("Authorization") != "Bearer $storedToken"
+                ) {
+                    storedToken
+                } else {
+                    getRefreshToken().getSuccessValueOrNull()?.authToken
+                }
+            }?.let { authToken ->
                 response.request
                     .newBuilder()
-                    .header("Authorization", "Bearer ${token.authToken}")
+                    .header("Authorization", "Bearer $authToken")
                     .build()
             }
             false -> getLegacyToken(response.request).getSuccessValueOrNull()?.let { token ->

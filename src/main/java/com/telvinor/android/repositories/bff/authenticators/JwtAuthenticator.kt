@@ -19,7 +19,13 @@ class JwtAuthenticator @Inject constructor(private val tokenApi: TokenRefreshSer
     Authenticator, ApiRequest {
 
     // Refreshes the JWT, stores the new tokens and retries with the new access token; null gives up.
-    override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
+    // Refreshes run one at a time (each client has its own authenticator, so the class is the lock);
+    // a request that failed with an older JWT reuses the one another thread has already stored.
+    override fun authenticate(route: Route?, response: Response): Request? = synchronized(JwtAuthenticator::class.java) { runBlocking {
+        val storedToken = Prefs.UserInfo.jwtToken.get()
+        if (!storedToken.isNullOrEmpty() && response.request.header("Authorization") != "Bearer $storedToken") {
+            return@runBlocking response.request.newBuilder().header("Authorization", "Bearer $storedToken").build()
+        }
         // Blocks the OkHttp thread until the refresh finishes, because Authenticator is
         // synchronous.
         getUpdatedToken().let {
@@ -38,7 +44,7 @@ class JwtAuthenticator @Inject constructor(private val tokenApi: TokenRefreshSer
                 else -> null
             }
         }
-    }
+    } }
 
     /**
      * Sends the stored access and refresh tokens; errors come back as a non-Success Resource.
