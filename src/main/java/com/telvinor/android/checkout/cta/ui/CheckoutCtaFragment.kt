@@ -124,9 +124,10 @@ open class CheckoutCtaFragment : Fragment() {
 
     fun setState(state: ButtonStateUiModel) {
         setBlockedState(state as? ButtonStateUiModel.Blocked)
-        // Any state other than Enabled disables every button, Blocked included. setBlockedState
-        // runs first, so visibility is settled before enablement.
+        // Any state other than Enabled disables the unblocked buttons, while a Blocked state keeps
+        // its exit button enabled. setBlockedState runs first, so visibility is settled before enablement.
         enabled = state == ButtonStateUiModel.Enabled
+        if (state is ButtonStateUiModel.Blocked) binding.blockedCta.isEnabled = true
     }
 
     override fun onDestroyView() {
