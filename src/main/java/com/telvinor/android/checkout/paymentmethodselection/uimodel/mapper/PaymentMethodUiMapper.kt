@@ -95,16 +95,16 @@ class PaymentMethodUiMapper @Inject constructor() {
                     val selectedCashPaymentOption = selectedPaymentMethod
                         ?.takeIf { it.paymentMethod.isAmountSelectionEnabled() }
                         ?.selectedCashPaymentOption
-                    // The label is looked up, but the description holds only the amount.
+                    // The description holds the label followed by the amount.
                     when (selectedCashPaymentOption) {
                         null -> null
                         is CashPaymentOption.ExactAmount -> {
-                            TextProviderImpl[T.checkout.payment.exact_cash]
-                            orderSubTotal.asCurrencyString(country, language)
+                            "${TextProviderImpl[T.checkout.payment.exact_cash]} " +
+                                orderSubTotal.asCurrencyString(country, language)
                         }
                         is CashPaymentOption.Composition -> {
-                            TextProviderImpl[T.checkout.payment.cash_amount]
-                            selectedCashPaymentOption.compositionTotal.asCurrencyString(country, language)
+                            "${TextProviderImpl[T.checkout.payment.cash_amount]} " +
+                                selectedCashPaymentOption.compositionTotal.asCurrencyString(country, language)
                         }
                     }
                 } else {
