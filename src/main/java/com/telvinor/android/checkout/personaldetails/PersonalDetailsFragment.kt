@@ -71,7 +71,9 @@ open class PersonalDetailsFragment : Fragment() {
         setInputFocusListeners()
         // Observers are attached before loading so the first emitted initial values are not
         // missed.
-        viewModel.loadData()
+        if (savedInstanceState == null || viewModel.initialValues.value == null) {
+            viewModel.loadData()
+        }
     }
 
     /**
