@@ -13,7 +13,7 @@ open class CoroutineContextProvider {
     open val main: CoroutineContext = Dispatchers.Main
 
     /**
-     * Despite its name, io runs on the Default dispatcher, not Dispatchers.IO.
+     * io runs on Dispatchers.IO.
      */
-    open val io: CoroutineContext = Dispatchers.Default
+    open val io: CoroutineContext = Dispatchers.IO
 }
