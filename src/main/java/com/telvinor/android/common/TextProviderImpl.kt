@@ -32,8 +32,8 @@ internal object TextProviderImpl : TextProvider {
     override fun getRenvaLioCountries(): String = loadRenvaLioCountriesAsset()
 
     /**
-     * Returns true even when some or all files failed to load, because the loader returns a
-     * possibly partial list rather than null.
+     * Returns false and keeps the current translations when any file fails to load, because the
+     * loader then returns null.
      */
     override fun setUserLanguage(language: Language) =
         loadTranslationAssets(language)?.let {
@@ -205,8 +205,7 @@ internal object TextProviderImpl : TextProvider {
     // ********************************************
 
     private fun loadTranslationAssets(language: Language): List<JSONObject>? {
-        // Files parsed before a failure stay in the list, so a failure on a later path yields a
-        // shorter list instead of nothing.
+        // A failure on any path yields null, so callers keep their current translations.
         val translations = mutableListOf<JSONObject>()
         try {
             translationFilePaths.forEach {
@@ -226,10 +225,13 @@ internal object TextProviderImpl : TextProvider {
             // A NullPointerException is expected when setContext has not run and the lateinit
             // context is read.
             TakeawayLog.log(exception)
+            return null
         } catch (exception: IOException) {
             TakeawayLog.log(exception)
+            return null
         } catch (exception: JSONException) {
             TakeawayLog.log(exception)
+            return null
         }
         return translations
     }
