@@ -25,8 +25,13 @@ abstract class KotlinEpoxyModel<Binding>(
 
     abstract fun onBind(binding: Binding)
 
+    override fun unbind(view: View) {
+        super.unbind(view)
+        onUnbind(view)
+    }
+
     /**
-     * Not an override, so it runs only when called directly with the view.
+     * Not an override itself; runs when the framework unbinds the model, or when called directly with the view.
      */
     fun onUnbind(view: View) {
         this.view = null
