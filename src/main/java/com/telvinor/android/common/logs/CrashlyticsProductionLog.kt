@@ -29,8 +29,9 @@ class CrashlyticsProductionLog : ITakeawayLog {
 
     override fun onExceptionPublished(throwable: Throwable) {
         val instance = FirebaseCrashlytics.getInstance()
-        filter(throwable.message)
-        instance.recordException(throwable)
+        val masked = Exception("${throwable.javaClass.name}: ${filter(throwable.message)}")
+        masked.stackTrace = throwable.stackTrace
+        instance.recordException(masked)
     }
 
     // Masks e-mail addresses, phone numbers, coordinates and URLs
