@@ -41,8 +41,8 @@ class PagesFlow<R : Any, E : Any>(
 
     /**
      * transformLatest drops the previous combine whenever a page is added, so the emitted Pages
-     * always cover every requested page in request order. Replay is 0, so late collectors wait for
-     * the next change.
+     * always cover every requested page in request order. Replay is 1, so late collectors get the
+     * latest pages at once.
      */
     val flow: SharedFlow<Pages<R, E>> = flowOfListOfFlows
         .transformLatest { flows ->
@@ -52,5 +52,5 @@ class PagesFlow<R : Any, E : Any>(
                 }
             )
         }
-        .shareIn(scope, SharingStarted.Eagerly, 0)
+        .shareIn(scope, SharingStarted.Eagerly, 1)
 }
