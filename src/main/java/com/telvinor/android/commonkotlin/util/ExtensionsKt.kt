@@ -134,7 +134,7 @@ fun <T, T1, T2, T3, T4, T5, R> T.safeLet(p1: T1, p2: T2, p3: T3, p4: T4, p5: T5,
 fun <T> Collection<T>.randomExcept(vararg excluded: T): T {
     // Items are drawn uniformly until one is not in excluded. An empty collection makes random()
     // throw.
-    if (this == excluded || this.size < excluded.size)
+    if (this == excluded || this.size < excluded.size || (this.isNotEmpty() && this.all { excluded.contains(it) }))
         error("Unable to take randomExcept if more excluded items than items in the collection")
 
     var value: T
