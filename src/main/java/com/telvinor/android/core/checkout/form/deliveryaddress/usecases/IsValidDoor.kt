@@ -32,7 +32,7 @@ internal class IsValidDoor @Inject constructor(
             ?: return TResult.Error(CommonError.Other(IllegalStateException("No delivery address")))
         // Success means the check ran; the Validation inside says whether the value passed.
         return TResult.Success(
-            doorValidator.validate(deliveryAddress.companyName)
+            doorValidator.validate(deliveryAddress.door)
         )
     }
 }
