@@ -198,7 +198,7 @@ class PlaceOrder @Inject internal constructor(
                 MenuRulesRequestParameters(country.isoCode, restaurantId),
                 CachePolicy(CachePolicy.Type.ALWAYS)
             )
-        }.getOrNull()?.productRules
+        }.getOrElse { return TResult.Error(CommonError.Other(it)) }?.productRules
             ?.filterKeys { it in productIds }
             ?.values?.flatten()
             ?.filterIsInstance<ProductAgeRestrictionDomainModel>()
