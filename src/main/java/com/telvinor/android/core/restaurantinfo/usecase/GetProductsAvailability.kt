@@ -139,10 +139,9 @@ class GetProductsAvailability @Inject constructor(
                         availableProductAdditions.firstOrNull { it.id == additionIds.additionId }
                     }.toSet()
                     // return false if one product addition has been dropped or was connected to another group
-                    if (productAdditions.size != orderDetailsProduct.additions.size) {
-                        // Comparing the matched set with the ordered list also fails when an order
-                        // repeats the same addition, because duplicates collapse in the set. For
-                        // example, two identical additions give a set of 1 against a list of 2.
+                    if (orderDetailsProduct.additions.any { ordered -> productAdditions.none { it.id == ordered.additionId } }) {
+                        // Each ordered addition must match an available addition; an order that
+                        // repeats the same addition still passes.
                         return false
                     }
                     // return the product with only the available product sizes and additions
