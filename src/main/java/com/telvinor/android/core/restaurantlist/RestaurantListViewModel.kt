@@ -824,7 +824,7 @@ class RestaurantListViewModel @Inject constructor(
 
     fun resetFilters() {
         initFilters()
-        val filteredRestaurants = filterRestaurants()
+        val filteredRestaurants = filterRestaurants(filters = getDefaultFilters())
         this.filteredRestaurants.mutable().postValue(
             filteredRestaurants,
         )
