@@ -296,9 +296,11 @@ class RestaurantListItemUiMapper @Inject constructor(
                 else -> Unit
             }
 
-            // The offer badge text is appended whenever the restaurant is not closed, with no
-            // check of hasDiscounts.
-            contentDescriptionBuilder.append(textProvider.get(T.menu.menu_2.offer_badge))
+            // The offer badge text is appended when the restaurant is not closed and has
+            // discounts, matching the offer flag.
+            if (item.hasDiscounts) {
+                contentDescriptionBuilder.append(textProvider.get(T.menu.menu_2.offer_badge))
+            }
 
             if (item.isPromoted()) {
                 details.add(
