@@ -51,7 +51,7 @@ class RestaurantListUiMapper @Inject constructor(
                         RestaurantListCard.SectionHeader(
                             getAvailableRestaurantsTitle(
                                 domainModel.selectedCuisine,
-                                restaurants.size,
+                                openRestaurants.size,
                                 domainModel.groceriesAvailable,
                             ),
                         ),
