@@ -557,6 +557,7 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
         val productPriceList: MutableList<BigDecimal> = ArrayList<BigDecimal>()
 
         for (idGroup in discount.idGroups) {
+            productPriceList.clear()
             for (idProductInfoGroup in idGroup) {
                 for (productInfoFromBasket in basket) {
                     if (!orderMode.isOneOf(OrderMode.PICKUP, OrderMode.DINE_IN) && excludeXfmProducts && productInfoFromBasket.selectedSize.isExcludedFromMinimum) {
@@ -582,8 +583,8 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
                 }
             }
 
-            // The price list is not cleared between id groups, so later groups reuse and extend
-            // the prices gathered by earlier ones.
+            // The price list is cleared at the start of each id group, so each group only uses
+            // the prices gathered for its own ids.
             var priceIndex = 0
             var applyDiscount = true
 
