@@ -80,7 +80,7 @@ data class Product(
             val timeStatus = TimeUtils.checkTimeBetween(startCalendar, endCalendar, currentDeliveryTime, now)
             when (timeStatus) {
                 // Each exception window the delivery time falls outside adds its range to a
-                // comma-separated message; any other status adds nothing.
+                // comma-separated message; any other status means a window allows the time.
                 TimeUtils.TimeStatus.BEFORE, TimeUtils.TimeStatus.AFTER -> {
                     val s = generateOutOrderTimeString(startCalendar, endCalendar)
                     message = if (message == null) {
@@ -90,6 +90,7 @@ data class Product(
                     }
                 }
                 else -> {
+                    return null
                 }
             }
         }
