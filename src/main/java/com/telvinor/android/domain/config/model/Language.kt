@@ -4,16 +4,16 @@ import java.util.Locale
 
 enum class Language(val iso: String, val locale: Locale) {
     /**
-     * Locale(String) takes the whole text as the language, so "bg_BG" sets no country part.
+     * Locale(String, String) sets the language and the country part separately.
      */
-    BG("bg", Locale("bg_BG")),
-    DA("da", Locale("da_DK")),
-    DE("de", Locale("de_DE")),
-    EN("en", Locale("en_GB")),
-    FR("fr", Locale("fr_FR")),
-    IT("it", Locale("it_IT")),
-    NL("nl", Locale("nl_NL")),
-    PL("pl", Locale("pl_PL"));
+    BG("bg", Locale("bg", "BG")),
+    DA("da", Locale("da", "DK")),
+    DE("de", Locale("de", "DE")),
+    EN("en", Locale("en", "GB")),
+    FR("fr", Locale("fr", "FR")),
+    IT("it", Locale("it", "IT")),
+    NL("nl", Locale("nl", "NL")),
+    PL("pl", Locale("pl", "PL"));
 
     private fun compare(i: String): Boolean {
         return iso == i
