@@ -70,6 +70,9 @@ data class Menu(
         if (categoriesList.size == 0) {
             return menuList
         }
+        if (categoriesList[0] is PopularCategory) {
+            categoriesList.removeAt(0)
+        }
         for (category in categoriesList) {
             menuList.add(category)
             menuList.addAll(
@@ -270,9 +273,11 @@ data class Menu(
             }
             for (productId in category.productIds) {
                 val size = getProductSize(productId)
-                if (size != null && size.isOrderModeSupported(orderMode)) {
-                    // Category.productIds are looked up as product size IDs here, so a category
-                    // whose IDs are only product group keys never qualifies.
+                if ((size != null && size.isOrderModeSupported(orderMode)) ||
+                    getProductGroup(productId)?.getDefaultSizeByOrderMode(orderMode) != null
+                ) {
+                    // Category.productIds are looked up both as product size IDs and as product
+                    // group keys here.
                     if (category.openingStatus === OpeningStatus.CLOSED) {
                         closedCategories.add(category)
                     } else {
