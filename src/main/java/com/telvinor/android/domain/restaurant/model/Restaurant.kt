@@ -402,7 +402,7 @@ data class Restaurant(
     }
 
     companion object {
-        private const val serialVersionUID = -1
+        private const val serialVersionUID = -1L
         private const val PREPARATION_TIME_PICKUP = 15
         private const val PREPARATION_TIME_DELIVERY = 45
         private const val ORDER_MARGIN_TIME_PICKUP = 5
