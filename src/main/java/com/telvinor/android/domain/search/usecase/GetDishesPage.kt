@@ -92,10 +92,10 @@ class GetDishesPage @Inject constructor(
                 if (restaurantDeliveryDetails != null) {
                     val minimumOrderValue = restaurantDeliveryDetails.minimumOrderValue
                     val deliveryFee = restaurantDeliveryDetails.deliveryCostRanges
-                        .find { it.minimumOrderValue == BigDecimal(BigInteger.ZERO) }
+                        .find { it.minimumOrderValue.compareTo(BigDecimal(BigInteger.ZERO)) == 0 }
                         ?.deliveryCost ?: dish.deliveryFeeDefault
                     val freeValueDelivery = restaurantDeliveryDetails.deliveryCostRanges
-                        .filter { it.deliveryCost == BigDecimal.ZERO }
+                        .filter { it.deliveryCost.compareTo(BigDecimal.ZERO) == 0 }
                         .minOfOrNull { it.minimumOrderValue } ?: BigDecimal.ZERO
 
                     dish.copy(
