@@ -31,6 +31,7 @@ class AppRatingDatesMapper @Inject constructor() {
     fun mapToData(entity: String?): List<Date> =
         entity
             ?.split(DATES_DELIMITER)
+            ?.filter { date -> date.isNotEmpty() }
             ?.mapNotNull { date ->
                 dateFormat.parse(date)
             }?.filter { date ->
