@@ -27,8 +27,11 @@ val productDiffCallback: DiffUtil.ItemCallback<MenuViewType> =
         override fun areItemsTheSame(
             oldItem: MenuViewType,
             newItem: MenuViewType
-        ): Boolean = (oldItem as? ProductGroup)?.defaultSize?.id == (newItem as? ProductGroup)?.defaultSize?.id
-            || (oldItem as? Category)?.id == (newItem as? Category)?.id
+        ): Boolean = when {
+            oldItem is ProductGroup && newItem is ProductGroup -> oldItem.defaultSize?.id == newItem.defaultSize?.id
+            oldItem is Category && newItem is Category -> oldItem.id == newItem.id
+            else -> oldItem::class == newItem::class
+        }
 
         override fun areContentsTheSame(
             oldItem: MenuViewType,
