@@ -219,12 +219,12 @@ class RestaurantProductAdapter @JvmOverloads constructor(
 
         val productSizeList = productGroup.productSizes.values.toList()
 
-        // Finds the nearest Category above this product by scanning the items before it. The
-        // result is null when no Category precedes the product, for example at the top of a list
+        // Finds the nearest category header above this product by scanning the items before it.
+        // The result is null when no header precedes the product, for example at the top of a list
         // that starts directly with products.
         val categoryPosition = getItems()
             .subList(0, position)
-            .indexOfLast { it is Category }
+            .indexOfLast { it is CategoryType }
             .takeIf { it != -1 }
         val category = categoryPosition?.let { getItem(it) as CategoryType }
 
