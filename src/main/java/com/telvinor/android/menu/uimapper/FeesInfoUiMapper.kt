@@ -45,7 +45,7 @@ class FeesInfoUiMapper @Inject constructor(
                     val serviceFee = getServiceFeeString(domainModel)
                     // Only whether a plastic bag entry exists matters here, not its price.
                     val hasPlasticBagFee = domainModel.menu?.plasticBag != null
-                    val hasCHTransactionCosts = domainModel.country.isoCode != "CH" &&
+                    val hasCHTransactionCosts = domainModel.country.isoCode == "CH" &&
                             domainModel.restaurant?.transactionCosts.isNullOrEmpty().not()
 
                     FeesInfoUiModel(
