@@ -134,9 +134,10 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
         sendNotification(remoteMessage.data)
 
         val packageName = this.packageName ?: ""
-        // The action is namespaced with the package name, so only receivers listening for this
-        // app's food tracker action pick it up.
+        // The broadcast is limited to this package, so only this app's receivers for the food
+        // tracker action pick it up.
         val intent = Intent("$packageName.foodtracker")
+            .setPackage(this.packageName)
             .putExtra("contentText", message)
             .putExtra("messageId", messageId)
             .putExtra("orderid", orderId)
@@ -304,7 +305,7 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
             .setSmallIcon(R.drawable.ta_notificationicon)
             .setLargeIcon(getLargeIcon())
             .setContentTitle(extras["title"])
-            .setContentText(extras["message"])
+            .setContentText(extras["contentText"])
             .setGroup(extras["orderid"] ?: TAKEAWAY_NOTIFICATION_GROUP)
             .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
             .setContentIntent(createIntent(extras["orderid"]))
