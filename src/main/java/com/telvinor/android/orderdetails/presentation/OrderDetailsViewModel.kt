@@ -240,8 +240,10 @@ open class OrderDetailsViewModel @Inject constructor(
                 .onSuccess { orderDetails ->
                     subscribeToFoodTrackerEvents(orderDetails.foodTrackerUrl)
                     initAnalyticsVariables(orderDetails)
+                    var isMenuAndRestaurantLoaded = false
                     getMenuAndRestaurant.execute(GetMenuAndRestaurant.Parameters(orderDetails.restaurantId))
                         .onSuccess { menuAndRestaurant ->
+                            isMenuAndRestaurantLoaded = true
                             val isReturningCustomerDeferred =
                                 async {
                                     // A failed lookup counts as "not returning", so the model and
@@ -294,6 +296,11 @@ open class OrderDetailsViewModel @Inject constructor(
                                 isReturningCustomer
                             )
                         }
+
+                    if (!isMenuAndRestaurantLoaded) {
+                        uiState.mutable().postValue(getOrderDetailsUiModel())
+                        isLoading.mutable().postValue(false)
+                    }
 
                     // Runs after the restaurant fetch has finished, whether it succeeded or not,
                     // because the fetch suspends until it completes.
