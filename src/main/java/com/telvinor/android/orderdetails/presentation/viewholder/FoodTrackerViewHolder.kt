@@ -62,7 +62,9 @@ class FoodTrackerViewHolder(private val binding: ItemOrderDetailsFoodtrackerBind
                     onFoodTrackerLoadingSuccess()
                 }
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    onFoodTrackerLoadingError()
+                    if (request?.isForMainFrame != false) {
+                        onFoodTrackerLoadingError()
+                    }
                 }
 
                 override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -70,7 +72,7 @@ class FoodTrackerViewHolder(private val binding: ItemOrderDetailsFoodtrackerBind
                     // may still render.
                     if (errorResponse?.statusCode == WEB_VIEW_BAD_REQUEST) {
                         TakeawayLog.log(IOException(WEB_VIEW_BAD_REQUEST_MESSAGE))
-                    } else {
+                    } else if (request?.isForMainFrame != false) {
                         onFoodTrackerLoadingError()
                     }
                 }
