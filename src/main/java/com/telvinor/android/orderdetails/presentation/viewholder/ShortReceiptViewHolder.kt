@@ -37,10 +37,11 @@ internal class ShortReceiptViewHolder(
                             action.invoke()
                         }
                     }
-                    // With no order-again data the button is hidden. It is never shown again here,
-                    // so a recycled holder can keep it hidden.
+                    // With no order-again data the button is hidden. With data it is shown again,
+                    // so a recycled holder does not keep it hidden.
                     orderAgain?.apply {
                         orderAgainButton.run {
+                            visibility = View.VISIBLE
                             text = title
                             setOnClickListener {
                                 action.invoke()
