@@ -167,6 +167,7 @@ internal class TipDriverViewHolder(
         if (uiModel.onClickTryAgain != null) {
             with(binding.postTipLayout) {
                 togglePostTipRetry(show = true)
+                postTipButton.isLoading = false
                 postTipButton.setText(uiModel.retryButtonLabel)
                 postTipButton.setOnClickListener {
                     // The button shows loading at once on tap, before the retry callback runs.
