@@ -1,5 +1,6 @@
 package com.telvinor.android.promotions.braze.modal
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -92,7 +93,11 @@ open class BrazeModalFragment : BaseTakeawayBottomSheetDialogFragment(), BrazeAc
     private fun openLink(link: String) {
         val uri = Uri.parse(link)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this link.
+        }
     }
 
     class Params(val referralScreen: AnalyticsScreenName) : Parcelable {
