@@ -31,14 +31,17 @@ class JwtAuthenticator @Inject constructor(private val tokenApi: TokenRefreshSer
         getUpdatedToken().let {
             when (it) {
                 is Resource.Success -> {
-                    // Both tokens are saved before the retry request is built, even when either is
-                    // null.
-                    Prefs.UserInfo.jwtToken.save(it.value.accessToken)
-                    Prefs.UserInfo.jwtRefreshToken.save(it.value.refreshToken)
+                    // Both tokens are saved before the retry request is built; if either is
+                    // missing, nothing is saved and OkHttp gives up with the 401.
+                    val accessToken = it.value.accessToken
+                    val refreshToken = it.value.refreshToken
+                    if (accessToken == null || refreshToken == null) return@runBlocking null
+                    Prefs.UserInfo.jwtToken.save(accessToken)
+                    Prefs.UserInfo.jwtRefreshToken.save(refreshToken)
                     // Rebuilds the failed request with the new bearer token; returning null in the
                     // else branch makes OkHttp give up with the 401.
                     response.request.newBuilder()
-                        .header("Authorization", "Bearer ${it.value.accessToken}")
+                        .header("Authorization", "Bearer $accessToken")
                         .build()
                 }
                 else -> null
