@@ -28,6 +28,10 @@ class HttpClientBuilderFactory(
     private fun createCacheConfiguration(cacheFileName: String, cacheSize: Long, context: Context): Cache =
         Cache(File(context.cacheDir, cacheFileName), cacheSize)
 
+    private val sharedCache by lazy {
+        createCacheConfiguration(apiConfiguration.cache.fileName, apiConfiguration.cache.size, context)
+    }
+
     /**
      * Returns a builder rather than a client so callers can add settings such as an authenticator
      * before building.
@@ -54,15 +58,9 @@ class HttpClientBuilderFactory(
             )
         // If cache is enabled, we apply the defined cache configuration.
         if (config.cache.enabled) {
-            // Every client with caching enabled opens a Cache on the same file in
+            // Every client with caching enabled shares one Cache on the same file in
             // context.cacheDir.
-            builder.cache(
-                createCacheConfiguration(
-                    config.cache.fileName,
-                    config.cache.size,
-                    context
-                )
-            )
+            builder.cache(sharedCache)
         }
         // Add each interceptor according to its InterceptorScope.
         interceptors.forEach {
