@@ -121,7 +121,7 @@ class CountryRepositoryImpl @Inject constructor(
                             "countries.size: ${it.size}. countries: ${it.joinToString { it.isoCode }}"
                     )
                 }
-                ?.also { return TResult.Success(it) }
+                ?.also { return TResult.Success(countries ?: it) }
 
             (savedCountries?.requestResult as? ConfigResult)
                 ?.resolve(takeawayConfiguration)
@@ -136,7 +136,7 @@ class CountryRepositoryImpl @Inject constructor(
                             "countries.size: ${it.size}. countries: ${it.joinToString { it.isoCode }}"
                     )
                 }
-                ?.also { return TResult.Success(it) }
+                ?.also { return TResult.Success(countries ?: it) }
 
             TakeawayLog.log("CountryRepositoryImpl:loadCountries. NO RESPONSE AVAILABLE")
 
