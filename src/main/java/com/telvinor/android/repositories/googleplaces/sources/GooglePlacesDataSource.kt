@@ -37,7 +37,7 @@ class GooglePlacesDataSource @Inject constructor(googleRequestHelper: GoogleRequ
                 params.key,
                 params.countryIso.joinToString(separator = "|", transform = {"country:$it"}),
                 params.query,
-                "${params.lat},${params.lon}",
+                if (params.lat != null && params.lon != null) "${params.lat},${params.lon}" else null,
                 params.radius,
                 params.languageCode
             )

@@ -19,7 +19,7 @@ interface GoogleRequestManager {
         @Query("key") key: String,
         @Query("components") countryLocal: String,
         @Query(value = "input") input: String,
-        @Query(value = "location") location: String,
+        @Query(value = "location") location: String?,
         @Query(value = "radius") radius: Int,
         @Query(value = "language") language: String
     ): Deferred<Response<AutocompleteResult>>
