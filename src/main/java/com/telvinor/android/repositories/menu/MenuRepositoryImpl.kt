@@ -166,7 +166,7 @@ class MenuRepositoryImpl @Inject constructor(
                 restaurantId = args.restaurantId,
                 language = args.language
             ),
-            restaurant = result.successBody.restaurant
+            restaurant = response!!.restaurant
         )
     }
 
