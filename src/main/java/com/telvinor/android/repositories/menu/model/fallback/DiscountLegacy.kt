@@ -12,8 +12,7 @@ class DiscountLegacy {
 
     /**
      * Concatenates fields with no separators. For example, productIds ["a", "", "b", "c"]
-     * contributes "abc". Reading id requires productIds to be non-null, because productIdGroups
-     * dereferences it with !!.
+     * contributes "abc". A null productIds contributes nothing.
      */
     val id get() = name + type + weekday + amount + productIdGroups?.flatten()
         ?.joinToString(separator = "") + orderModeInt
@@ -51,8 +50,8 @@ class DiscountLegacy {
         // repeated blank entries never produce an empty group.
         val list = arrayListOf<ArrayList<String>>()
         var group = arrayListOf<String>()
-        // Requires productIds to be set; it is null when the "kg" element is absent.
-        productIds!!.forEach {
+        // productIds is null when the "kg" element is absent, which gives no groups.
+        productIds?.forEach {
             if (it.isNullOrBlank()) {
                 if (group.isNotEmpty()) {
                     list.add(group)
