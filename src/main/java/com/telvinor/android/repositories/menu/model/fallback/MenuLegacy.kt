@@ -32,11 +32,11 @@ class MenuLegacy : RequestResult() {
 
     // This will be the fake field to get categories directly
     var categories: ArrayList<CategoryLegacy>? = null
-        get() = container!!.categories
+        get() = container?.categories
 
     // This will return all discounts
     var discounts: ArrayList<DiscountLegacy>? = null
-        get() = container!!.allDiscounts
+        get() = container?.allDiscounts
 
     @get:ElementList(name = "ap", required = false)
     @set:ElementList(name = "ap", required = false)
@@ -49,8 +49,8 @@ class MenuLegacy : RequestResult() {
         get() = plasticBagData?.firstOrNull()
 
     /**
-     * Reading categories dereferences container with !!, so this needs the "cs" element to have
-     * been parsed. A category with null products is skipped.
+     * Categories are null when the "cs" element was not parsed, and the result is then empty.
+     * A category with null products is skipped.
      */
     val products: ArrayList<ProductLegacy>
         get() = ArrayList<ProductLegacy>().also {
