@@ -66,7 +66,7 @@ class OrderHistoryDataSource(
                 }
             }
 
-            rs.requestError?.let {
+            (rs.requestError ?: if (items == null) RequestError(-1, null, IllegalStateException("Empty order history response")) else null)?.let {
                 withContext(dispatchers.main) {
                     // The retry lambda reruns this same range with the original params and
                     // callback.
@@ -137,7 +137,7 @@ class OrderHistoryDataSource(
                 res.addAll(i?.orders ?: emptyList())
             }
 
-            val ls = loadState
+            val ls = loadState ?: if (totalOrders == -1) RequestError(-1, null, IllegalStateException("Empty order history response")) else null
 
             withContext(dispatchers.main) {
 
