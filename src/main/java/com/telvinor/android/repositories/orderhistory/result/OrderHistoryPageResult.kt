@@ -44,7 +44,7 @@ internal class OrderHistoryPageResult : RequestResult() {
                     date = date,
                     id = id,
                     addressId = resolveItem.addressId,
-                    price = resolveItem.price!!.toBigDecimal(),
+                    price = resolveItem.price?.toBigDecimalOrNull() ?: return@mapNotNull unableToMap(resolveItem),
                     streetName = resolveItem.streetName,
                     houseNumber = resolveItem.streetNumber,
                     postCode = resolveItem.postCode,
