@@ -117,9 +117,9 @@ class RestaurantReviewsRepository(
   }
 
   /**
-   * Keys are the plain concatenation, so restaurant "12" page "3" and restaurant "1" page "23"
-   * both map to "123".
+   * Keys carry the restaurant id length before the concatenation, so restaurant "12" page "3" and
+   * restaurant "1" page "23" map to different keys.
    */
-  private fun getCacheId(id: String, page: String) = id + page
+  private fun getCacheId(id: String, page: String) = "${id.length}:" + id + page
 
 }
