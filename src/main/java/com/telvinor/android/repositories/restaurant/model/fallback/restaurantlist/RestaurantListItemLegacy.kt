@@ -147,11 +147,10 @@ class RestaurantListItemLegacy {
         get() = onlineStatusData == 1 || onlineStatusData == 2
 
     /**
-     * The "cs" element is optional, but this lateinit list has no default, so reading it for an
-     * item without cuisines throws.
+     * The "cs" element is optional, so an item without cuisines keeps the empty default list.
      */
     @field:ElementList(entry = "ct", name = "cs", required = false)
-    lateinit var cuisines: List<Int>
+    var cuisines: List<Int> = ArrayList()
 
     @field:ElementList(entry = "si", name = "sc", required = false)
     var subCuisines: List<Int> = ArrayList()
@@ -232,9 +231,10 @@ class RestaurantListItemLegacy {
     @field:ElementList(entry = "me", name = "pm", required = false)
     internal var restaurantPaymentsDataModel: List<RestaurantPaymentDataModel> = ArrayList()
 
-    // Appends the ids of the parsed payment models on every read.
+    // Rebuilt from the ids of the parsed payment models on every read.
     var paymentMethods: MutableList<String> = ArrayList()
         get() {
+            field.clear()
             for (model in restaurantPaymentsDataModel) {
                 field.add(model.id)
             }
