@@ -18,7 +18,7 @@ class Tipping @Inject constructor() {
         // Delivery orders only, and only while tipping has not expired or a tip was already given.
         return deliveryMode == OrderMode.DELIVERY &&
                 (orderTippingStatus.expired.not() ||
-                        orderTippingStatus.amount != BigDecimal.ZERO)
+                        orderTippingStatus.amount.compareTo(BigDecimal.ZERO) != 0)
     }
 
     /**
@@ -37,8 +37,8 @@ class Tipping @Inject constructor() {
             ?: BigDecimal.ZERO
 
     /**
-     * Compares with equals, which counts scale, so 0.00 is not equal to ZERO and counts as tipped.
+     * Compares with compareTo, which ignores scale, so 0.00 counts as not tipped.
      */
     fun hasTippedForOrder(tippingStatus: OrderDetailsTippingStatus): Boolean =
-        tippingStatus.amount != BigDecimal.ZERO
+        tippingStatus.amount.compareTo(BigDecimal.ZERO) != 0
 }
