@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class TrackingAddressRepository @Inject constructor(
     private val prefillAddressLocalDataSource: PrefillAddressLocalDataSource,
@@ -21,10 +21,10 @@ class TrackingAddressRepository @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = Job() + Dispatchers.IO
 
-    // Returns the current value right away; the launched coroutine replaces it asynchronously.
+    // Waits for the coroutine to load the address on the IO dispatcher, then returns it.
     fun getTrackingAddress() : TrackingAddress{
         var trackingAddress= TrackingAddress(0.0,0.0,"","")
-        launch(){
+        runBlocking(coroutineContext){
             val prefillAddress =  (prefillAddressLocalDataSource.get())
             val selectedLocation = (selectedLocationRepository.getSelectedLocation())
 
