@@ -135,8 +135,8 @@ class UserLocationProvider @Inject constructor(private val context: Context): Li
                                 // failed, which routes to handleException below.
                                 val location = lastLocation.getResult(ApiException::class.java)
 
-                                // If a last known location exists and isExpired() holds for it...
-                                if (location != null && location.isExpired()) {
+                                // If a last known location exists and is not expired...
+                                if (location != null && !location.isExpired()) {
                                     // Cached so callers can read the most recent fix without
                                     // observing.
                                     lastSuccessfulLocation = location
