@@ -98,6 +98,10 @@ public abstract class RequestHelper {
                         parser.getError().setErrorCode("-2");
                         TakeawayLog.log(e);
                     } catch (IOException e) {
+                        if (parser.getError() == null) {
+                            parser.setError(new RequestError());
+                            parser.getError().setErrorCode("-1");
+                        }
                         TakeawayLog.log(e);
                     }
                     handler.handleParser(parser);
