@@ -121,7 +121,7 @@ public class XMLOrderWithOnlinePaymentRequestParser extends XMLGenericParser imp
         }
 
         // Separate chain from the one above: order number, order information and cid can be stored
-        // even when a field above was also set, and the return value reflects only this chain.
+        // even when a field above was also set, and the return value reflects both chains.
         if (inOrderNumber) {
             ((OrderWithOnlinePaymentRequestResult) requestResult).setOrderNumber(chars);
         } else if (inOrderInformation) {
@@ -129,8 +129,9 @@ public class XMLOrderWithOnlinePaymentRequestParser extends XMLGenericParser imp
         } else if (cid) {
             ((OrderWithOnlinePaymentRequestResult) requestResult).setCid(chars);
         } else {
-            // Returns false even when a field in the first chain was set.
-            return false;
+            // Returns true only when a field in the first chain was set.
+            return inExternalPayment || inPaymentUrl || inVoucherUnFreeze || inRecurringPaymentSuccessful
+                    || inFoodTrackerUrl || str || inPaymentStatusId;
         }
         return true;
     }
