@@ -308,20 +308,20 @@ class SearchFragment : Fragment() {
 
         // Every collector runs only while the fragment is resumed and suspends otherwise, so
         // binding is never touched without a view.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.omnibusEnabled.collect {
                 restaurantsEpoxyController.omnibusEnabled = it
                 dishesEpoxyController.omnibusEnabled = it
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.favoriteIds.collect {
                 restaurantsEpoxyController.favorites = it
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // combine emits only after all three flows have produced a value, then again whenever
             // any one of them changes.
             combine(
@@ -395,7 +395,7 @@ class SearchFragment : Fragment() {
                 }
             }.collect()
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Closing the search first flushes the item list view event, then clears the query,
             // then hides the fragment.
             searchViewModel.searchVisible.collect { visible ->
@@ -409,19 +409,19 @@ class SearchFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.recentSearches.collect { recentSearches ->
                 emptyStateEpoxyController.uiRecentSearches = recentSearches
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.tabState.collect { tab ->
                 binding.tabLayout.selectSearchMode(tabStateUiMapper.mapToUi(tab))
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.groceriesAvailable.collect { groceriesAvailable ->
                 binding.tabLayout.groceriesAvailable = groceriesAvailable
                 restaurantsEpoxyController.groceriesAvailable = groceriesAvailable
