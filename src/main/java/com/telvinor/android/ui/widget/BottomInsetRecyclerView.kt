@@ -15,17 +15,21 @@ class BottomInsetRecyclerView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
+    private val basePaddingLeft = paddingLeft
+    private val basePaddingRight = paddingRight
+    private val basePaddingBottom = paddingBottom
+
     /**
-     * Side and bottom system insets are added on top of the existing padding; the top is left
+     * Side and bottom system insets are added on top of the original padding; the top is left
      * untouched.
      */
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-        // Padding accumulates, so every call to this method grows it again by the inset values.
+        // Padding is computed from the original values, so repeated calls do not accumulate.
         setPadding(
-            paddingLeft + insets.systemWindowInsetLeft,
+            basePaddingLeft + insets.systemWindowInsetLeft,
             paddingTop,
-            paddingRight + insets.systemWindowInsetRight,
-            paddingBottom + insets.systemWindowInsetBottom
+            basePaddingRight + insets.systemWindowInsetRight,
+            basePaddingBottom + insets.systemWindowInsetBottom
         )
         // Insets are returned unconsumed, so other views still receive them.
         return insets
