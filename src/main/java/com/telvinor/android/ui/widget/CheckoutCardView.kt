@@ -185,7 +185,7 @@ class CheckoutCardView @JvmOverloads constructor(
             sb.append(this)
         }
 
-        checkoutCardExtraSwitchText.text?.apply {
+        checkoutCardExtraSwitchText.text?.takeIf { it.isNotBlank() }?.apply {
             // Reports the switch state at rebuild time; toggling the switch alone does not refresh
             // this description.
             val selectedText = if (checkoutCardExtraSwitch.isChecked) {
