@@ -26,7 +26,10 @@ open class TakeawayButton @JvmOverloads constructor(
     var isLoading = false
         @JvmName("setIsLoading")
         set(value) {
-            if (!field && value) {
+            // The new value is stored first: a cached composition calls back at once and reads it.
+            val wasLoading = field
+            field = value
+            if (!wasLoading && value) {
                 // The label is cached before it is blanked so it can be restored when loading
                 // ends.
                 textCache = text
@@ -41,9 +44,10 @@ open class TakeawayButton @JvmOverloads constructor(
                 }
 
                 // The composition loads asynchronously, so the text is cleared only once the
-                // animation is ready. If loading is turned off before then, this callback can
-                // still later set the drawable and empty the text.
+                // animation is ready. If loading is turned off before then, this callback does
+                // nothing.
                 LottieComposition.Factory.fromAssetFileName(context, compositionFileName) {
+                    if (!isLoading) return@fromAssetFileName
                     val animation = LottieDrawable().apply {
                         composition = it
                         repeatMode = LottieDrawable.RESTART
@@ -55,13 +59,12 @@ open class TakeawayButton @JvmOverloads constructor(
                     setCompoundDrawables(null, animation, null, null)
                     text = ""
                 }
-            } else if (field && !value) {
+            } else if (wasLoading && !value) {
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 // The text is restored only if a value was cached.
                 textCache?.let { text = it }
                 isClickable = true
             }
-            field = value
         }
 
     init {
