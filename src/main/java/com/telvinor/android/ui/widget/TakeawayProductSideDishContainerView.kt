@@ -224,9 +224,9 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
         // Each call cancels the previous build so a quicker size change cannot add stale views;
         // views are inflated and bound on the IO dispatcher and attached only on Main.
         job = launch {
-            // sideDishViews is shared with any earlier job that was cancelled but still running,
-            // so it is cleared before refilling.
-            sideDishViews.clear()
+            // Views are collected in a list local to this job, so an earlier job that was cancelled
+            // but still running cannot add to the shared sideDishViews.
+            val views = mutableListOf<TakeawayProductSideDishItemView>()
 
             for (sideDish in size.sideDishes) {
                 val view = inflate(
@@ -236,12 +236,14 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
                 ) as TakeawayProductSideDishItemView
                 bindSideDish(view, sideDish)
 
-                sideDishViews.add(view)
+                views.add(view)
             }
 
             // The callback runs only after the new views are attached, which is why
             // restoreContainerState applies saved choices inside it.
             withContext(Dispatchers.Main) {
+                sideDishViews.clear()
+                sideDishViews.addAll(views)
                 if (sideDishItemsContainer.childCount != 0) {
                     sideDishItemsContainer.removeAllViews()
                 }
