@@ -108,11 +108,12 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         sidedishTitle.text = sideDish?.name
         sidedishTitle.setPadding(sidedishTitle.paddingLeft, sidedishTitle.paddingTop, sidedishTitle.paddingRight, if (sideDish?.type == Type.CHECKBOX) resources.getDimensionPixelSize(R.dimen.padding8dp) else 0)
 
-        // Only the inline container is cleared here; rows previously added to
-        // sidedishChoiceMoreContainer are not removed.
+        // Both the inline container and sidedishChoiceMoreContainer are cleared here, so rows
+        // from a previous side dish do not remain.
         if (sidedishChoiceContainer.childCount != 0) {
             sidedishChoiceContainer.removeAllViews()
         }
+        sidedishChoiceMoreContainer.removeAllViews()
 
         if (sideDish == null) {
             return
