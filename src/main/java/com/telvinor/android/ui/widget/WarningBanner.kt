@@ -27,11 +27,13 @@ class WarningBanner @JvmOverloads constructor(context: Context, attributeSet: At
 
     /**
      * Set true only by expand() and false only by collapse(); collapse() checks it, while expand()
-     * checks visibility instead.
+     * checks it together with visibility.
      */
     var expanded: Boolean = false
 
     private val ANIMATION_DURATION: Long = 250
+
+    private var collapseAnimator: ValueAnimator? = null
 
     init {
         // Inflating with this as root attaches the layout, so every findViewById below depends on
@@ -121,10 +123,11 @@ class WarningBanner @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
     private fun expand() {
-        // A banner already VISIBLE is left alone, which also stops a second expand while one is
-        // running.
-        if (visibility == VISIBLE) return
+        // A banner already VISIBLE and expanded is left alone, which also stops a second expand
+        // while one is running.
+        if (visibility == VISIBLE && expanded) return
 
+        collapseAnimator?.cancel()
         expanded = true
         visibility = View.VISIBLE
 
@@ -160,7 +163,7 @@ class WarningBanner @JvmOverloads constructor(context: Context, attributeSet: At
 
         // Starts from the current height, so a collapse during an expand shrinks from the partial
         // height. The expand animator is not cancelled, so both keep writing the height.
-        slideAnimator(height, 0).apply {
+        collapseAnimator = slideAnimator(height, 0).apply {
             interpolator = FastOutSlowInInterpolator()
             addListener(object : Animator.AnimatorListener{
                 override fun onAnimationRepeat(animator: Animator) {}
