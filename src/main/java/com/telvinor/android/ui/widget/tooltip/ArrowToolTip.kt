@@ -289,6 +289,7 @@ class ArrowToolTip private constructor(builder: Builder) : PopupWindow.OnDismiss
         contentLayout.viewTreeObserver?.addOnGlobalLayoutListener(autoDismissLayoutListener)
         // Deferred so isShown reflects the root view after the current frame.
         rootView.post {
+            if (dismissed) return@post
             if (rootView.isShown) {
                 val anchor = rootView
                 // Temporary position. locationLayoutListener moves the popup once its content is
@@ -343,7 +344,7 @@ class ArrowToolTip private constructor(builder: Builder) : PopupWindow.OnDismiss
             }
 
             Gravity.TOP -> {
-                outPosition.x = anchorCenter.x / 2
+                outPosition.x = anchorCenter.x - popupWindow.contentView.width / 2.0f
                 outPosition.y = anchorRect.top - popupWindow.contentView.height - margin
             }
 
@@ -386,7 +387,12 @@ class ArrowToolTip private constructor(builder: Builder) : PopupWindow.OnDismiss
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        contentLayout.orientation = LinearLayout.VERTICAL
+        contentLayout.orientation =
+            if (arrowDirection == Companion.ARROW_LEFT || arrowDirection == Companion.ARROW_RIGHT) {
+                LinearLayout.HORIZONTAL
+            } else {
+                LinearLayout.VERTICAL
+            }
         contentLayout.setPadding(0, 0, 0, 0)
 
         if (showArrow) {
@@ -409,7 +415,7 @@ class ArrowToolTip private constructor(builder: Builder) : PopupWindow.OnDismiss
                 )
             }
             arrowLayoutParams.gravity = Gravity.CENTER
-            arrowLayoutParams.bottomMargin = 50
+            arrowLayoutParams.bottomMargin = 0
             arrowView?.layoutParams = arrowLayoutParams
 
             // ARROW_DOWN and ARROW_RIGHT place the arrow after the content; ARROW_UP and
@@ -460,9 +466,10 @@ class ArrowToolTip private constructor(builder: Builder) : PopupWindow.OnDismiss
     override fun onDismiss() {
         // Also reached when the popup closes itself, for example by an outside touch, so the flag
         // is set here too.
+        val notifyListener = !dismissed
         dismissed = true
-        rootView.removeView(overlay)
-        if (onDismissListener != null) {
+        if (::overlay.isInitialized) rootView.removeView(overlay)
+        if (notifyListener && onDismissListener != null) {
             onDismissListener.onDismiss(this)
         }
         // Listeners may already have removed themselves; removing one again has no effect.
