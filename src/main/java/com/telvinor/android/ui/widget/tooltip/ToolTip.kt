@@ -191,6 +191,7 @@ class ToolTip : PopupWindow.OnDismissListener {
         // Posted so the root has a chance to be attached and laid out. If it is not shown, nothing
         // is displayed and only an error is logged.
         rootView.post {
+            if (dismissed) return@post
             if (rootView.isShown) {
                 // The first show puts the popup at the root's bottom-right corner, which is only a
                 // placeholder. locationLayoutListener moves it next to the anchor once the content
@@ -211,7 +212,7 @@ class ToolTip : PopupWindow.OnDismissListener {
         // whichever path closed the popup.
         val wasDismissed = dismissed
         dismissed = true
-        rootView.removeView(overlay)
+        if (::overlay.isInitialized) rootView.removeView(overlay)
         if (!wasDismissed && onDismissListener != null) {
             onDismissListener!!.onDismiss(this)
         }
