@@ -135,7 +135,7 @@ class GetRestaurantPaymentMethods @Inject constructor(
         }?.let {
             // When added, the allowance method always comes first, ahead of the restaurant's
             // methods.
-            listOf(it, *restaurantPaymentMethods.toTypedArray())
+            listOf(it, *restaurantPaymentMethods.filterNot { method -> method.id == it.id }.toTypedArray())
         } ?: restaurantPaymentMethods // otherwise, return the restaurant payment methods
 
         // This can be an empty list, for example when the restaurant fetch failed or none of its
