@@ -57,9 +57,10 @@ open class GetUserLocation @Inject constructor(
                     val latitude = userLocationNominatim.latitude
                     val longitude = userLocationNominatim.longitude
                     val postcode = reverseGeocodeResult.postcode
-                    // All three values must be present, even for polygon-only countries, where the
-                    // postcode passed on comes from the nominatim object instead.
-                    return if (latitude == null || longitude == null || postcode == null) {
+                    // Coordinates must always be present; the geocoded postcode is required only
+                    // outside polygon-only countries, which pass on the nominatim object's
+                    // postcode instead.
+                    return if (latitude == null || longitude == null || (postcode == null && !country.isPolygonOnly)) {
                         Result.Error("Could not reverse geocode")
                     } else {
                         // Polygon-only countries search by coordinates, so they get a lat/lon
