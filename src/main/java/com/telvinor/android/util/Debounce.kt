@@ -32,11 +32,10 @@ fun <T> debounce(
 ): (T) -> Unit {
     var debounceJob: Job? = null
     return { param: T ->
-        if (debounceJob == null || debounceJob!!.isCompleted) {
-            debounceJob = CoroutineScope(coroutineContext).launch {
-                delay(delayMs)
-                f(param)
-            }
+        debounceJob?.cancel()
+        debounceJob = CoroutineScope(coroutineContext).launch {
+            delay(delayMs)
+            f(param)
         }
     }
 }
