@@ -42,9 +42,11 @@ public class RestaurantWidgetProvider extends AppWidgetProvider {
 
     public RestaurantWidgetProvider() {
         // Start the worker thread
-        sWorkerThread = new HandlerThread("RestaurantWidgetProvider-worker");
-        sWorkerThread.start();
-        sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread("RestaurantWidgetProvider-worker");
+            sWorkerThread.start();
+            sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        }
         jobHandler = new JobHandler();
     }
 
@@ -54,7 +56,7 @@ public class RestaurantWidgetProvider extends AppWidgetProvider {
     }
 
     public static Integer getWidgetLayout(int appWidgetId) {
-        return widgetTypes.get(appWidgetId);
+        return widgetTypes.indexOfKey(appWidgetId) >= 0 ? Integer.valueOf(widgetTypes.get(appWidgetId)) : null;
     }
 
     @Override
@@ -160,7 +162,7 @@ public class RestaurantWidgetProvider extends AppWidgetProvider {
         onClickIntent.setData(Uri.parse(onClickIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
         rv.setPendingIntentTemplate(R.id.favouritesList,
-                PendingIntent.getBroadcast(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                PendingIntent.getBroadcast(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
 
         Intent mainIntent = new Intent(context, RestaurantListActivity.class);
 
