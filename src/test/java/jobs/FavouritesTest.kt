@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Server
+import stubs.sdk.ShadowPartialAppWidgetUpdate
 
 /** J18 favourites (the menu's heart, the favourites list, launcher shortcuts) and J32 the home widget's rows. */
 @RunWith(HostRunner::class)
@@ -121,6 +122,7 @@ class FavouritesTest {
 
     /** J32: a widget on the home screen lists the favourite (and drops it when removed) once the app's widget job ran, as the launcher reads its rows. */
     @Test
+    @Config(shadows = [ShadowPartialAppWidgetUpdate::class])
     fun widgetListsTheFavouriteAddedInTheMenu() {
         val menu = openMenu(NAPOLI)
         runWidgetJob() // the country the app started with

@@ -261,7 +261,7 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
         } else {
             rv.setViewVisibility(R.id.emptyView, View.GONE);
         }
-        // Replaces the widget's whole RemoteViews with just this visibility change.
-        AppWidgetManager.getInstance(mContext).updateAppWidget(widgetId, rv);
+        // Applies just this visibility change on top of the widget's existing RemoteViews.
+        AppWidgetManager.getInstance(mContext).partiallyUpdateAppWidget(widgetId, rv);
     }
 }
