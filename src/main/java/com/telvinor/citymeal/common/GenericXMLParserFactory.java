@@ -27,8 +27,7 @@ public class GenericXMLParserFactory extends Converter.Factory {
     final Converter.Factory factory;
     final Serializer persister;
     /**
-     * Set on every responseBodyConverter call and shared by all converters from this factory, so
-     * concurrent setup for different types can overwrite it.
+     * Set on every responseBodyConverter call; each converter copies it when it is created.
      */
     private Class<?> parsedClass;
 
@@ -54,6 +53,7 @@ public class GenericXMLParserFactory extends Converter.Factory {
     private class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         private Converter<ResponseBody, T> responseBodyConverter;
+        private final Class<?> parsedClass = GenericXMLParserFactory.this.parsedClass;
 
         public ResponseBodyConverter(Converter<ResponseBody, T> converter) {
             responseBodyConverter = converter;
