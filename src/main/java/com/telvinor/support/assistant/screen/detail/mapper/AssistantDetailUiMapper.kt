@@ -139,7 +139,7 @@ class AssistantDetailUiMapper @Inject constructor() {
             }
             // The href must use single quotes, and its value is compared with the action names. An
             // unknown or missing href leaves the footer label with no click action.
-            val onClickAction = "(?<=href=')(.+)(?=')".toRegex().find(anchor).let { href ->
+            val onClickAction = "(?<=href=')([^']+)(?=')".toRegex().find(anchor).let { href ->
                 when (href?.value) {
                     AssistantActionNameDomainEnum.CONTACT_US.actionName -> openContactForm
                     // When live chat is unavailable, a chat link in the footer falls back to the
