@@ -170,7 +170,7 @@ class CustomerSupportUiMapper @Inject constructor(
                 subject = getTranslatedSubject(caseNumber),
                 caseId = caseNumber,
                 emailAddress = country.customerSupportEmail,
-                uri = Uri.parse("mailto:${country.customerSupportEmail}?subject=$translatedSubAndCase&body=$translatedBodyWithOrderNumber"),
+                uri = Uri.parse("mailto:${country.customerSupportEmail}?subject=${translatedSubAndCase.replace(oldValue = "#", newValue = "%23")}&body=$translatedBodyWithOrderNumber"),
                 body = translatedBodyWithOrderNumber,
                 titleFallback = textProvider.get(foodtracker.popup.contact_us),
                 messageFallback = textProvider.get(foodtracker.popup.mail_fail)
@@ -180,8 +180,8 @@ class CustomerSupportUiMapper @Inject constructor(
     }
 
     /**
-     * Builds "<cs subject> - [<case label> #ABCD1234]"; the placeholder becomes %23 so the sign
-     * shows up inside the mailto URI.
+     * Builds "<cs subject> - [<case label> #ABCD1234]"; the mailto URI gets the number sign as %23,
+     * since a bare one would start a fragment there.
      */
     private fun getTranslatedSubject(caseNumber: String): String =
         (textProvider.get(takeaway.sidebar.mail_subject_cs_and) + " - [" + textProvider.get(takeaway.sidebar.mail_subject_case) + " #" + caseNumber + "]")
