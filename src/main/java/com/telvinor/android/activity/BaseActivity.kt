@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.telvinor.android.Dataset
@@ -162,13 +163,13 @@ abstract class BaseActivity : AppCompatActivity(),
                 }
             }
         }
-        // From Android 13 (TIRAMISU) the receiver is registered as not exported, so only
-        // broadcasts from inside this app reach it.
+        // The receiver is registered as not exported (through ContextCompat below Android 13),
+        // so only broadcasts from inside this app reach it.
         val filterFoodtracker = IntentFilter((packageName ?: "") + ".foodtracker")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(foodtrackerReceiver, filterFoodtracker, Context.RECEIVER_NOT_EXPORTED)
         }else{
-            registerReceiver(foodtrackerReceiver, filterFoodtracker)
+            ContextCompat.registerReceiver(this, foodtrackerReceiver, filterFoodtracker, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
         //restore a stored foodtracker message, if any

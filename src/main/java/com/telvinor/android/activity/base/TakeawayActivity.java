@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
@@ -156,12 +157,12 @@ public abstract class TakeawayActivity extends AppCompatActivity
         // The action is prefixed with the package name so it only matches this app's food tracker
         // broadcasts.
         IntentFilter filter = new IntentFilter(getPackageName() + ".foodtracker");
-        // From Android 13 registerReceiver takes an export flag; older versions use the
-        // two-argument overload.
+        // From Android 13 registerReceiver takes an export flag; older versions go through
+        // ContextCompat, which keeps the receiver unexported too.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationBroadcastReceiver, filter, 4);
         } else {
-            registerReceiver(notificationBroadcastReceiver, filter);
+            ContextCompat.registerReceiver(this, notificationBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
