@@ -114,16 +114,12 @@ class GetRestaurantsPage @Inject constructor(
                 // The fee for the range that starts at order value zero is the base delivery cost.
                 // If no such range exists, the restaurant's default fee is used.
                 val deliveryCost = details.deliveryCostRanges.firstOrNull {
-                    // BigDecimal equality also compares scale, so only a value of exactly 0 with
-                    // scale 0 matches here, not 0.00.
-                    it.minimumOrderValue == BigDecimal(BigInteger.ZERO)
+                    it.minimumOrderValue.compareTo(BigDecimal(BigInteger.ZERO)) == 0
                 }?.deliveryCost ?: restaurant.deliveryFeeDefault
 
                 // Lowest order value at which delivery becomes free
                 val deliveryCostMinimum = details.deliveryCostRanges.filter {
-                    // This is also scale-sensitive: only a cost of exactly 0 with scale 0 counts
-                    // as free.
-                    it.deliveryCost == BigDecimal.ZERO
+                    it.deliveryCost.compareTo(BigDecimal.ZERO) == 0
                 }.map {
                     // For example, free ranges starting at 30 and 20 give a threshold of 20. If
                     // there are no free ranges, the threshold is 0.
