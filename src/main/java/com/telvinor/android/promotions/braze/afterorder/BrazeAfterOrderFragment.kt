@@ -1,5 +1,6 @@
 package com.telvinor.android.promotions.braze.afterorder
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -74,9 +75,12 @@ abstract class BrazeAfterOrderFragment : Fragment() {
     }
 
     private fun openLink(link: String) {
-        // No activity resolves the link, so startActivity throws.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this link.
+        }
     }
 
     fun trackHasSeenBanner() {

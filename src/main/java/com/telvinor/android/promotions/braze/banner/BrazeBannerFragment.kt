@@ -1,5 +1,6 @@
 package com.telvinor.android.promotions.braze.banner
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -85,7 +86,11 @@ open class BrazeBannerFragment : Fragment(), BrazeActionCallback {
     }
 
     private fun openLink(link: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this link.
+        }
     }
 
     fun trackHasSeenBanner() {
