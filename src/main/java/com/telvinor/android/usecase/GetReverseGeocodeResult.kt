@@ -84,9 +84,9 @@ open class GetReverseGeocodeResult @Inject constructor(
         }
 
         val formattedAddress = getFormattedAddress(address)
-        // A postcode is required on every path, even though the polygon-only branch is handed the
-        // nullable address.postcode.
-        val postcode = address.postcode ?: return Result.Error(ERROR_INVALID_ADDRESS)
+        // A postcode is required only outside polygon-only countries, which search by coordinates.
+        val postcode = address.postcode
+        if (postcode == null && !country.isPolygonOnly) return Result.Error(ERROR_INVALID_ADDRESS)
         val info = ReverseGeocodeResponse(
             countryISO = address.country ?: "",
             isInsideCurrentCountry = isCurrentCountry(address),
@@ -102,7 +102,7 @@ open class GetReverseGeocodeResult @Inject constructor(
         address: ReverseGeocodeResult,
         latitude: Double,
         longitude: Double,
-        postcode: String
+        postcode: String?
     ): RestaurantListLocation {
         val nominatim = getNominatim(latitude, longitude, address, country)
         // Polygon-only countries get a coordinate-based location, and all others get a
