@@ -113,7 +113,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     private CallbackManager facebookCallbackManager;
 
     // View Parts
-    protected RedesignedSidebar sidebar_2;
+    protected RedesignedSidebar sidebar;
     protected DrawerLayout drawerLayout;
 
     @Inject
@@ -201,8 +201,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
         // since login results arrive through this activity.
         facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
 
-        if (sidebar_2 != null) {
-            sidebar_2.onActivityResult(requestCode, resultCode, data);
+        if (sidebar != null) {
+            sidebar.onActivityResult(requestCode, resultCode, data);
         }
         // content is assumed non-null here; a subclass that never assigns it crashes on any
         // activity result.
@@ -283,8 +283,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
                 Adjust.appWillOpenUrl(deepLinkUrl, this);
             }
         }
-        if (sidebar_2 != null) {
-            sidebar_2.setup();
+        if (sidebar != null) {
+            sidebar.setup();
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     }
 
     public RedesignedSidebar getSidebar() {
-        return sidebar_2;
+        return sidebar;
     }
 
     protected void addFragments(Bundle savedInstanceState) {
@@ -380,8 +380,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     }
 
     public void resetTexts() {
-        if (sidebar_2 != null) {
-            sidebar_2.setup();
+        if (sidebar != null) {
+            sidebar.setup();
         }
         content.resetTexts();
     }
@@ -433,24 +433,24 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
                 @Override
                 public void onDrawerOpened(View drawerView) {
                     // The inbox is reloaded only when the opened drawer is the sidebar's view.
-                    // sidebar_2 is dereferenced without a null check in these callbacks.
-                    if (drawerView.equals(sidebar_2.getView())) {
+                    // sidebar is dereferenced without a null check in these callbacks.
+                    if (drawerView.equals(sidebar.getView())) {
                         reloadInbox.javaExecute();
                     }
                     trackOpenSideMenu();
-                    sidebar_2.onOpened();
+                    sidebar.onOpened();
                 }
 
                 @Override
                 public void onDrawerClosed(View drawerView) {
-                    sidebar_2.onClosed();
+                    sidebar.onClosed();
                     swipeOpen = false;
                 }
             });
         }
         // The sidebar is looked up after the listener is set; it stays null in layouts without
         // R.id.sidebar, which is why most callers check it.
-        sidebar_2 = (RedesignedSidebar) getSupportFragmentManager().findFragmentById(R.id.sidebar);
+        sidebar = (RedesignedSidebar) getSupportFragmentManager().findFragmentById(R.id.sidebar);
 
     }
 
@@ -651,8 +651,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
 
         User user = userRepositoryRef.getUser();
 
-        if (sidebar_2 != null) {
-            sidebar_2.notifyAuthenticationStatusChanged();
+        if (sidebar != null) {
+            sidebar.notifyAuthenticationStatusChanged();
         }
 
         // The import offer is shown once: the count is cleared right after, so the next login does
@@ -742,8 +742,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
         logout.javaExecute();
         closeTakeawayDialog();
 
-        if (sidebar_2 != null) {
-            sidebar_2.notifyAuthenticationStatusChanged();
+        if (sidebar != null) {
+            sidebar.notifyAuthenticationStatusChanged();
         }
     }
 
@@ -858,8 +858,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     public void onDatasetLoaded() {
         super.onDatasetLoaded();
 
-        if (sidebar_2 != null) {
-            sidebar_2.notifyAuthenticationStatusChanged();
+        if (sidebar != null) {
+            sidebar.notifyAuthenticationStatusChanged();
         }
     }
 
@@ -907,8 +907,8 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     }
 
     public void updateUnreadCount(int unreadCount) {
-        if (sidebar_2 != null) {
-            sidebar_2.setInboxMessageCount(unreadCount);
+        if (sidebar != null) {
+            sidebar.setInboxMessageCount(unreadCount);
         }
         if (content instanceof RestaurantListContent) {
             ((RestaurantListContent) content).setInboxUnreadCount(unreadCount);
