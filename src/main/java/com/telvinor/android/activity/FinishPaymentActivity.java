@@ -87,7 +87,7 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
   @Inject
   protected TrackingManager trackingManager;
 
-  private Runnable r = null;
+  private Runnable retryRunnable = null;
 
   public static Intent newIntent(Context context, PaymentStatusUiModel paymentStatus,
                                  boolean isReorder, String deliveryType, String partnerType) {
@@ -361,10 +361,10 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
         .contains(errorCode)) {
       processResultState(errorCode, paymentMethod);
     } else if (counter < MAX_COUNTER) {
-      // The runnable is kept in r so that cancelRequest in onDestroy can remove the pending retry.
+      // The runnable is kept in retryRunnable so that cancelRequest in onDestroy can remove the pending retry.
       // Only the most recent runnable is stored.
-      r = () -> finishOrder(paymentMethod);
-      handler.postDelayed(r, interval);
+      retryRunnable = () -> finishOrder(paymentMethod);
+      handler.postDelayed(retryRunnable, interval);
 
       // The first attempts are spaced 5000 ms apart; when the counter reaches 8 the interval rises
       // to 10000 ms. That change applies to the next scheduled retry, not to the one posted just
@@ -480,8 +480,8 @@ public class FinishPaymentActivity extends TakeawayActivity implements Coroutine
    * Removes only the pending retry; a request already in flight is not affected.
    */
   public void cancelRequest() {
-    if (r != null) {
-      handler.removeCallbacks(r);
+    if (retryRunnable != null) {
+      handler.removeCallbacks(retryRunnable);
     }
   }
 

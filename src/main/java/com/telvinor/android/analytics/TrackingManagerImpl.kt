@@ -150,7 +150,7 @@ class TrackingManagerImpl @Inject constructor(
         // below.
         analytics.trackEvent(analyticsEventTitle, params).with(AnalyticsSolutions.ADJUST)
 
-        val params2 = createAnalyticsWithDefaultParams().apply {
+        val screenParams = createAnalyticsWithDefaultParams().apply {
             screenName = "Menu"
             this.restaurantId = restaurant.id
             this.restaurantName = restaurant.name
@@ -172,7 +172,7 @@ class TrackingManagerImpl @Inject constructor(
             this.menuCategoryCount = menuCategoryCount
             oneAppViewType = viewType
         }
-        analytics.trackEvent(analyticsEventTitle, params2)
+        analytics.trackEvent(analyticsEventTitle, screenParams)
             .with(AnalyticsSolutions.GOOGLE_ANALYTICS, AnalyticsSolutions.FIREBASE_ANALYTICS)
         facebookTracker.trackMenuPage(analyticsEventTitle, restaurant.id)
     }
@@ -195,7 +195,7 @@ class TrackingManagerImpl @Inject constructor(
         }
         analytics.trackEvent(analyticsEventTitle, params).with(AnalyticsSolutions.ADJUST)
 
-        val params2 = createAnalyticsWithDefaultParams().apply {
+        val screenParams = createAnalyticsWithDefaultParams().apply {
             screenName = "Basket"
             this.restaurantId = restaurant.id
             this.restaurantName = restaurant.name
@@ -205,7 +205,7 @@ class TrackingManagerImpl @Inject constructor(
             this.partnerType = partnerType
             this.isScooberRestaurant = isScooberRestaurant.toAnalyticsString()
         }
-        analytics.trackEvent(analyticsEventTitle, params2)
+        analytics.trackEvent(analyticsEventTitle, screenParams)
             .with(AnalyticsSolutions.GOOGLE_ANALYTICS, AnalyticsSolutions.FIREBASE_ANALYTICS)
     }
 
@@ -227,7 +227,7 @@ class TrackingManagerImpl @Inject constructor(
         }
         analytics.trackEvent(analyticsEventTitle, params).with(AnalyticsSolutions.ADJUST)
 
-        val params2 = createAnalyticsWithDefaultParams().apply {
+        val screenParams = createAnalyticsWithDefaultParams().apply {
             screenName = "Checkout"
             this.restaurantId = restaurant.id
             this.restaurantName = restaurant.name
@@ -237,7 +237,7 @@ class TrackingManagerImpl @Inject constructor(
             this.partnerType = partnerType
             this.isScooberRestaurant = isScooberRestaurant.toAnalyticsString()
         }
-        analytics.trackEvent(analyticsEventTitle, params2)
+        analytics.trackEvent(analyticsEventTitle, screenParams)
             .with(AnalyticsSolutions.GOOGLE_ANALYTICS, AnalyticsSolutions.FIREBASE_ANALYTICS)
         facebookTracker.trackCheckoutPage(analyticsEventTitle)
     }
@@ -337,14 +337,14 @@ class TrackingManagerImpl @Inject constructor(
         // Cloned from params after the Firebase and Google Analytics calls, so the Adjust event
         // carries every transaction field plus the combined action value, which joins order
         // number, order information and cid, e.g. "123, info, 9" for those three values.
-        val params2 = params.clone().apply {
+        val adjustParams = params.clone().apply {
             actionValue = "$orderNumber, $orderInformation, $cid"
             transactionId = orderNumber
             // Only a true customerIsReturning gives "return"; false gives "new", so a customer
             // whose history is unknown is reported as new.
             consumerstatus = if (customerIsReturning) "return" else "new"
         }
-        analytics.trackEvent(analyticsEventTitle, params2, true)
+        analytics.trackEvent(analyticsEventTitle, adjustParams, true)
             .with(AnalyticsSolutions.ADJUST)
         // The Facebook purchase is always sent with a zero amount; only the currency and
         // restaurant id come from the order.

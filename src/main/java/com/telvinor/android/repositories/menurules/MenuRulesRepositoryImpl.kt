@@ -51,16 +51,16 @@ class MenuRulesRepositoryImpl @Inject constructor(
             else -> {
             }
         }
-        val moshResponse = fetch(parameters)
-        return when (moshResponse) {
+        val response = fetch(parameters)
+        return when (response) {
             is Resource.Success -> {
                 // Every successful fetch overwrites the cached entry for these parameters,
                 // including under CLEAR.
-                memoryDataSource.set(parameters, moshResponse.value)
-                menuRulesMapper.mapToDomain(moshResponse.value)
+                memoryDataSource.set(parameters, response.value)
+                menuRulesMapper.mapToDomain(response.value)
             }
-            is Resource.Error -> throw RequestError(moshResponse.errorCode, "Error getting menu rules")
-            is Resource.ClientError -> throw RequestError(moshResponse.errorCode, "Client error getting menu rules")
+            is Resource.Error -> throw RequestError(response.errorCode, "Error getting menu rules")
+            is Resource.ClientError -> throw RequestError(response.errorCode, "Client error getting menu rules")
             is Resource.NetworkError -> throw RequestError(400, "Network error getting menu rules")
         }
     }

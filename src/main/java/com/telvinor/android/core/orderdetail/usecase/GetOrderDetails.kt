@@ -113,7 +113,7 @@ class GetOrderDetails @Inject constructor(
                 )
             // From order history the tracker URL stored with the current order wins; from any
             // other screen the URL in the fetched details is used.
-            val foodTracketUrl =
+            val foodTrackerUrl =
                 if (params.referralScreen == OrderDetailsReferralScreen.ORDER_HISTORY) {
                     order.foodTrackerUrl
                 } else {
@@ -135,7 +135,7 @@ class GetOrderDetails @Inject constructor(
             return success(
                 orderDetailsResult.copy(
                     orderInformation = order.orderInformation,
-                    foodTrackerUrl = foodTracketUrl,
+                    foodTrackerUrl = foodTrackerUrl,
                     orderMode = orderMode,
                 )
             )
