@@ -34,6 +34,7 @@ import com.telvinor.android.domain.servertime.repository.ServerTimeRepository;
 import com.telvinor.android.domain.user.model.UserSocialType;
 import com.telvinor.android.repositories.enums.RequestErrorType;
 import com.telvinor.android.requests.parser.xml.UserLoginConstants;
+import com.telvinor.android.requests.parser.xml.XMLOrderWithOnlinePaymentRequestParser;
 import com.telvinor.android.requests.result.RequestError;
 import com.telvinor.android.ui.activity.ActivityKt;
 import com.telvinor.android.ui.activity.ActivityTransitionsKt;
@@ -394,7 +395,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
         if (requestError.getErrorCode().equals(Integer.toString(RequestErrorType.DATE_ERROR.getValue()))) {
             //User with incorrect date settings
             showDateErrorDialog();
-        } else if (requestError.getErrorCode().equals("5101") ||
+        } else if (requestError.getErrorCode().equals(UserLoginConstants.CREDENTIALS_ERROR) ||
                 requestError.getErrorCode().equals(UserLoginConstants.TOKEN_INVALID)) {
             // Email users are logged out and shown the login error; social users keep their
             // session and only see a toast.
@@ -406,13 +407,13 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 //User logged in with a social account
                 Toast.makeText(getApplicationContext(), TextProviderImpl.INSTANCE.get(T.takeaway.login_dialog.INSTANCE.getLogin_failed()), Toast.LENGTH_LONG).show();
             }
-        } else if (requestError.getErrorCode().equals("5103")) {
+        } else if (requestError.getErrorCode().equals(UserLoginConstants.TOKEN_EXPIRED)) {
             //Session expired
             if (userRepository.getUser().isLoggedIn()) {
                 viewModel.logout();
             }
             showSessionExpiredDialog();
-        } else if (requestError.getErrorCode().equals("5")) {
+        } else if (requestError.getErrorCode().equals(UserLoginConstants.EMAIL_NOT_VERIFIED)) {
             //User email not verified
             TakeawayAlertDialog dialog = new TakeawayAlertDialog(this);
             AlertDialogExtensionsKt.setLoginErrorMessage(dialog);
@@ -433,7 +434,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
             dialog.setMessage(TextProviderImpl.INSTANCE.get(T.checkout.checkout_2.INSTANCE.getOrder_products_unavailable_error()));
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("0610")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_CC_CALLCENTER_CLOSED)) {
             //credit card closed
             String errorMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getCreditcard_callcenter_closed())
                     .replace("$start", requestError.getErrorStart())
@@ -444,7 +445,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                     .setMessage(errorMessage);
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("1810")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_PAYPAL_CALLCENTER_CLOSED)) {
             //paypal closed
             String errorMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPaypal_callcenter_closed())
                     .replace("$start", requestError.getErrorStart())
@@ -455,7 +456,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                     .setMessage(errorMessage);
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("3013")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_GOOGLEPAY_CALLCENTER_CLOSED)) {
             //android pay closed
             String errorMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getAndroid_pay_callcenter_closed())
                     .replace("$start", requestError.getErrorStart())
@@ -466,7 +467,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                     .setMessage(errorMessage);
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("3113")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_PAYU_CALLCENTER_CLOSED)) {
             //payu closed
             String errorMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_callcenter_closed())
                     .replace("$start", requestError.getErrorStart())
@@ -477,21 +478,21 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                     .setMessage(errorMessage);
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("3114")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_FAILURE_1)) {
             //payU network error
             TakeawayAlertDialog dialog = new TakeawayAlertDialog(this)
                     .setTitle(TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu()))
                     .setMessage(TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_network_error()));
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("3115")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_FAILURE_2)) {
             //payU unavailable error
             TakeawayAlertDialog dialog = new TakeawayAlertDialog(this)
                     .setTitle(TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu()))
                     .setMessage(TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_unavailable_error()));
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (requestError.getErrorCode().equals("3112")) {
+        } else if (requestError.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_NOT_ACCEPTED)) {
             //payU not available
             TakeawayAlertDialog dialog = new TakeawayAlertDialog(this)
                     .setTitle(TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu()))

@@ -55,6 +55,7 @@ import com.telvinor.android.repositories.leanplum.InboxUnreadUpdate;
 import com.telvinor.android.requests.RequestEventHandler;
 import com.telvinor.android.requests.parameters.ImportOrderRequestParameter;
 import com.telvinor.android.requests.parser.xml.UserLoginConstants;
+import com.telvinor.android.requests.parser.xml.XMLOrderWithOnlinePaymentRequestParser;
 import com.telvinor.android.requests.result.RequestError;
 import com.telvinor.android.requests.result.RequestResult;
 import com.telvinor.android.ui.activity.ActivityKt;
@@ -484,9 +485,9 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             showDateErrorDialog();
         } else if (isCredentialErrorOrInvalidToken(error.getErrorCode())) {
             processCredentialErrorOrInvalidToken();
-        } else if (error.getErrorCode().equals("5103")) {
+        } else if (error.getErrorCode().equals(UserLoginConstants.TOKEN_EXPIRED)) {
             processTokenExpiredError();
-        } else if (error.getErrorCode().equals("5")) {
+        } else if (error.getErrorCode().equals(UserLoginConstants.EMAIL_NOT_VERIFIED)) {
             TakeawayAlertDialog dialog = new TakeawayAlertDialog(this);
             AlertDialogExtensionsKt.setLoginErrorMessage(dialog);
             dialog.setMessage(TextProviderImpl.INSTANCE.get(T.takeaway.create_account.INSTANCE.getVerification_login_email_unverified()));
@@ -504,7 +505,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             dialog.setMessage(TextProviderImpl.INSTANCE.get(T.checkout.checkout_2.INSTANCE.getOrder_products_unavailable_error()));
             AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
             dialog.show();
-        } else if (error.getErrorCode().equals("0610")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_CC_CALLCENTER_CLOSED)) {
             //Credit Card
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getCreditcard_callcenter_closed())
                     .replace("$start", error.getErrorStart())
@@ -518,7 +519,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("1810")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_PAYPAL_CALLCENTER_CLOSED)) {
             //Paypal
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPaypal_callcenter_closed()).replace("$start", error.getErrorStart()).replace("$end", error.getErrorEnd());
             TakeawayAlertDialog takeawayDialog =
@@ -528,7 +529,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("3013")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_GOOGLEPAY_CALLCENTER_CLOSED)) {
             //Android Pay
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getAndroid_pay_callcenter_closed()).replace("$start", error.getErrorStart()).replace("$end", error.getErrorEnd());
             TakeawayAlertDialog takeawayDialog =
@@ -538,7 +539,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("3113")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.ERROR_PAYU_CALLCENTER_CLOSED)) {
             //PayU
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_callcenter_closed()).replace("$start", error.getErrorStart()).replace("$end", error.getErrorEnd());
             TakeawayAlertDialog takeawayDialog =
@@ -548,7 +549,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("3114")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_FAILURE_1)) {
             //Payu network error
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_network_error());
             TakeawayAlertDialog takeawayDialog =
@@ -558,7 +559,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("3115")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_FAILURE_2)) {
             //PayU: Zahlungsmethode momentan nicht verfügbar
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_unavailable_error());
             TakeawayAlertDialog takeawayDialog =
@@ -568,7 +569,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
             AlertDialogExtensionsKt.setOkButtonAsPositive(takeawayDialog);
             takeawayDialog
                     .show();
-        } else if (error.getErrorCode().equals("3112")) {
+        } else if (error.getErrorCode().equals(XMLOrderWithOnlinePaymentRequestParser.PAYU_NOT_ACCEPTED)) {
             //PayU not available
             String dialogMessage = TextProviderImpl.INSTANCE.get(T.checkout.payment.INSTANCE.getPayu_not_available());
             TakeawayAlertDialog takeawayDialog =
@@ -622,7 +623,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
     }
 
     private boolean isCredentialErrorOrInvalidToken(String code) {
-        return code.equals("5101") || code.equals(UserLoginConstants.TOKEN_INVALID);
+        return code.equals(UserLoginConstants.CREDENTIALS_ERROR) || code.equals(UserLoginConstants.TOKEN_INVALID);
     }
 
     private void processCredentialErrorOrInvalidToken() {
@@ -707,7 +708,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
                                 showConnectionErrorDialog();
                             } else if (isCredentialErrorOrInvalidToken(error.getErrorCode())) {
                                 processTokenExpiredError();
-                            } else if (error.getErrorCode().equals("5103")) {
+                            } else if (error.getErrorCode().equals(UserLoginConstants.TOKEN_EXPIRED)) {
                                 processTokenExpiredError();
                             } else {
                                 TakeawayAlertDialog dialog = new TakeawayAlertDialog(TakeawayActivity.this);
