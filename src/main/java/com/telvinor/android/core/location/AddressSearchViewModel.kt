@@ -167,7 +167,7 @@ class AddressSearchViewModel @Inject constructor(
                 if (iso2code != null) {
                     // Queries shorter than 3 characters, or no query at all, show the country's
                     // full location history instead of search results.
-                    if (q == null || q.length < 3) {
+                    if (q == null || q.length < MIN_QUERY_LENGTH) {
                         locationHistoryRepository.get(
                             iso2code,
                         )

@@ -1052,9 +1052,8 @@ class RestaurantListViewModel @Inject constructor(
 
             allCuisines ?: emptyList()
         } else {
-            // 0.4 is the match threshold handed to fuzzySearch; with a search query the SelectAll
-            // entry is left out of the results.
-            val matchingCuisines = cuisines?.fuzzySearch(query, 0.4) { it.name[language] }
+            // With a search query the SelectAll entry is left out of the results.
+            val matchingCuisines = cuisines?.fuzzySearch(query, CUISINES_FUZZY_SEARCH_MINIMUM_SCORE) { it.name[language] }
                 ?.sortedWith(cuisineComparator())?.distinctBy { cuisine -> cuisine.name[language] }
                 ?.map { it.toCuisineListItem() }
 

@@ -66,7 +66,7 @@ class SplashViewModel @Inject constructor(
     val isBrazeEnabled: LiveData<Boolean> = SingleLiveEvent()
 
     @JvmOverloads
-    fun loadConfiguration(appName: String, minimumDelayMs: Long = 750) {
+    fun loadConfiguration(appName: String, minimumDelayMs: Long = DEFAULT_MIN_SPLASH_DELAY) {
         launch {
             val sharedId = UUID.randomUUID().toString()
             // The cast throws if the result is not a success, which fails this coroutine before

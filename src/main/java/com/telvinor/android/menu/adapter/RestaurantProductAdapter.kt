@@ -351,7 +351,6 @@ class RestaurantProductAdapter @JvmOverloads constructor(
     private fun getSideDishes(defaultSizeId: ProductSize): String {
         var availableChoices = textProvider.get(T.menu.menu_2.choice_of)
         var howManyAdded = 0
-        val maximumChoices = 3
         var add = false
 
         // The labelled run block lets the inner forEach calls stop both loops at once when the cap
@@ -359,10 +358,10 @@ class RestaurantProductAdapter @JvmOverloads constructor(
         run loop@{
             defaultSizeId.additionGroupIds.let { additionGroupIds ->
                 additionGroupIds.forEachIndexed { additionGroupIdId, additionGroupId ->
-                    if (howManyAdded >= maximumChoices) return@loop
+                    if (howManyAdded >= MAX_CHOICES) return@loop
                     menuPageData.menu.getAdditionGroup(additionGroupId)?.let {
                         it.additionIds.forEachIndexed { index, id ->
-                            if (howManyAdded >= maximumChoices) return@loop
+                            if (howManyAdded >= MAX_CHOICES) return@loop
                             val addition = menuPageData.menu.getAddition(it.additionIds[index])
                             // A missing addition adds the text "null", because the nullable name
                             // is concatenated directly.
@@ -370,7 +369,7 @@ class RestaurantProductAdapter @JvmOverloads constructor(
                             howManyAdded++
                             add = !(additionGroupIdId >= defaultSizeId.additionGroupIds.size - 1 && index >= it.additionIds.size - 1)
 
-                            if (add && howManyAdded < maximumChoices) {
+                            if (add && howManyAdded < MAX_CHOICES) {
                                 availableChoices += ", "
                             }
                         }

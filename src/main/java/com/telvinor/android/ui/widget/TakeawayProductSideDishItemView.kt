@@ -245,13 +245,12 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
     private fun getSelectedCheckboxView(checkboxCount: Int, index: Int): TakeawayProductSideDishCheckboxItemView {
         // The split mirrors addCheckboxView: with more than SHOW_MORE_COUNT (4) choices, indexes
         // 0..2 are in sidedishChoiceContainer and the rest in sidedishChoiceMoreContainer shifted
-        // by 3, so index 5 is child 2 of the more container. The literal 3 must stay equal to
-        // ROWS_SHOWN_BEFORE_SHOW_MORE or lookups hit the wrong row or fail the cast.
+        // by 3, so index 5 is child 2 of the more container.
         return if (checkboxCount > SHOW_MORE_COUNT) {
-            if (index < 3) {
+            if (index < ROWS_SHOWN_BEFORE_SHOW_MORE) {
                 sidedishChoiceContainer.getChildAt(index) as TakeawayProductSideDishCheckboxItemView
             } else {
-                sidedishChoiceMoreContainer.getChildAt(index - 3) as TakeawayProductSideDishCheckboxItemView
+                sidedishChoiceMoreContainer.getChildAt(index - ROWS_SHOWN_BEFORE_SHOW_MORE) as TakeawayProductSideDishCheckboxItemView
             }
         } else {
             sidedishChoiceContainer.getChildAt(index) as TakeawayProductSideDishCheckboxItemView

@@ -206,7 +206,7 @@ class RestaurantBottomSheetFragment : Fragment(), DialogCallback {
         }
 
         // A limit of 2 keeps all three tabs alive at once, so switching tabs never recreates them.
-        binding.restaurantBottomSheetTabsPager.offscreenPageLimit = 2
+        binding.restaurantBottomSheetTabsPager.offscreenPageLimit = RESTAURANT_VIEW_PAGER_RETAINED_PAGES
 
         // The adapter and page listener are created once only; later calls change
         // viewPagerTabsCount and notify the adapter, so the pager reads the new getCount.
