@@ -144,7 +144,7 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 		// Code 107 is the location permission request and goes to the content as a single granted
 		// flag; code 667 is forwarded to the content unchanged.
 		switch (requestCode) {
-		case 107:
+		case CALLBACK_LOCATION_PERMISSION:
 			if (grantResults.length > 0 && content != null) {
 				boolean granted = ExtensionsKt.isPermissionGranted(grantResults);
 				content.locationPermissionResult(granted);

@@ -971,7 +971,7 @@ public class MenuCategoriesOverview extends BaseMenuContent {
 
   @Override
   public void onDialogResult(int resultCode, Bundle resultParameters) {
-    if (resultCode == 80){
+    if (resultCode == MenuCardContent.PRODUCT_ADDED_TO_BASKET_CALLBACK_CODE){
       menuViewModel.updateBasketButton();
     }
   }

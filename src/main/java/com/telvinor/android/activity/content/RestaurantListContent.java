@@ -541,9 +541,9 @@ public class RestaurantListContent extends TakeawayContent<RestaurantListActivit
         addressSearchViewModel.getUnsupportedCountry().observe(activity, v -> ((RestaurantListActivity) activity).showTakeawayDialog(new CountrySelectDialog(activity), null));
 
         addressSearchViewModel.getLocationPermissionRequired().observe(activity,
-                v -> PermissionUtils.requestPermissionsByKey(activity, 107, PermissionKey.LOCATION, PermissionKey.NOTIFICATION));
+                v -> PermissionUtils.requestPermissionsByKey(activity, RestaurantListActivity.CALLBACK_LOCATION_PERMISSION, PermissionKey.LOCATION, PermissionKey.NOTIFICATION));
         addressSearchViewModel.getNotificationPermissionRequired().observe(activity,
-                v -> PermissionUtils.requestPermissionsByKey(activity, 109, PermissionKey.NOTIFICATION));
+                v -> PermissionUtils.requestPermissionsByKey(activity, RestaurantListActivity.CALLBACK_NOTIFICATION_PERMISSION, PermissionKey.NOTIFICATION));
 
         addressSearchViewModel.getNotifyCountryChanged().observe(activity, v -> {
             //Set up the sidebar again for the new country

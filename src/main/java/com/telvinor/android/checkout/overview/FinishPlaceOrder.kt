@@ -4,6 +4,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun CheckoutOverviewViewModel.finishPlaceOrder() {
     // The loading state stays true for two seconds before clearing.
-    delay(timeMillis = 2000L)
+    delay(timeMillis = CheckoutOverviewViewModel.UNBLOCK_CTA_DELAY)
     isLoadingPlaceOrder.mutable().postValue(false)
 }
