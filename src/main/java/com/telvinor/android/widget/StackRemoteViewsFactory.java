@@ -228,8 +228,8 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
             if (responseCode == 301) {
                 String location = conn.getHeaderField("Location");
                 if (location != null) {
-                    final URL url2 = new URL(location);
-                    conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
+                    final URL redirectUrl = new URL(location);
+                    conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(redirectUrl.openConnection());
                 }
 
                 is = conn.getInputStream();

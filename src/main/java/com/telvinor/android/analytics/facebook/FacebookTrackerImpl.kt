@@ -75,7 +75,7 @@ internal class FacebookTrackerImpl @Inject constructor(
 
     @VisibleForTesting
     internal fun generateContents(id: String, quantity: Int, price: BigDecimal): String {
-        val jsonArray1 = JSONArray()
+        val jsonArray = JSONArray()
         val jsonObject = JSONObject()
         jsonObject.put("id", id)
         jsonObject.put("quantity", quantity)
@@ -83,7 +83,7 @@ internal class FacebookTrackerImpl @Inject constructor(
         jsonObject.put("item_price", price.toDouble())
         // The array always holds exactly one object, e.g.
         // [{"id":"42","quantity":2,"item_price":3.5}].
-        jsonArray1.put(0, jsonObject)
-        return jsonArray1.toString()
+        jsonArray.put(0, jsonObject)
+        return jsonArray.toString()
     }
 }

@@ -633,7 +633,7 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
         //Create a list of all sizes from the basket shopping with this specific discount
         val leftBasket: MutableList<Product> = basket.toMutableList()
 
-        var well: Boolean
+        var found: Boolean
         while (leftBasket.size > 0) {
             //Check if all groups are present
             val basketPart: MutableList<Product> = ArrayList<Product>()
@@ -641,28 +641,28 @@ class BasketCalculator @Inject constructor(private val featureToggleRepository: 
             var basketVoucherBought = false
             for (idGroup in discount.idGroups) {
                 for (i in 0..<basketLeftCopy.size) {
-                    val produktS1: Product = basketLeftCopy[i]
-                    well = false
+                    val product: Product = basketLeftCopy[i]
+                    found = false
                     for (idProductInfoGroup in idGroup) {
-                        if (produktS1.selectedSize.sizeid == idProductInfoGroup) {
+                        if (product.selectedSize.sizeid == idProductInfoGroup) {
                             // A set only counts when one of its members has the same size as the
                             // first product still left; otherwise that first product is dropped
                             // below and the search moves on.
-                            if (produktS1.selectedSize.sizeid == leftBasket[0].selectedSize.sizeid) {
-                                basketPart.add(produktS1)
+                            if (product.selectedSize.sizeid == leftBasket[0].selectedSize.sizeid) {
+                                basketPart.add(product)
                                 basketVoucherBought = true
                                 // Removing at index i and breaking right away keeps the index loop
                                 // from reading past the shortened copy.
                                 basketLeftCopy.removeAt(i)
                             } else {
-                                basketPart.add(produktS1)
+                                basketPart.add(product)
                                 basketLeftCopy.removeAt(i)
                             }
-                            well = true
+                            found = true
                             break
                         }
                     }
-                    if (well) {
+                    if (found) {
                         break
                     }
                 }

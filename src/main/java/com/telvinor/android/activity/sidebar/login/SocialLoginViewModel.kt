@@ -14,6 +14,7 @@ import com.telvinor.android.core.authentication.AuthenticateSocialUser
 import com.telvinor.android.domain.country.model.EmergencyMessage
 import com.telvinor.android.domain.country.repository.CountryRepository
 import com.telvinor.android.domain.user.model.UserSocialType
+import com.telvinor.android.repositories.authentication.result.EXISTING_ACCOUNT_FOUND
 import com.telvinor.android.repositories.authentication.result.LoginResponse
 import com.telvinor.android.repositories.config.language.LanguageRepository
 import com.telvinor.android.requests.result.RequestError
@@ -95,9 +96,9 @@ class SocialLoginViewModel @Inject constructor(
             this@SocialLoginViewModel.emergencyMessage.mutable().postValue(it)
         }
         when {
-            // Response code "4" means a password is still required; this branch wins even when
-            // userInfo is present, so the check order matters.
-            successResponse.message == "4" -> {
+            // An existing account found means a password is still required; this branch wins even
+            // when userInfo is present, so the check order matters.
+            successResponse.message == EXISTING_ACCOUNT_FOUND -> {
                 passwordDialog.mutable().postValue(successResponse)
             }
 
