@@ -18,8 +18,8 @@ import javax.inject.Inject
 /**
  * Error codes kept as constants for the order history screen.
  */
-private const val STATE_ERROR_CODE_1 = 5101
-private const val STATE_ERROR_CODE_2 = 5102
+private const val CREDENTIALS_ERROR_CODE = 5101
+private const val TOKEN_INVALID_ERROR_CODE = 5102
 
 /**
  * The order history: a paged list of the user's orders, newest first, with an empty state for
@@ -117,7 +117,7 @@ abstract class OrderHistoryActivity : AppCompatActivity() {
             }
             is OrderHistoryEmptyState.Error -> {
                 // A lost session cannot be retried here: the app starts again if its state is gone.
-                if ((state.errorCode == STATE_ERROR_CODE_1 || state.errorCode == STATE_ERROR_CODE_2) && restartApp()) {
+                if ((state.errorCode == CREDENTIALS_ERROR_CODE || state.errorCode == TOKEN_INVALID_ERROR_CODE) && restartApp()) {
                     return
                 }
                 emptyStateView.setLoaderVisible(false)
