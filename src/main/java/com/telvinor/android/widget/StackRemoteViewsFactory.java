@@ -225,7 +225,7 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
 
             // Only a single 301 hop is followed by hand. If Location is missing, the body is read
             // from the original connection.
-            if (responseCode == 301) {
+            if (responseCode == HttpURLConnection.HTTP_MOVED_PERM) {
                 String location = conn.getHeaderField("Location");
                 if (location != null) {
                     final URL redirectUrl = new URL(location);

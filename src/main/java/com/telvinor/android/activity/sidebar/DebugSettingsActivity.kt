@@ -194,7 +194,7 @@ class DebugSettingsActivity : AppCompatActivity() {
 	private fun setupLocalFeatureToggle() {
 		binding.localFeatureToggle.visibility = View.VISIBLE
 		binding.localFeatureToggle.setOnClickListener {
-			startActivityForResult(Intent(this, LocalFeatureToggleActivity::class.java), 9099)
+			startActivityForResult(Intent(this, LocalFeatureToggleActivity::class.java), RedesignedSidebar.REQUEST_CODE_FEATURE_TOGGLE)
 			this.transitionExitSlideLeftEnterSlideLeft()
 		}
 	}

@@ -1,6 +1,7 @@
 package com.telvinor.android.braze.extensions
 
 import android.os.Build
+import com.telvinor.android.braze.MILLISECONDS_MULTIPLIER
 import com.telvinor.android.common.ext.formatDate
 import java.time.Instant
 import java.util.Date
@@ -20,5 +21,5 @@ fun Long.toDate() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
     Date.from(Instant.ofEpochSecond(this))
 } else {
     // Multiplying by 1000 can overflow for very large second values.
-    Date(this * 1000)
+    Date(this * MILLISECONDS_MULTIPLIER)
 }

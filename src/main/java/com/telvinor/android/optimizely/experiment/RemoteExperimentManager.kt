@@ -24,8 +24,8 @@ class RemoteExperimentManager @Inject constructor(
             ?.let {
                 // An unknown variation key falls back to defaultValue but is still cached and
                 // tracked below.
-                val vv = Variation.getValue(it)
-                val v = if (vv != null) ExperimentResult(vv) else ExperimentResult(defaultValue)
+                val variation = Variation.getValue(it)
+                val experimentResult = if (variation != null) ExperimentResult(variation) else ExperimentResult(defaultValue)
                 // The cache key is the experiment's hashCode, so different experiments that
                 // collide share one entry.
                 val key = param.hashCode()
@@ -38,10 +38,10 @@ class RemoteExperimentManager @Inject constructor(
                     trackingManager.trackAbTestParticipated(
                         analyticsEventTitle = analyticsTitleManager.hasParticipatedInAbTest,
                         experimentId = param.key,
-                        variation = v.variation.value
+                        variation = experimentResult.variation.value
                     )
                 }
-                v
+                experimentResult
             } ?: ExperimentResult(defaultValue)
         return result
     }
