@@ -179,8 +179,8 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
     }
 
     private fun setCollapsedText(value: String) {
-        val str1 = SpannableStringBuilder()
-        val str2 = SpannableString(expandText)
+        val shownText = SpannableStringBuilder()
+        val expandLabel = SpannableString(expandText)
 
         ResourcesCompat.getFont(
             context,
@@ -188,7 +188,7 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
         )?.let {
             // The span starts after the ellipsis, so the ellipsis keeps the body colour and only
             // the label gets the colour and font.
-            str2.setSpan(
+            expandLabel.setSpan(
                 TakeawayForegroundColorSpan(ellipsisColor, it),
                 getDefaultEllipsis().toString()
                     .length,
@@ -197,13 +197,13 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
             )
         }
         // The cut is by character count, so a surrogate pair at the limit may be split.
-        findViewById<TakeawayTextView>(R.id.textViewCollapsed).text = str1.append(
+        findViewById<TakeawayTextView>(R.id.textViewCollapsed).text = shownText.append(
             value.substring(
                 0,
                 context.resources.getInteger(R.integer.max_chars_expandable_text_view)
             )
         ).append(
-            str2
+            expandLabel
         )
         findViewById<TakeawayTextView>(R.id.textViewCollapsed).setOnClickListener {
             expand()
@@ -211,23 +211,23 @@ class TakeawayExpandableTextView @JvmOverloads constructor(
     }
 
     private fun setExtendedText(value: String) {
-        val str1 = SpannableStringBuilder()
-        val str2 = SpannableString(collapseText)
+        val shownText = SpannableStringBuilder()
+        val collapseLabel = SpannableString(collapseText)
         ResourcesCompat.getFont(
             context,
             expandCollapseTextFontFamily
         )?.let {
-            str2.setSpan(
+            collapseLabel.setSpan(
                 TakeawayForegroundColorSpan(ellipsisColor, it),
                 0,
                 collapseText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        findViewById<TakeawayTextView>(R.id.textViewExpanded).text = str1.append(
+        findViewById<TakeawayTextView>(R.id.textViewExpanded).text = shownText.append(
             value
         ).append(
-            str2
+            collapseLabel
         )
 
         findViewById<TakeawayTextView>(R.id.textViewExpanded).setOnClickListener {
