@@ -253,6 +253,8 @@ class AppEntriesTest {
         service.onMessageReceived(push("title" to "Your order", "contentText" to "Your food is on its way", "orderid" to "77", "eventType" to "ENROUTE"))
         val status = notifications.allNotifications.filter { it.extras.getCharSequence(Notification.EXTRA_BIG_TEXT) == "Your food is on its way" }
         assertEquals(2, status.size) // the message and its order's summary
+        // collapsed, both show the message as their text
+        assertEquals(listOf("Your food is on its way"), status.map { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }.distinct())
         val opens = shadowOf(status.first().contentIntent).savedIntent
         assertEquals(OrderDetailsActivityImpl::class.java.name, opens.component?.className)
 
