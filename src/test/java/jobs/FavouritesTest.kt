@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.telvinor.android.R
 import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
@@ -33,6 +34,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +120,25 @@ class FavouritesTest {
         favourites.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         Host.settle(BUDGET) { NAPOLI in Locations.texts(rows) }
         assertEquals(listOf("1001"), stored())
+    }
+
+    /** J18: the launcher's shortcut of a favourite removed since, opened on the running restaurant list, leaves the list open. */
+    @Test
+    fun shortcutOfARemovedFavouriteLeavesTheListOpen() {
+        val menu = openMenu(NAPOLI)
+        tapHeart(menu)
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)
+        Host.settle(BUDGET) { shortcuts.dynamicShortcuts.isNotEmpty() }
+        val shortcut = shortcuts.dynamicShortcuts.single().intent!!
+        tapHeart(menu)
+        Host.settle(Duration.ofSeconds(2)) { stored().isEmpty() }
+        menu.finish()
+
+        // the list is the task's root: the shortcut's intent reaches it as a new intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(started.list, Intent(shortcut))
+        Host.settle(Duration.ofSeconds(2))
+        assertFalse(started.list.isFinishing)
+        assertTrue(restaurantRow(NAPOLI).isShown)
     }
 
     /** J32: a widget on the home screen lists the favourite (and drops it when removed) once the app's widget job ran, as the launcher reads its rows. */

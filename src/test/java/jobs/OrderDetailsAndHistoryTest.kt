@@ -142,6 +142,9 @@ class OrderDetailsAndHistoryTest {
         assertEquals("mailto", email.data?.scheme)
         val body = email.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(body, body.contains(placed.id))
+        // the mailto link carries the same subject (with its case number) and body, none of it cut off as a fragment
+        val link = email.data!!.schemeSpecificPart
+        assertTrue(link, link.endsWith("?subject=${email.getStringExtra(Intent.EXTRA_SUBJECT)}&body=$body"))
     }
 
     /** J13: the history lists the orders placed, newest first, and opens one with its receipt. */
