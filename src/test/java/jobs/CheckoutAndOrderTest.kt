@@ -269,6 +269,19 @@ class CheckoutAndOrderTest {
     }
 
     @Test
+    fun closedRestaurantsCheckoutLeadsBackToTheList() {
+        try {
+            // At 23:30 the restaurant has closed for the day: the checkout offers only the way back.
+            val checkout = openCheckoutWithBasket { Server.setClock(at(LocalTime.of(23, 30))) }.get()
+            Host.settle(BUDGET) { checkout.findViewById<View>(UiR.id.blockedCta).isShown }
+            click(checkout, UiR.id.blockedCta)
+            assertEquals(RestaurantListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        } finally {
+            Server.setClock(at(LocalTime.of(18, 0)))
+        }
+    }
+
+    @Test
     fun unpaidOnlinePaymentShowsTheFailedPayment() {
         val (finish, state) = payWithMobilePay(paid = false)
         assertEquals("unpaid", state)
@@ -359,6 +372,8 @@ class CheckoutAndOrderTest {
         @Suppress("DEPRECATION")
         val page = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString()
         assertTrue(page, page.startsWith(server.baseUrl() + "/pay/"))
+        // The browser covers the payment screen while the user is on the provider's page.
+        reserve.pause().stop()
         val orderId = page.substringAfter("/pay/").substringBefore('/').substringBefore('?')
         if (paid) Server.setPaid(orderId, true)
         val html = java.net.URL(page).readText()
@@ -367,16 +382,18 @@ class CheckoutAndOrderTest {
 
         // The link enters through the app's link screen, which starts the payment screen with it; the
         // payment screen's launch mode (singleTask) hands it to the running screen (onNewIntent), as
-        // Android does, instead of a new screen without the payment.
+        // Android does, instead of a new screen without the payment. Back in front, it gets the link and resumes.
         Host.open(Intent(Intent.ACTION_VIEW, Uri.parse(back)).setClass(app, DeepLinkHandlerActivity::class.java))
         val redirect = shadowOf(app).nextStartedActivity
         assertEquals(ReservePaymentActivity::class.java.name, redirect?.component?.className)
         assertEquals(back, redirect.data.toString())
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(redirect.component!!, 0).launchMode)
-        reserve.newIntent(redirect)
+        reserve.restart().newIntent(redirect).resume()
         Host.settle(Duration.ofSeconds(2)) { shadowOf(app).peekNextStartedActivity() != null }
         val finishIntent = shadowOf(app).nextStartedActivity
         assertEquals(FinishPaymentActivity::class.java.name, finishIntent?.component?.className)
+        // Resumed after the redirect, the payment screen starts no second finish screen (one without the redirect).
+        assertNull("a second screen after the redirect", shadowOf(app).peekNextStartedActivity())
         val finish = Host.open(finishIntent)
         Host.settle(Duration.ofSeconds(4)) { shadowOf(app).peekNextStartedActivity() != null }
         return finish.get() to state
@@ -486,9 +503,14 @@ class CheckoutAndOrderTest {
         @BeforeClass
         fun startBackend() {
             // The restaurants are open at 18:00 Copenhagen time.
-            val evening = ZonedDateTime.of(LocalDate.now(COPENHAGEN), LocalTime.of(18, 0), COPENHAGEN)
-            Server.setClock(Clock.offset(Clock.system(COPENHAGEN), Duration.between(ZonedDateTime.now(COPENHAGEN), evening)))
+            Server.setClock(at(LocalTime.of(18, 0)))
             server = Server.start(0)
+        }
+
+        /** A clock that stands at [time] today, Copenhagen time, and runs on from there. */
+        private fun at(time: LocalTime): Clock {
+            val then = ZonedDateTime.of(LocalDate.now(COPENHAGEN), time, COPENHAGEN)
+            return Clock.offset(Clock.system(COPENHAGEN), Duration.between(ZonedDateTime.now(COPENHAGEN), then))
         }
 
         @JvmStatic
