@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Server
 
-/** J14-J17, J19-J22: account, loyalty, company allowance and inbox, run from the sidebar of the restaurant list. */
+/** Account, loyalty, company allowance and inbox, run from the sidebar of the restaurant list. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountTest {
@@ -56,7 +56,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14LoginWithEmailAndPassword() {
+    fun loginWithEmailAndPassword() {
         val list = restaurantList()
         login(list, "test.user@example.com", "Test1234!")
         assertEquals("Test User", list.sidebar.binding.sidebarUserName.text.toString())
@@ -64,7 +64,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14WrongPasswordIsRefusedWithTheAppsMessage() {
+    fun wrongPasswordIsRefusedWithTheAppsMessage() {
         val list = restaurantList()
         val login = openFromSidebar(list) { sidebarSignInButton } as LoginActivity
         ShadowToast.reset()
@@ -76,7 +76,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14LoginWithTheVerificationCodeTheBackendAsksFor() {
+    fun loginWithTheVerificationCodeTheBackendAsksFor() {
         val list = restaurantList()
         val login = openFromSidebar(list) { sidebarSignInButton } as LoginActivity
         val request = started
@@ -109,7 +109,7 @@ class AccountTest {
     }
 
     @Test
-    fun j14SocialLoginReachesTheSignInSdk() {
+    fun socialLoginReachesTheSignInSdk() {
         val list = restaurantList()
         val login = openFromSidebar(list) { sidebarSignInButton } as LoginActivity
         val social = login.supportFragmentManager.findFragmentById(R.id.socialLoginView)!!.requireView()
@@ -142,7 +142,7 @@ class AccountTest {
     }
 
     @Test
-    fun j15CreateAnAccountThenVerifyIt() {
+    fun createAnAccountThenVerifyIt() {
         val email = "new.user.j15@example.com"
         val list = restaurantList()
         val signup = openFromSidebar(list) { sidebarCreateAccountButton } as CreateAccountActivity
@@ -184,7 +184,7 @@ class AccountTest {
     }
 
     @Test
-    fun j15AnExistingAddressIsRefused() {
+    fun anExistingAddressIsRefused() {
         val list = restaurantList()
         val signup = openFromSidebar(list) { sidebarCreateAccountButton } as CreateAccountActivity
         with(signup.binding) {
@@ -203,7 +203,7 @@ class AccountTest {
     }
 
     @Test
-    fun j16ForgotPasswordSendsTheResetRequest() {
+    fun forgotPasswordSendsTheResetRequest() {
         val list = restaurantList()
         val login = openFromSidebar(list) { sidebarSignInButton } as LoginActivity
         type(login.binding.loginEmailEditText, "test.user@example.com")
@@ -218,7 +218,7 @@ class AccountTest {
     }
 
     @Test
-    fun j16ForgotPasswordForAnUnknownAddress() {
+    fun forgotPasswordForAnUnknownAddress() {
         val list = restaurantList()
         val login = openFromSidebar(list) { sidebarSignInButton } as LoginActivity
         type(login.binding.loginEmailEditText, "nobody@example.com")
@@ -233,7 +233,7 @@ class AccountTest {
     }
 
     @Test
-    fun j17PersonalInformationAndMarketingPreferencesShownAndSaved() {
+    fun personalInformationAndMarketingPreferencesShownAndSaved() {
         val list = restaurantList()
         login(list, "test.user@example.com", "Test1234!")
         var info = openFromSidebar(list) { sidebarUserPersonalInfoButton } as PersonalInformationActivity
@@ -256,7 +256,7 @@ class AccountTest {
     }
 
     @Test
-    fun j19StampCardsOpenWithTheTokenTheCodeAttaches() {
+    fun stampCardsOpenWithTheTokenTheCodeAttaches() {
         // Stamp cards sit behind the ShowStampCardsOverview flag (off in jetfm_config.json): set on
         // through the app's local feature toggles, as its debug screen does.
         localFeatureToggle("ShowStampCardsOverview", true)
@@ -276,7 +276,7 @@ class AccountTest {
     }
 
     @Test
-    fun j20LoyaltyPointsAndShop() {
+    fun loyaltyPointsAndShop() {
         val list = restaurantList()
         login(list, "test.user@example.com", "Test1234!")
         val shop = list.sidebar.binding.sidebarLoyaltyShop
@@ -290,7 +290,7 @@ class AccountTest {
     }
 
     @Test
-    fun j21CompanyAllowancePayWebViewAndOverview() {
+    fun companyAllowancePayWebViewAndOverview() {
         val list = restaurantList()
         login(list, "test.user@example.com", "Test1234!")
         // The sidebar shows the allowance the user can spend today.
@@ -323,7 +323,7 @@ class AccountTest {
     }
 
     @Test
-    fun j22InboxListsOpensAndKeepsReadState() {
+    fun inboxListsOpensAndKeepsReadState() {
         val list = restaurantList()
         // A message arrives as a push, as Android hands it to the app's messaging service.
         val push = com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {

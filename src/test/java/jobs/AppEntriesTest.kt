@@ -87,7 +87,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Server
 
-/** J23, J25-J27, J29-J31, J33: legal, country and language, deep links, debug screens, route map, deprecation, push, background work. */
+/** Legal, country and language, deep links, debug screens, route map, deprecation, push, background work. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppEntriesTest {
@@ -116,7 +116,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j26EachDeepLinkKindOpensItsScreen() {
+    fun eachDeepLinkKindOpensItsScreen() {
         val links = listOf(
             "renvalio://restaurants?orderMode=pickup" to RestaurantListActivity::class.java,
             "https://www.renvalio.example/" to RestaurantListActivity::class.java,
@@ -140,7 +140,7 @@ class AppEntriesTest {
 
 
     @Test
-    fun j25LanguageSelectChangesTheTexts() {
+    fun languageSelectChangesTheTexts() {
         val list = restaurantList()
         val selectLocation = T.location.header.select_location_button
         val before = TextProviderImpl.get(selectLocation)
@@ -161,7 +161,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j25CountrySelectRestartsTheAppIntoTheChosenCountry() {
+    fun countrySelectRestartsTheAppIntoTheChosenCountry() {
         val list = restaurantList()
         val (picker, request) = countryPicker(list)
         pick(picker, getTranslatedCountryName("en", "LU"))
@@ -180,7 +180,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j25CountryPickerSendsOtherBrandsAwayAndKeepsTheCountryOnBack() {
+    fun countryPickerSendsOtherBrandsAwayAndKeepsTheCountryOnBack() {
         val list = restaurantList()
         val (picker, request) = countryPicker(list)
         // a country served by another site asks before leaving the app, then opens that site
@@ -198,7 +198,7 @@ class AppEntriesTest {
 
     @Test
     @Config(shadows = [ShadowMapEngine::class])
-    fun j29PickupRouteMapShowsTheRouteFromTheLocationToTheRestaurant() {
+    fun pickupRouteMapShowsTheRouteFromTheLocationToTheRestaurant() {
         val list = restaurantList()
         Locations.chooseLocation(list, "Kongens Nytorv", "13")
         val map = pickupMap()
@@ -213,7 +213,7 @@ class AppEntriesTest {
 
     @Test
     @Config(shadows = [ShadowMapEngine::class])
-    fun j29PickupMapWithoutALocationShowsOnlyTheRestaurant() {
+    fun pickupMapWithoutALocationShowsOnlyTheRestaurant() {
         restaurantList()
         val map = pickupMap()
         assertEquals(View.GONE, map.findViewById<View>(R.id.distanceLayout).visibility)
@@ -223,7 +223,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j30AppDeprecationDialogFromTheServedConfigOncePerDay() {
+    fun appDeprecationDialogFromTheServedConfigOncePerDay() {
         server.setFeature("feature_app_deprecation", true)
         val list = restaurantList()
         Host.settle(Duration.ofSeconds(5)) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -244,7 +244,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j31PushMessagesReachTheUser() {
+    fun pushMessagesReachTheUser() {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -277,7 +277,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j33MenuCacheCleanupWorkerRunsWhenWorkManagerRunsIt() {
+    fun menuCacheCleanupWorkerRunsWhenWorkManagerRunsIt() {
         val app = RuntimeEnvironment.getApplication()
         restaurantList()
         val cache = ApplicationDatabase.invoke(app, false).requestCacheDao()
@@ -302,7 +302,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j33LogSenderDeliversToTheLoggingEndpoint() {
+    fun logSenderDeliversToTheLoggingEndpoint() {
         val app = RuntimeEnvironment.getApplication()
         restaurantList()
         val kirk = (app as TakeawayApplication).kibanaLogger
@@ -322,7 +322,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j27DebugSettingsLocalToggleTurnsOnStampCardsAndOpensTheDeepLinkTest() {
+    fun debugSettingsLocalToggleTurnsOnStampCardsAndOpensTheDeepLinkTest() {
         val app = RuntimeEnvironment.getApplication()
         restaurantList()
         val debug = Host.open(Intent(app, DebugSettingsActivity::class.java)).get()
@@ -349,7 +349,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j23LegalPagesFromTheSidebarLoadTheirPages() {
+    fun legalPagesFromTheSidebarLoadTheirPages() {
         val list = restaurantList()
         val items = listOf(
             "help" to LegalInfoType.CUSTOMER_SERVICE, "terms" to LegalInfoType.DISCLAIMER,
@@ -376,7 +376,7 @@ class AppEntriesTest {
     }
 
     @Test
-    fun j30FoodTrackerPopupShowsAnOrderMessageOnTheOpenScreen() {
+    fun foodTrackerPopupShowsAnOrderMessageOnTheOpenScreen() {
         val list = restaurantList()
         val service = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
         // without an FCM token the app shows no food-tracker popups

@@ -57,7 +57,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.Server
 import com.telvinor.android.ui.R as UiR
 
-/** J10-J13: checkout, placing the order and paying, order details and tracking, order history. */
+/** Checkout, placing the order and paying, order details and tracking, order history. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutAndOrderTest {

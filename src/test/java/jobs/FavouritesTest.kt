@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.Server
 import stubs.sdk.ShadowPartialAppWidgetUpdate
 
-/** J18 favourites (the menu's heart, the favourites list, launcher shortcuts) and J32 the home widget's rows. */
+/** Favourites (the menu's heart, the favourites list, launcher shortcuts) and the home widget's rows. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -64,7 +64,7 @@ class FavouritesTest {
     }
 
     /**
-     * J18: the heart in a menu stores the restaurant; a launcher shortcut and the favourites list show
+     * The heart in a menu stores the restaurant; a launcher shortcut and the favourites list show
      * it and open its menu, and the restaurant list marks it.
      */
     @Test
@@ -96,7 +96,7 @@ class FavouritesTest {
         assertEquals("1001", menuOpenedBy(shadowOf(app).nextStartedActivity).restaurantId)
     }
 
-    /** J18, removing: a second tap on the heart, and a swipe in the favourites list (the list then says it is empty; undo brings it back). */
+    /** Removing: a second tap on the heart, and a swipe in the favourites list (the list then says it is empty; undo brings it back). */
     @Test
     fun favouriteIsRemovedFromTheMenuAndByASwipeInTheList() {
         val menu = openMenu(NAPOLI)
@@ -122,7 +122,7 @@ class FavouritesTest {
         assertEquals(listOf("1001"), stored())
     }
 
-    /** J18: the launcher's shortcut of a favourite removed since, opened on the running restaurant list, leaves the list open. */
+    /** The launcher's shortcut of a favourite removed since, opened on the running restaurant list, leaves the list open. */
     @Test
     fun shortcutOfARemovedFavouriteLeavesTheListOpen() {
         val menu = openMenu(NAPOLI)
@@ -141,7 +141,7 @@ class FavouritesTest {
         assertTrue(restaurantRow(NAPOLI).isShown)
     }
 
-    /** J32: a widget on the home screen lists the favourite (and drops it when removed) once the app's widget job ran, as the launcher reads its rows. */
+    /** A widget on the home screen lists the favourite (and drops it when removed) once the app's widget job ran, as the launcher reads its rows. */
     @Test
     @Config(shadows = [ShadowPartialAppWidgetUpdate::class])
     fun widgetListsTheFavouriteAddedInTheMenu() {
@@ -160,7 +160,7 @@ class FavouritesTest {
         assertEquals(emptyList<List<String>>(), widgetRows(widget))
     }
 
-    /** J32 without favourites: the widget has no rows and shows its empty text. */
+    /** Without favourites: the widget has no rows and shows its empty text. */
     @Test
     fun widgetWithoutFavouritesShowsItsEmptyText() {
         started = Locations.startWithLocation()

@@ -37,7 +37,7 @@ import stubs.sdk.ShadowGoogleApiAvailability
 import stubs.sdk.ShadowMapEngine
 import stubs.sdk.ShadowSettingsClient
 
-/** J2-J5: choose a delivery location, the restaurant list and map for it, filter and sort, search. */
+/** Choose a delivery location, the restaurant list and map for it, filter and sort, search. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -53,7 +53,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j2ChosenLocationIsStoredAndTheListOpensForIt() {
+    fun chosenLocationIsStoredAndTheListOpensForIt() {
         val list = start()
 
         assertEquals("Kongens Nytorv 13, 1050 København K", list.findViewById<TextView>(R.id.locationButton).text.toString())
@@ -70,7 +70,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j2ALocationOutsideEveryDeliveryAreaShowsTheAppsMessage() {
+    fun aLocationOutsideEveryDeliveryAreaShowsTheAppsMessage() {
         val list = start("Havnevej", "5")
 
         val emptyState = list.findViewById<View>(R.id.emptyState)
@@ -82,7 +82,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j2AStreetWithoutNumberAsksForTheHouseNumber() {
+    fun aStreetWithoutNumberAsksForTheHouseNumber() {
         val list = pickStreetWithoutNumber("Gothersgade")
         val number = addressNumber(list)
         number.findViewById<EditText>(R.id.addressNumberEditText).setText("21")
@@ -98,7 +98,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j2AHouseNumberLeftEmptyIsNotTaken() {
+    fun aHouseNumberLeftEmptyIsNotTaken() {
         val list = pickStreetWithoutNumber("Gothersgade")
         val number = addressNumber(list)
         val input = number.findViewById<EditText>(R.id.addressNumberEditText)
@@ -117,7 +117,7 @@ class LocationAndListTest {
 
     @Test
     @Config(shadows = [ShadowFusedLocationProviderClient::class, ShadowSettingsClient::class])
-    fun j2TheDevicesLocationIsLookedUpAndChosen() {
+    fun theDevicesLocationIsLookedUpAndChosen() {
         server = Server.start(0).also { Host.setBaseUrls(it.baseUrl()) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -145,7 +145,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j3OpenRestaurantsComeFirstThenTheClosedOnes() {
+    fun openRestaurantsComeFirstThenTheClosedOnes() {
         // Monday 21:45 in Copenhagen: Pizzeria Napoli delivers until 22:00, Sushi Østerbro closed at 21:30.
         Server.setClock(Clock.fixed(ZonedDateTime.of(2026, 12, 14, 21, 45, 0, 0, ZoneId.of("Europe/Copenhagen")).toInstant(), ZoneId.of("UTC")))
         val list = start()
@@ -158,7 +158,7 @@ class LocationAndListTest {
 
     @Test
     @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowMapEngine::class])
-    fun j3TheMapShowsAPinForEachListedRestaurant() {
+    fun theMapShowsAPinForEachListedRestaurant() {
         openAt(tuesday(12, 30))
         val list = start()
         list.findViewById<View>(R.id.bottomBarMapViewButton).performClick()
@@ -179,7 +179,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j4CuisineAndFiltersNarrowTheList() {
+    fun cuisineAndFiltersNarrowTheList() {
         openAt(tuesday(12, 30))
         val list = start()
         assertEquals(listOf("Pizzeria Napoli", "Sushi Østerbro"), shown(list))
@@ -214,7 +214,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j4EachSortOptionOrdersTheList() {
+    fun eachSortOptionOrdersTheList() {
         openAt(tuesday(12, 30))
         // Strandboulevarden 100: both Copenhagen restaurants deliver; Sushi Østerbro is the nearer (0.8 km against
         // 2.4 km), Pizzeria Napoli is promoted, better rated, faster and alphabetically first.
@@ -244,7 +244,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j5SearchRestaurantsAndDishesAndKeepRecentSearches() {
+    fun searchRestaurantsAndDishesAndKeepRecentSearches() {
         openAt(tuesday(12, 30))
         val list = start()
         var search = openSearch(list)
@@ -284,7 +284,7 @@ class LocationAndListTest {
     }
 
     @Test
-    fun j5AnEmptySearchAsksForNothing() {
+    fun anEmptySearchAsksForNothing() {
         openAt(tuesday(12, 30))
         val list = start()
         val search = openSearch(list)

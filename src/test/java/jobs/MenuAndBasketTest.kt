@@ -42,7 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Server
 
-/** J6-J9: a restaurant's menu and in-menu search, its info, a product with side dishes, the basket. */
+/** A restaurant's menu and in-menu search, its info, a product with side dishes, the basket. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,7 +57,7 @@ class MenuAndBasketTest {
         Server.setClock(null)
     }
 
-    /** J6: the menu's categories, products and prices. */
+    /** The menu's categories, products and prices. */
     @Test
     fun menuShowsCategoriesProductsAndPrices() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY)
@@ -71,7 +71,7 @@ class MenuAndBasketTest {
         assertTrue(shown.toString(), "Choice of Extra mozzarella, Ham, Mushrooms and more" in shown)
     }
 
-    /** J6, the in-menu search with a harmless mistake: a query nothing matches shows the app's own message. */
+    /** The in-menu search with a harmless mistake: a query nothing matches shows the app's own message. */
     @Test
     fun menuSearchWithoutMatchesSaysSo() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY)
@@ -83,7 +83,7 @@ class MenuAndBasketTest {
         assertFalse(results.toString(), "Margherita" in results)
     }
 
-    /** J6, the in-menu search: a dish searched by name shows as a row with its price. */
+    /** The in-menu search: a dish searched by name shows as a row with its price. */
     @Test
     fun menuSearchShowsTheMatchingDish() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY)
@@ -106,7 +106,7 @@ class MenuAndBasketTest {
         }
     }
 
-    /** J7: the restaurant info sheet: fees, minimum order, payment, hygiene rating, imprint, reviews. */
+    /** The restaurant info sheet: fees, minimum order, payment, hygiene rating, imprint, reviews. */
     @Test
     fun restaurantInfoShowsFeesRatingAndReviews() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.TUESDAY)
@@ -130,7 +130,7 @@ class MenuAndBasketTest {
         assertTrue(reviews.toString(), reviews.containsAll(listOf("3 reviews", "Anna", "Hot and fast.", "Jonas", "Best margherita in town.")))
     }
 
-    /** J7: on the discount's weekday the info sheet has an offers tab; tapped, it shows the discount. */
+    /** On the discount's weekday the info sheet has an offers tab; tapped, it shows the discount. */
     @Test
     fun restaurantInfoShowsTheDiscountOfTheDay() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.TUESDAY)
@@ -147,7 +147,7 @@ class MenuAndBasketTest {
     }
 
     /**
-     * J8: Margherita with side dishes: ham ticked and the gluten-free crust picked move the price,
+     * Margherita with side dishes: ham ticked and the gluten-free crust picked move the price,
      * its allergens are shown, and it goes into the basket.
      */
     @Test
@@ -177,7 +177,7 @@ class MenuAndBasketTest {
         assertTrue(text(menu.findViewById(R.id.menuBasketText)).contains("145.00 kr."))
     }
 
-    /** J8: with the age check switched on, adding the beer asks for it first; confirming adds the beer. */
+    /** With the age check switched on, adding the beer asks for it first; confirming adds the beer. */
     @Test
     fun ageRestrictedBeerAsksTheAgeCheckAndConfirmingAddsIt() {
         val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY, mapOf("age_verification_prompt" to true))
@@ -215,7 +215,7 @@ class MenuAndBasketTest {
         assertFalse(checkout.isEnabled)
     }
 
-    /** J9: a note written for a product in the basket shows on its row. */
+    /** A note written for a product in the basket shows on its row. */
     @Test
     fun basketNoteIsKeptForTheProduct() {
         val basket = openBasketWithMargherita(openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY))
@@ -235,7 +235,7 @@ class MenuAndBasketTest {
     }
 
     /**
-     * J9: the basket's delivery/pickup switch (flag delivery_pickup_toggle served on): pickup, its
+     * The basket's delivery/pickup switch (flag delivery_pickup_toggle served on): pickup, its
      * price changes confirmed, takes Margherita's pickup price and drops the delivery costs.
      */
     @Test

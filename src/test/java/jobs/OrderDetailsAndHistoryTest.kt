@@ -62,7 +62,7 @@ import stubs.sdk.ShadowReviewManagerFactory
 import com.telvinor.android.orderdetails.R as DetailsR
 import com.telvinor.android.ui.R as UiR
 
-/** J12-J13: a placed order's details (receipt, live tracker, tipping, support) and the order history; J30: the app-rating prompt. */
+/** A placed order's details (receipt, live tracker, tipping, support) and the order history; the app-rating prompt. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderDetailsAndHistoryTest {
@@ -74,7 +74,7 @@ class OrderDetailsAndHistoryTest {
         Host.setBaseUrls(server.baseUrl())
     }
 
-    /** J12: the receipt of the order just placed shows its dishes and the total the backend charged. */
+    /** The receipt of the order just placed shows its dishes and the total the backend charged. */
     @Test
     fun receiptShowsTheChargedTotal() {
         val details = placeOrder()
@@ -87,7 +87,7 @@ class OrderDetailsAndHistoryTest {
     }
 
     /**
-     * J12: with the tracker's events switched on (the debug screen's local toggle), the details of
+     * With the tracker's events switched on (the debug screen's local toggle), the details of
      * the order just placed load its tracker page and follow the tracker's events as the order
      * moves on.
      */
@@ -117,7 +117,7 @@ class OrderDetailsAndHistoryTest {
     }
 
     /**
-     * J12: the details' "need help" opens the support the country offers (e-mail here) for that
+     * The details' "need help" opens the support the country offers (e-mail here) for that
      * order: the e-mail app, with the order in the message.
      */
     @Test
@@ -147,16 +147,16 @@ class OrderDetailsAndHistoryTest {
         assertTrue(link, link.endsWith("?subject=${email.getStringExtra(Intent.EXTRA_SUBJECT)}&body=$body"))
     }
 
-    /** J13: the history lists the orders placed, newest first, and opens one with its receipt. */
+    /** The history lists the orders placed, newest first, and opens one with its receipt. */
     @Test
     @Config(shadows = [ShadowReviewManagerFactory::class])
     fun historyListsPlacedOrdersNewestFirstAndOpensOne() {
         placeOrder(quantity = 2)
         Host.settle(Duration.ofSeconds(3))
-        assertEquals("J30: a first order asks for no app rating", 0, ShadowReviewManagerFactory.created)
+        assertEquals("a first order asks for no app rating", 0, ShadowReviewManagerFactory.created)
         placeOrder(quantity = 3)
         Host.settle(Duration.ofSeconds(3)) { ShadowReviewManagerFactory.created > 0 }
-        assertEquals("J30: a returning customer is asked to rate the app", 1, ShadowReviewManagerFactory.created)
+        assertEquals("a returning customer is asked to rate the app", 1, ShadowReviewManagerFactory.created)
         val (older, newer) = orders().takeLast(2)
 
         val history = openHistory()
@@ -170,7 +170,7 @@ class OrderDetailsAndHistoryTest {
         assertTrue("$receipt / ${older.total}", receipt.any { older.number in it } && receipt.any { older.total in it })
     }
 
-    /** J12: a tip for the courier from the details of an order, paid on the provider's page. */
+    /** A tip for the courier from the details of an order, paid on the provider's page. */
     @Test
     fun tipForTheCourier() {
         placeOrder()

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Server
 import zendesk.chat.Chat
 
-/** J24 support (the assistant's contact reasons, their detail, the contact form, chat falling back) and J28 the feedback survey. */
+/** Support (the assistant's contact reasons, their detail, the contact form, chat falling back) and the feedback survey. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SupportTest {
@@ -55,7 +55,7 @@ class SupportTest {
     fun stopBackend() = server.stop()
 
     @Test
-    fun j24AssistantShowsContactReasonsTheirDetailAndTheContactForm() {
+    fun assistantShowsContactReasonsTheirDetailAndTheContactForm() {
         val list = Locations.startApp()
         login(list)
         val assistant = openAssistant()
@@ -77,7 +77,7 @@ class SupportTest {
     }
 
     @Test
-    fun j24ChatOfflineFallsBackToEmailWhenTheAssistantCantLoad() {
+    fun chatOfflineFallsBackToEmailWhenTheAssistantCantLoad() {
         server.setFeature("customer_support_chat", mapOf("configuration" to
             """{"accountKey":"acc-1","appIdentifier":"app-1","department":"Orders","scooberDepartment":"Delivery","tags":["app"],"supportedFlows":["ASSISTANT","ORDER_SCREEN"]}"""))
         val list = Locations.startApp()
@@ -97,7 +97,7 @@ class SupportTest {
     }
 
     @Test
-    fun j28FeedbackSurveyFromTheSidebarIsSent() {
+    fun feedbackSurveyFromTheSidebarIsSent() {
         server.setFeature("feedback_form", mapOf("configuration" to
             """{"applicationId":"ub-app","supportedFlows":[{"flowLocation":"SidebarMenu","passiveForms":[{"formId":"form-en","language":"en"},{"formId":"form-da","language":"da"}]}]}"""))
         val list = Locations.startApp()
@@ -117,7 +117,7 @@ class SupportTest {
     }
 
     @Test
-    fun j28NoFeedbackSurveyServedHidesTheSidebarItem() {
+    fun noFeedbackSurveyServedHidesTheSidebarItem() {
         val list = Locations.startApp()
         Host.settle(Duration.ofSeconds(3))
         assertFalse("the feedback item shows with no survey served", list.sidebar.binding.sidebarGetFeedback.visibility == View.VISIBLE)
