@@ -198,6 +198,7 @@ class MenuAndBasketTest {
     fun basketQuantitiesAndMinimumOrder() {
         val basket = openBasketWithMargherita(openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY))
         val rows = basket.findViewById<RecyclerView>(R.id.basketList)
+        Host.settle(BUDGET) { texts(rows).isNotEmpty() }
 
         // 89 kr. is under the 100 kr. minimum: no checkout, the app says so.
         val checkout = basket.findViewById<Button>(R.id.basketCta)
@@ -285,6 +286,7 @@ class MenuAndBasketTest {
         val list = menu.findViewById<RecyclerView>(R.id.menuListView)
         click(views(list).first { it.contentDescription?.startsWith("Margherita,") == true })
         click(addButton(list))
+        Host.settle(BUDGET) { text(menu.findViewById(R.id.menuBasketQuantity)) == "1" } // stored in the background
         click(menu.findViewById(R.id.menuBasketButton))
         var opened: Activity? = null
         Host.follow(shadowOf(app).nextStartedActivity, BUDGET) { opened = it }
