@@ -248,7 +248,7 @@ class BrazeWrapper(
             cachedCards?.distinctBy {
                 it.id
             }?.forEach { card ->
-                val type = (card.extras["card_type"] as String?) ?: ""
+                val type = card.extras["card_type"] ?: ""
                 if (CustomCardType.getValue(type) == CustomCardType.INBOX_MESSAGE) {
                     if (card.viewed.not()) {
                         card.viewed = true

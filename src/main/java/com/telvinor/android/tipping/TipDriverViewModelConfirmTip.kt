@@ -62,7 +62,7 @@ internal fun TipDriverViewModel.confirmTipCoroutine() =
                             } else {
                                 PlaceTipPayment.Parameters.RestaurantBased(
                                     orderInformation = it,
-                                    tipAmount = postedTipAmount as BigDecimal,
+                                    tipAmount = postedTipAmount,
                                     returnUrl = tippingReturnUrl,
                                     paymentMethodId = selectedPaymentMethod.value,
                                     bankId = selectedSubPaymentMethods?.value,
@@ -77,7 +77,7 @@ internal fun TipDriverViewModel.confirmTipCoroutine() =
                             } else {
                                 PlaceTipPayment.Parameters.OrderBased(
                                     orderId = it,
-                                    tipAmount = postedTipAmount as BigDecimal,
+                                    tipAmount = postedTipAmount,
                                     returnUrl = tippingReturnUrl,
                                     paymentMethodId = selectedPaymentMethod.value,
                                     bankId = selectedSubPaymentMethods?.value,

@@ -34,7 +34,7 @@ class GetRestaurant @Inject constructor(
                 when (result.error) {
                     is RestaurantRepository.Error.ConnectionError -> error(
                         CommonError.ConnectionError(
-                            result.error as RestaurantRepository.Error.ConnectionError
+                            result.error
                         )
                     )
                     else -> error(CommonError.Other(result.error))

@@ -908,8 +908,8 @@ class RestaurantListViewModel @Inject constructor(
                 trackingManager.trackFilterRestaurantByRating(
                     analyticsEventTitle = analyticsTitleManager.filterRestaurantListByRating,
                     value = ratingValue,
-                    restaurantCount = transformation.counters[transformation.currentValue.toInt()] as Int,
-                    openRestaurantCount = transformation.openRestaurantCounters[transformation.currentValue.toInt()] as Int,
+                    restaurantCount = transformation.counters[transformation.currentValue.toInt()],
+                    openRestaurantCount = transformation.openRestaurantCounters[transformation.currentValue.toInt()],
                     deliveryType = analyticsOrderModeMapper.map(orderMode),
                 )
             }
@@ -1707,7 +1707,7 @@ class RestaurantListViewModel @Inject constructor(
                     val result = sendCostPerClick.execute(
                         CostPerClickDomainParams(
                             restaurantId = restaurant.id,
-                            timestamp = (getServerTime.execute() as TResult.Success).value.time,
+                            timestamp = getServerTime.execute().value.time,
                             isFavorite = restaurant.isFavorite,
                             isOpen = restaurant.deliveryOpeningStatus == OpeningStatus.OPEN,
                             isSponsored = restaurant.isPromoted(),

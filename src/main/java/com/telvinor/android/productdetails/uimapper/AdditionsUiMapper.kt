@@ -68,7 +68,7 @@ class AdditionsUiMapper @Inject constructor(
             val extraInfo =
                 getExtraInfo(ExtraInfoDelegate.FromProductSize(size), domainModel.orderMode, domainModel.country, domainModel.language)
 
-            val price = size.getPrice(domainModel.orderMode, featureManager[DepositReturnScheme()].value as Boolean)
+            val price = size.getPrice(domainModel.orderMode, featureManager[DepositReturnScheme()].value)
                 .asCurrencyString(domainModel.country, domainModel.language)
 
             ProductDetailsListItemUiModel.Addition(
@@ -102,7 +102,7 @@ class AdditionsUiMapper @Inject constructor(
                 listOf(ProductDetailsListItemUiModel.Header(title = it.name)) +
                     (
                         it.additionIds.mapNotNull { additionId -> domainModel.menu.additions[additionId] }.map { addition ->
-                            val price = addition.getPrice(domainModel.orderMode, featureManager[DepositReturnScheme()].value as Boolean)
+                            val price = addition.getPrice(domainModel.orderMode, featureManager[DepositReturnScheme()].value)
                                 .takeIf { price -> price > BigDecimal.ZERO }
                                 ?.asCurrencyString(domainModel.country, domainModel.language)
                             ProductDetailsListItemUiModel.Addition(

@@ -29,7 +29,7 @@ class ReverseGeocodeRepositoryImpl @Inject constructor(
                 doWebserviceRequest(args)
             } else {
                 // Use the first Google result whose postcode matches the detected country's format
-                val code = (response.successBody as GoogleGeocodeResult).results?.firstOrNull {
+                val code = response.successBody.results?.firstOrNull {
                     !it.country.isNullOrBlank()
                 }?.country
                 // If Google's country code matches none of the given countries, country is null
@@ -37,7 +37,7 @@ class ReverseGeocodeRepositoryImpl @Inject constructor(
                 val country = countries.firstOrNull {
                     it.isoCode == code
                 }
-                (response.successBody as GoogleGeocodeResult).results?.firstOrNull {
+                response.successBody.results?.firstOrNull {
                     // Results without a postcode never match, so a Google hit is only used when it
                     // carries a postcode valid for that country.
                     it.postcode?.let { postcode ->

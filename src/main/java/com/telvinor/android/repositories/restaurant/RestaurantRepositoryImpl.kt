@@ -106,7 +106,7 @@ class RestaurantRepositoryImpl @Inject constructor(
         // other status, or no usable row, this stays null and the method goes on to read the fresh
         // body.
         val restaurantResponse = if (response.statusCode == 304 && cachedResponse?.requestResult is RestaurantResponse) {
-            cachedResponse.requestResult as RestaurantResponse
+            cachedResponse.requestResult
         } else null
 
         // A cached restaurant with an empty id is treated as corrupt. Its row is deleted so the

@@ -77,8 +77,8 @@ class RestaurantResource(
                             // every pages update, so each emission is mapped with the values
                             // current at that moment.
                             pagesFlow.map { pages ->
-                                    val country = (getCountry.execute() as TResult.Success).value
-                                    val language = (getLanguage.execute() as TResult.Success).value
+                                    val country = getCountry.execute().value
+                                    val language = getLanguage.execute().value
                                     val orderMode = getOrderMode.execute().value ?: OrderMode.DELIVERY
                                     val isLimitNumberOfRatingsEnabled = limitNumberOfRatings.execute()
                                     pages.mapSuccessPages { page ->

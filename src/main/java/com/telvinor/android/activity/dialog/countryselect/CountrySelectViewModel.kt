@@ -37,7 +37,7 @@ class CountrySelectViewModel @Inject constructor(
             userLocationConfig.mutable().postValue(
                 Pair(
                     countryList,
-                    (getLanguage.execute() as TResult.Success).value.iso
+                    getLanguage.execute().value.iso
                 )
             )
         }

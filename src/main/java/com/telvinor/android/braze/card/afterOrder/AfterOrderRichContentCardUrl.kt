@@ -23,8 +23,8 @@ open class AfterOrderRichContentCardUrl(card: Card? = null) : AfterOrderRichCont
     init {
         card?.let {
             // A missing extra becomes an empty string, which isValidCard then rejects.
-            urlSubtitle = it.extras["url_subtitle"] as String? ?: ""
-            url = it.extras["url"] as String? ?: ""
+            urlSubtitle = it.extras["url_subtitle"] ?: ""
+            url = it.extras["url"] ?: ""
         }
     }
 

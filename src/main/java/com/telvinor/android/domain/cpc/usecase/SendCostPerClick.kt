@@ -30,8 +30,8 @@ class SendCostPerClick @Inject constructor(
         } else {
             // The repository's result is returned as is, so its errors reach the caller unchanged.
             costPerClickRepository.click(
-                countryCode = (getCountry.execute() as Success).value.isoCode,
-                languageIso = (getLanguage.execute() as Success).value.iso,
+                countryCode = getCountry.execute().value.isoCode,
+                languageIso = getLanguage.execute().value.iso,
                 params = params
             )
         }

@@ -44,7 +44,7 @@ class PlaceOrderRepositoryImpl @Inject constructor(
             // Reaching this branch requires a non-null success body; the chosen payment method id
             // must be present or this throws.
             return orderMapper.mapToDomain(
-                data = body as OrderDataModel,
+                data = body,
                 paymentMethodId = parameters.paymentComposition.paymentMethod?.id!!,
                 googlePayRequestData = parameters.googlePayRequestData
             )
