@@ -79,7 +79,9 @@ class OrderDetailsAndHistoryTest {
     fun receiptShowsTheChargedTotal() {
         val details = placeOrder()
         val number = orders().last().number
-        Host.settle(BUDGET) { row(details, DetailsR.id.orderNumberTextView) != null }
+        val charged = orders().last().total
+        // the receipt shows while the details load; the charged total comes with them
+        Host.settle(BUDGET) { row(details, DetailsR.id.orderNumberTextView)?.let { r -> texts(r).any { charged in it } } == true }
         val receipt = texts(row(details, DetailsR.id.orderNumberTextView)!!)
         assertTrue("$receipt / $number", receipt.any { number in it })
         assertTrue(receipt.toString(), receipt.any { "Spaghetti Carbonara" in it })
