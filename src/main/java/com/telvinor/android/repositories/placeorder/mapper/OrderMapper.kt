@@ -14,8 +14,8 @@ import javax.inject.Inject
 class OrderMapper @Inject constructor() {
 
     /**
-     * paymentMethodId picks the payment status branch. googlePayRequestData is required only when
-     * the id is the Google Pay one; otherwise it may be null.
+     * paymentMethodId picks the payment status branch. googlePayRequestData is used only when the
+     * id is the Google Pay one; without it (a duplicate order's error) the other branches decide.
      */
     fun mapToDomain(
         data: OrderDataModel,
@@ -38,8 +38,8 @@ class OrderMapper @Inject constructor() {
     )
 
     /**
-     * Branch order matters: the Google Pay id wins even when a recurring payment succeeded, and a
-     * recurring success wins over any paymentUrl.
+     * Branch order matters: the Google Pay id with its request data wins even when a recurring
+     * payment succeeded, and a recurring success wins over any paymentUrl.
      */
     private fun getPaymentStatus(
         data: OrderDataModel,
@@ -53,16 +53,14 @@ class OrderMapper @Inject constructor() {
         // orderNumber.
         val orderNumber = data.orderNumber ?: throw UnmappablePropertyException(PROPERTY_ORDER_NUMBER)
 
-        return if (paymentMethodId == "30") { // Google Pay payment method ID
+        return if (paymentMethodId == "30" && googlePayRequestData != null) { // Google Pay payment method ID
             // For Google Pay, invoiceKey is passed on as the payment id, and a missing value is
             // reported under the paymentId property name.
             val paymentId = data.invoiceKey ?: throw UnmappablePropertyException(PROPERTY_PAYMENT_ID)
-            val requestData = googlePayRequestData
-                ?: throw IllegalArgumentException("GooglePayRequestData is required for GPay")
 
             PaymentStatusDomainModel.GooglePayVerificationRequired(
                 invoiceKey = paymentId,
-                googlePayRequestData = requestData,
+                googlePayRequestData = googlePayRequestData,
                 orderNumber = orderNumber,
             )
         } else if (recurringPaymentSuccessful) {
