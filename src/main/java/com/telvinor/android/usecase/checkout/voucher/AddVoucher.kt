@@ -94,8 +94,8 @@ class AddVoucher @Inject constructor(
         }
 
         /**
-         * Any failure that is not a RequestError skips the error-code mapping and falls through to
-         * the generic error returned below.
+         * Any failure that is not a RequestError skips the error-code mapping and is returned
+         * unchanged below.
          */
         val requestError = result.getCommonErrorOrNull()?.error as? RequestError
         if (requestError != null) {
@@ -159,11 +159,7 @@ class AddVoucher @Inject constructor(
             return error(CommonError.Other(voucherError))
         }
 
-        return error(
-            CommonError.Other(
-                IllegalStateException("No online payment methods found"),
-            ),
-        )
+        return result
     }
 
     private suspend fun getRestaurantPaymentMethods(restaurantId: String, country: Country): List<PaymentMethod> {
