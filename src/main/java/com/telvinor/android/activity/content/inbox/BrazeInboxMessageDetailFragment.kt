@@ -44,6 +44,7 @@ class BrazeInboxMessageDetailFragment : Fragment(), InboxMessageInterface {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         TakeawayApplication.orderFlowComponent?.inject(this)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(
