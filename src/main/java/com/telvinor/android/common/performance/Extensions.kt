@@ -5,6 +5,6 @@ import android.content.pm.PackageManager
 inline fun <T> runInProduction(action: () -> T): T = action()
 
 /**
- * Also true for an empty array, because all() returns true when there are no elements.
+ * False for an empty array, which the system delivers when the request was interrupted.
  */
-fun IntArray.isPermissionGranted() = all { it == PackageManager.PERMISSION_GRANTED }
+fun IntArray.isPermissionGranted() = isNotEmpty() && all { it == PackageManager.PERMISSION_GRANTED }
