@@ -40,10 +40,12 @@ class BrazeModalViewModel @Inject constructor(
 
     fun setArguments(referralScreen: AnalyticsScreenName, currentCard: CustomBrazeCard?) {
         this.referralScreen = referralScreen
-        this.currentCard = currentCard
+        // A null card keeps the one held: the fragment's card field is not restored when the
+        // system rebuilds the sheet, while this view model outlives a configuration change.
+        this.currentCard = currentCard ?: this.currentCard
         // Posted rather than set, so observers receive it on the main thread after the current
         // frame, not synchronously inside onCreateView.
-        campaignUiModel.mutable().postValue(UiState.Success(currentCard) as UiState<CustomBrazeCard>)
+        campaignUiModel.mutable().postValue(UiState.Success(this.currentCard) as UiState<CustomBrazeCard>)
     }
 
     fun handleOnClick() {
