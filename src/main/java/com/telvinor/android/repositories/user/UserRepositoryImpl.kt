@@ -9,6 +9,7 @@ import com.telvinor.android.domain.user.repository.UserRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,8 +35,8 @@ class UserRepositoryImpl @Inject constructor(
             update(user.copy(password = value))
         }
 
-    override val coroutineContext: CoroutineContext
-        get() = dispatchers.io
+    // One write at a time, in the order the updates were made.
+    override val coroutineContext: CoroutineContext = (dispatchers.io as CoroutineDispatcher).limitedParallelism(1)
 
     init {
         // Runs in the constructor, so preferences must be readable before the singleton is first
@@ -119,7 +120,8 @@ class UserRepositoryImpl @Inject constructor(
 
     /**
      * Runs on the IO dispatcher, so the in-memory user is already replaced when update returns
-     * while the write happens later; two quick updates may be written in either order.
+     * while the write happens later; writes run one at a time in update order, so the last update
+     * is the one stored.
      */
     private fun persistUser(user: User) = launch {
         // user info
