@@ -323,6 +323,37 @@ class AccountTest {
     }
 
     @Test
+    fun allowanceOverviewRetryShowsItsLoadingStateWhileTheAnswerIsOnItsWay() {
+        restaurantList()
+        // A guest has no allowance card: the overview shows its error page with a retry button.
+        val overview = Host.open(AllowanceOverviewActivity.starterIntent(RuntimeEnvironment.getApplication())).get() as AllowanceOverviewActivity
+        val error = overview.binding.allowanceOverviewEmptyState
+        val loading = overview.binding.allowanceLoadingLayout.root
+        Host.settle(budget) { error.isVisible && !loading.isVisible }
+        assertTrue("no error page: ${Host.describe(overview)}", error.isVisible && !loading.isVisible)
+
+        // The backend holds its answers, as a slow connection would, while the retry waits.
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val system = java.time.Clock.system(java.time.ZoneId.of("Europe/Copenhagen"))
+        Server.setClock(object : java.time.Clock() {
+            override fun getZone(): java.time.ZoneId = system.zone
+            override fun withZone(zone: java.time.ZoneId): java.time.Clock = system.withZone(zone)
+            override fun instant(): java.time.Instant =
+                system.instant().also { answer.await(budget.seconds, java.util.concurrent.TimeUnit.SECONDS) }
+        })
+        try {
+            assertTrue(error.findViewById<android.view.View>(com.telvinor.android.ui.R.id.emptyStateButton).performClick())
+            Host.settle(Duration.ofSeconds(2))
+            assertTrue("no loading state while the answer is on its way: ${Host.describe(overview)}", loading.isVisible && !error.isVisible)
+        } finally {
+            answer.countDown()
+            Server.setClock(null)
+        }
+        Host.settle(budget) { error.isVisible && !loading.isVisible }
+        assertTrue("no error page after the retry: ${Host.describe(overview)}", error.isVisible && !loading.isVisible)
+    }
+
+    @Test
     fun inboxListsOpensAndKeepsReadState() {
         val list = restaurantList()
         // A message arrives as a push, as Android hands it to the app's messaging service.

@@ -39,8 +39,8 @@ class AllowanceOverviewViewModel @Inject constructor(
 
     fun loadAllowanceOverview() {
         launch {
-            val result = getAllowanceOverview.execute("")
             allowanceUiModel.mutable().postValue(UiState.Loading())
+            val result = getAllowanceOverview.execute("")
             when (result) {
                 is Result.Success -> {
                     val allowanceData = result.value
