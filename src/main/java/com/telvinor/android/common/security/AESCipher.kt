@@ -22,7 +22,7 @@ internal class AESCipher : ICipher {
             val encryption = cipher.doFinal(data?.toByteArray())
             EncryptionResult(data = encryption.decode(), iv = iv)
         } catch (e: Exception) {
-            EncryptionResult(data = "")
+            EncryptionResult(data = "", error = e)
         }
     }
 

@@ -128,6 +128,11 @@ internal open class EncryptedPreferences(
          */
         private val editor: SharedPreferences.Editor = prefs.edit()
 
+        /**
+         * Set when a put could not encrypt its value, so commit reports that write as lost.
+         */
+        private var failed = false
+
         override fun putStringSet(key: String, values: MutableSet<String>?): Editor {
             throw UnsupportedOperationException()
         }
@@ -140,8 +145,9 @@ internal open class EncryptedPreferences(
                     key = getEncryptionKey().`public`
                 )
                 .let {
-                    // When the result carries an error, nothing is written for this key.
-                    it.error ?: run {
+                    // When the result carries an error, nothing is written for this key and commit
+                    // reports false.
+                    it.error?.also { failed = true } ?: run {
                         editor.putString(key, it.data)
                         // Only AES returns an IV. RSA results have none, so no companion entry is
                         // written.
@@ -159,7 +165,7 @@ internal open class EncryptedPreferences(
                     key = getEncryptionKey().`public`
                 )
                 .let {
-                    it.error ?: run {
+                    it.error?.also { failed = true } ?: run {
                         editor.putString(key, it.data)
                         it.iv?.let { editor.putString(getIvKey(key), it.decode()) }
                     }
@@ -176,7 +182,7 @@ internal open class EncryptedPreferences(
                 )
                 .let {
 
-                    it.error ?: run {
+                    it.error?.also { failed = true } ?: run {
                         editor.putString(key, it.data)
                         it.iv?.let { editor.putString(getIvKey(key), it.decode()) }
                     }
@@ -192,7 +198,7 @@ internal open class EncryptedPreferences(
                     key = getEncryptionKey().`public`,
                 )
                 .let {
-                    it.error ?: run {
+                    it.error?.also { failed = true } ?: run {
                         editor.putString(key, it.data)
                         it.iv?.let { editor.putString(getIvKey(key), it.decode()) }
                     }
@@ -208,10 +214,10 @@ internal open class EncryptedPreferences(
                     key = getEncryptionKey().`public`
                 )
                 .let {
-                    it.error ?: run {
+                    // A null value is passed to the cipher as-is; the cipher fails on it, so nothing
+                    // is written.
+                    it.error?.also { failed = true } ?: run {
                         editor.putString(key, it.data)
-                        // A null value is passed to the cipher as-is, and the result is stored
-                        // like any other.
                         it.iv?.let { editor.putString(getIvKey(key), it.decode()) }
                     }
                 }
@@ -232,7 +238,7 @@ internal open class EncryptedPreferences(
             return this
         }
 
-        override fun commit(): Boolean = editor.commit()
+        override fun commit(): Boolean = editor.commit() && !failed
 
         @SuppressLint("CommitPrefEdits")
         override fun apply() {
