@@ -137,21 +137,14 @@ class PrefillCheckoutPage @Inject constructor(
                         phoneNumber = address.phoneNumber
                     }
 
+                    // Stored as the delivery address, which is validated below with the merged
+                    // personal details.
                     prefillFromUserAddress(selectedLocationAreaId, address)
-
-                    // Any user address found for delivery yields SUMMARIZED straight away. This
-                    // skips personal-details validation and does not persist the merged name,
-                    // email or phone.
-                    return success(
-                        checkoutFormMode = CheckoutFormMode.SUMMARIZED,
-                        country = country,
-                        deliveryAreaId = selectedLocationAreaId,
-                    )
                 }
             }
 
-            // The phone number from stored personal details wins over the account's one, and a
-            // blank result becomes null so the stored object is used below.
+            // The phone number from the user address or the stored personal details wins over the
+            // account's one, and a blank result becomes null so the stored object is used below.
             phoneNumber = (phoneNumber ?: user.phoneNumber).takeUnless { it.isNullOrBlank() }
         }
 
