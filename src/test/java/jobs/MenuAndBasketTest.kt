@@ -71,6 +71,21 @@ class MenuAndBasketTest {
         assertTrue(shown.toString(), "Choice of Extra mozzarella, Ham, Mushrooms and more" in shown)
     }
 
+    /** A delivery area the backend sends without cost ranges (its optional co entries): the menu still shows. */
+    @Test
+    fun menuShowsWhenADeliveryAreaHasNoCostRanges() {
+        val menu = openMenu("Pizzeria Napoli", DayOfWeek.WEDNESDAY) {
+            // Napoli's second area (2100), away from the chosen location, sent without its cost ranges.
+            val data = javaClass.getDeclaredField("data").apply { isAccessible = true }.get(this)
+            val napoli = data.javaClass.getDeclaredMethod("restaurant", String::class.java).apply { isAccessible = true }
+                .invoke(data, "1001") as com.google.gson.JsonObject
+            napoli.getAsJsonArray("areas").map { it.asJsonObject }.first { it.get("id").asString == "2100" }.remove("ranges")
+        }
+
+        val shown = texts(menu.findViewById<RecyclerView>(R.id.menuListView))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pizza", "Margherita", "89.00 kr.")))
+    }
+
     /** The in-menu search with a harmless mistake: a query nothing matches shows the app's own message. */
     @Test
     fun menuSearchWithoutMatchesSaysSo() {
@@ -262,14 +277,16 @@ class MenuAndBasketTest {
     /**
      * The app's start on the given weekday at 18:30 in Copenhagen,
      * Kongens Nytorv 13 chosen as the location, then a tap
-     * on [restaurant] in the restaurant list: its menu. [features]: flags the backend serves changed.
+     * on [restaurant] in the restaurant list: its menu. [features]: flags the backend serves changed;
+     * [backend]: run on the started backend before the app starts.
      */
-    private fun openMenu(restaurant: String, day: DayOfWeek, features: Map<String, Any> = emptyMap()): MenuCardActivity {
+    private fun openMenu(restaurant: String, day: DayOfWeek, features: Map<String, Any> = emptyMap(), backend: Server.() -> Unit = {}): MenuCardActivity {
         val date = LocalDate.now(CPH).with(TemporalAdjusters.nextOrSame(day))
         val evening = ZonedDateTime.of(date, LocalTime.of(18, 30), CPH)
         Server.setClock(Clock.offset(Clock.system(CPH), Duration.between(ZonedDateTime.now(CPH), evening)))
         server = Server.start(0)
         features.forEach(server::setFeature)
+        server.backend()
         Host.setBaseUrls(server.baseUrl())
         val list = Locations.startApp()
         Locations.chooseLocation(list, "Kongens Nytorv", "13")

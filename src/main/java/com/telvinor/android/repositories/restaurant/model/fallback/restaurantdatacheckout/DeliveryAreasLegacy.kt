@@ -17,7 +17,7 @@ internal class DeliveryAreasLegacy {
     var areaTypesLegacy: AreaTypesLegacy? = null
 
     @field:ElementList(entry = "co", inline = true, required = false)
-    internal lateinit var rangesData: List<DeliveryCostRangeLegacy>
+    internal var rangesData: List<DeliveryCostRangeLegacy> = ArrayList()
 
     @field:ElementList(entry = "pls", inline = true, required = false)
     internal var customPolygonsData: List<PolygonLegacy>? = null
@@ -36,8 +36,8 @@ internal class DeliveryAreasLegacy {
                     val polygonString = polygonLegacy.polygonString
                     val polygonDelRanges = polygonLegacy.ranges
                     val polygonMinAmount = polygonLegacy.minAmount
-                    // Polygons missing the string, cost ranges or minimum amount are dropped
-                    // rather than built with defaults.
+                    // Polygons missing the string or cost ranges are dropped rather than built
+                    // with defaults; a missing minimum amount counts as zero.
                     if (polygonString != null && polygonDelRanges != null && polygonMinAmount != null) {
                         val polygon = Polygon(
                             polygonString = polygonString,
@@ -54,8 +54,7 @@ internal class DeliveryAreasLegacy {
         }
 
     /**
-     * Delivery cost ranges for the main area; reading this before the parser has set rangesData
-     * throws, since the field is lateinit.
+     * Delivery cost ranges for the main area; empty when the da block has no co entries.
      */
     val ranges: List<DeliveryCostRange>
         get() {
@@ -77,10 +76,10 @@ internal class DeliveryAreasLegacy {
      */
     internal class PolygonLegacy {
         @field:Element(name = "pl", required = false)
-        lateinit var polygonString: String
+        var polygonString: String? = null
 
         @field:ElementList(entry = "pco", inline = true, required = false)
-        lateinit var ranges: List<DeliveryCostRangeLegacy>
+        var ranges: List<DeliveryCostRangeLegacy>? = null
 
         @field:Element(name = "pma", required = false) //pma - minimum order amount, applies to poly delivery
         var minAmount: BigDecimal = BigDecimal.ZERO
