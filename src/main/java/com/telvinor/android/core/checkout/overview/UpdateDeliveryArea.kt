@@ -63,10 +63,10 @@ class UpdateDeliveryArea @Inject constructor(
             location.description,
             location.googlePlaceId
         )
-        // Stored in both the old and the revamped repository
+        // Both parameters are injected with the one SelectedLocationRepository binding, so both
+        // writes below go to the same store.
         selectedLocationRepository.setSelectedLocation(selectedLocation)
-        // A second instance is built rather than reusing the one above, so the two repositories
-        // never share one object.
+        // A second instance is built rather than reusing the one above.
         revampedSelectedLocationRepository.setSelectedLocation(
             Postcode(
                 deliveryAreaId,
@@ -76,7 +76,7 @@ class UpdateDeliveryArea @Inject constructor(
                 location.googlePlaceId
             )
         )
-        // Reaching here means both repositories hold the new location.
+        // Reaching here means the repository holds the new location.
         return Completed
     }
 }

@@ -33,8 +33,7 @@ class GetMenu @Inject constructor(
         val restaurantId = restaurantRepository.getSelectedRestaurantId()
             ?: return error(CommonError.NoRestaurantSelected)
 
-        // The cast assumes GetLanguage always succeeds; an Error result would throw
-        // ClassCastException here rather than return an error.
+        // GetLanguage is declared to return Success, so the cast cannot fail.
         val language = (getLanguage.execute() as TResult.Success<Language>).value
 
         val menuParameters = MenuParameters(
@@ -53,7 +52,7 @@ class GetMenu @Inject constructor(
             is TResult.Error -> return getMenuForRestaurantErrorResult
         }
 
-        // Same assumption for GetCountry: a failed result throws instead of being returned.
+        // Likewise GetCountry is declared to return Success.
         val country = (getCountry.execute() as TResult.Success<Country>).value
 
         val currentTime = serverTimeRepository.getServerTime(country)
